@@ -1,0 +1,178 @@
+package com.zendetor.job.ui.company.resumes;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.zendetor.job.R;
+import com.zendetor.job.adapter.BinderAdapter;
+import com.zendetor.job.base.SystemConst;
+import com.zendetor.job.bean.ResumesBean;
+import com.zendetor.job.databinding.ItemResumeBinding;
+import com.zendetor.job.utils.FormatDateUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Fills one resume row of the item_resume layout from a ResumesBean.Items. The label chips under
+ * it are drawn by a nested list that uses ResumesLabelBinder.
+ */
+public class ResumesBinder extends QuickViewBindingItemBinder<ResumesBean.Items, ItemResumeBinding> {
+    @Override
+    public void convert(@NonNull BinderVBHolder<ItemResumeBinding> holder, ResumesBean.Items data) {
+        holder.getViewBinding().tvResumeName.setText(data.getName_value());
+        // Only the value 1 shows the real-name badge. Each view is set in both branches because
+        // rows are recycled, and a view left alone keeps the previous resume's state.
+        if (data.getRealNameAuth() == 1) {
+            holder.getViewBinding().realNameAuth.getRoot().setVisibility(View.VISIBLE);
+        } else {
+            holder.getViewBinding().realNameAuth.getRoot().setVisibility(View.GONE);
+        }
+
+        if (data.getLabels() != null) {
+            holder.getViewBinding().tvResumeState.setVisibility(View.VISIBLE);
+            holder.getViewBinding().tvResumeState.setText(data.getLabels().getName());
+            // Three keys get their own text colour and background. Any other key shows the name,
+            // with colour and background left as they were.
+            switch (data.getLabels().getEn()) {
+                case "new":
+                    holder.getViewBinding().tvResumeState.setTextColor(getContext().getResources().getColor(R.color.color_E84C3D));
+                    holder.getViewBinding().tvResumeState.setBackgroundResource(R.drawable.shape_receive_resume_disable_bg);
+                    break;
+                case "7day":
+                    holder.getViewBinding().tvResumeState.setTextColor(getContext().getResources().getColor(R.color.color_00B389));
+                    holder.getViewBinding().tvResumeState.setBackgroundResource(R.drawable.shape_label_company);
+                    break;
+                case "today":
+                    holder.getViewBinding().tvResumeState.setTextColor(getContext().getResources().getColor(R.color.color_0078FF));
+                    holder.getViewBinding().tvResumeState.setBackgroundResource(R.drawable.shape_label_service);
+                    break;
+            }
+        } else {
+            holder.getViewBinding().tvResumeState.setVisibility(View.GONE);
+        }
+
+        String region = "";
+        // Joins region names with commas. The comma test is on the text built so far, so regions
+        // [a, b] give "NameA,NameB" with no leading comma.
+        for (int i : data.getJob_regions()) {
+            if (TextUtils.isEmpty(region)) {
+                region = region + SystemConst.getResumeRegionName(i);
+            } else {
+                //加个逗号再拼接
+                region = region + "," + SystemConst.getResumeRegionName(i);
+            }
+        }
+
+        ArrayList<String> descList = new ArrayList<>();
+        // An age of 0 is treated as unknown and left out of the summary.
+        if (data.getAge() != 0) {
+            descList.add(data.getAge() + "岁");
+        }
+        if (!TextUtils.isEmpty(data.getEdu_value())) {
+            descList.add(data.getEdu_value());
+        }
+        if (!TextUtils.isEmpty(data.getWork_exp_value())) {
+            descList.add(data.getWork_exp_value());
+        }
+        if (!TextUtils.isEmpty(region)) {
+            descList.add(region);
+        }
+        // Joins the non-empty parts with "·". For example, age 25, education "本科", no work
+        // experience and region "X" give "25岁·本科·X".
+        String info = "";
+        for (String s : descList) {
+            if (!TextUtils.isEmpty(info)) {
+                info = info + "·" + s;
+            } else {
+                info = info + s;
+            }
+        }
+
+        holder.getViewBinding().tvResumeInfo.setText(info);
+
+        String job = "";
+        if (data.getInfoCateforyArrObj() != null) {
+            for (ResumesBean.Items.InfoCateforyArrObj info_categorys : data.getInfoCateforyArrObj()) {
+                if (TextUtils.isEmpty(job)) {
+                    job = job + info_categorys.getName();
+                } else {
+                    //加个逗号再拼接
+                    job = job + "," + info_categorys.getName();
+                }
+
+            }
+        }
+        // INVISIBLE rather than GONE keeps the icon and text in the layout, so the row keeps its
+        // shape when there is no job intent.
+        if (!TextUtils.isEmpty(job)) {
+            holder.getViewBinding().ivJobIntent.setVisibility(View.VISIBLE);
+            holder.getViewBinding().tvJobIntent.setVisibility(View.VISIBLE);
+            Glide.with(getContext()).load(R.drawable.view_resume).into(holder.getViewBinding().ivJobIntent);
+            holder.getViewBinding().tvJobIntent.setText(job);
+        } else {
+            holder.getViewBinding().ivJobIntent.setVisibility(View.INVISIBLE);
+            holder.getViewBinding().tvJobIntent.setVisibility(View.INVISIBLE);
+        }
+
+        Glide.with(getContext()).load(data.getUser_photo().getUrl()).apply(new RequestOptions().circleCrop()).into(holder.getViewBinding().ivResumeAvatar);
+        holder.getViewBinding().tvResumeTime.setText(FormatDateUtils.getRelativeTime(data.getResume_updated_at()));
+        //（1=男；2=女）
+        if (data.getGender() == 1) {
+            holder.getViewBinding().ivResumeGender.setVisibility(View.VISIBLE);
+            Glide.with(getContext()).load(R.drawable.sex_man).into(holder.getViewBinding().ivResumeGender);
+        } else if (data.getGender() == 2) {
+            holder.getViewBinding().ivResumeGender.setVisibility(View.VISIBLE);
+            Glide.with(getContext()).load(R.drawable.sex_woman).into(holder.getViewBinding().ivResumeGender);
+        } else {
+            holder.getViewBinding().ivResumeGender.setVisibility(View.GONE);
+        }
+        if (data.isBrowse()) {
+            // The browsed marker is a label with id -1. It is put at the head of the list so it
+            // shows as the first chip.
+            ResumesBean.Items.LabelValue labelValue = new ResumesBean.Items.LabelValue();
+            labelValue.setId(-1);
+            labelValue.setName("最近看过");
+            data.getLabelsList().add(0, labelValue);
+        }
+        if (data.getLabelsList() != null && data.getLabelsList().size() > 0) {
+            if (data.getLabelValue() == null) {
+                data.setLabelValue(new ArrayList<>());
+            }
+
+            data.getLabelValue().addAll(data.getLabelsList());
+        }
+        //标签
+        if (data.getLabelValue() != null) {
+            holder.getViewBinding().rlLabel.setVisibility(View.VISIBLE);
+            BinderAdapter adapter = new BinderAdapter();
+            adapter.addItemBinder(ResumesBean.Items.LabelValue.class, new ResumesLabelBinder());
+            // A new adapter and flexbox manager are set on every bind. ROW with WRAP flows the
+            // chips left to right onto as many lines as needed.
+            FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
+            layoutManager.setFlexDirection(FlexDirection.ROW);
+            layoutManager.setFlexWrap(FlexWrap.WRAP);
+            holder.getViewBinding().rlLabel.setLayoutManager(layoutManager);
+            holder.getViewBinding().rlLabel.setAdapter(adapter);
+            adapter.setList(data.getLabelValue());
+        } else {
+            holder.getViewBinding().rlLabel.setVisibility(View.GONE);
+        }
+    }
+
+    @NonNull
+    @Override
+    public ItemResumeBinding onCreateViewBinding(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup, int i) {
+        // attachToParent is false because the RecyclerView adds the row itself.
+        return ItemResumeBinding.inflate(layoutInflater, viewGroup, false);
+    }
+}

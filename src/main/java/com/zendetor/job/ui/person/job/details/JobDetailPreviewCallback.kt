@@ -1,0 +1,20 @@
+package com.zendetor.job.ui.person.job.details
+
+import com.blankj.utilcode.util.ToastUtils
+import com.zendetor.job.bean.JobDetailBean
+
+/**
+ * 设置自动刷新回调
+ */
+internal class JobDetailPreviewCallback(private val activity: JobDetailActivity) :
+    JobDetailActivity.OnCallback<JobDetailBean>() {
+
+    /**
+     * Replaces the activity's cached job details with the response, even when it is null.
+     */
+    override fun onSuccess(data: JobDetailBean?) {
+        activity.mJobDetailBean = data
+        ToastUtils.W("职位已设置自动刷新")
+    }
+
+}

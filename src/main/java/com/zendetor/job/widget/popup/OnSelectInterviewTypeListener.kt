@@ -1,0 +1,8 @@
+package com.zendetor.job.widget.popup
+
+/**
+ * Reports the interview type the user selected.
+ */
+interface OnSelectInterviewTypeListener {
+    fun onSelectInterviewType(interviewType: InterviewType)
+}

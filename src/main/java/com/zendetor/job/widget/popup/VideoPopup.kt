@@ -1,0 +1,35 @@
+package com.zendetor.job.widget.popup
+
+import android.content.Context
+import cn.jzvd.Jzvd
+import com.lxj.xpopup.core.BottomPopupView
+import com.zendetor.job.R
+import com.zendetor.job.databinding.ActivityVideoBinding
+
+class VideoPopup(context: Context, var url: String) : BottomPopupView(context) {
+    private lateinit var mBinding: ActivityVideoBinding
+    override fun getImplLayoutId(): Int {
+        return R.layout.activity_video
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        mBinding = ActivityVideoBinding.bind(popupImplView)
+        mBinding.jvd.Q(url, "")
+        mBinding.jvd.O0.performClick()
+        mBinding.ivVideoClose.setOnClickListener { dismiss() }
+    }
+
+    /**
+     * When Jzvd.d() is true after Jzvd.I(), this returns early and the popup stays open. The close
+     * button goes through the same check.
+     */
+    override fun dismiss() {
+        Jzvd.I()
+        if (Jzvd.d()) {
+            return
+        }
+        super.dismiss()
+    }
+
+}

@@ -48,7 +48,10 @@ def unpack_classes(aar, dest):
                 out.write(z.read(name))
             with zipfile.ZipFile(tmp) as j:
                 for entry in j.namelist():
-                    if entry.endswith('/') or entry.startswith('META-INF/') or not entry.endswith('.class'):
+                    # classes, and the Kotlin module files through which kotlinc finds top-level functions
+                    if entry.endswith('/') or not (entry.endswith('.class') or entry.endswith('.kotlin_module')):
+                        continue
+                    if entry.startswith('META-INF/') and not entry.endswith('.kotlin_module'):
                         continue
                     path = os.path.join(dest, entry)
                     os.makedirs(os.path.dirname(path), exist_ok=True)

@@ -301,9 +301,17 @@ public abstract class BaseAnimator {
       }
    }
 
+   /**
+    * Starts again from the beginning: a run still going is cancelled first.
+    */
+   public void start2() {
+      cancel();
+      start();
+   }
+
    public BaseAnimator with(BaseAnimator anim) {
       if (builder == null) {
-         builder = animatorSet.play(null);
+         return play(anim);
       }
 
       anim.prepare();
@@ -324,7 +332,7 @@ public abstract class BaseAnimator {
     */
    public BaseAnimator after(BaseAnimator anim) {
       if (builder == null) {
-         builder = animatorSet.play(null);
+         return play(anim);
       }
 
       anim.prepare();
@@ -340,7 +348,7 @@ public abstract class BaseAnimator {
     */
    public BaseAnimator before(BaseAnimator anim) {
       if (builder == null) {
-         builder = animatorSet.play(null);
+         return play(anim);
       }
 
       anim.prepare();
@@ -400,6 +408,23 @@ public abstract class BaseAnimator {
       collectAnimators(anim);
 
       this.builder = animatorSet.play(anim.getAnimatorSet());
+
+      return this;
+   }
+
+   /**
+    * The given set plays after every animation this set already holds, and becomes the anchor for
+    * later with, after and before calls.
+    */
+   public BaseAnimator play2(BaseAnimator anim) {
+      List<Animator> previous = new ArrayList<>(animatorSet.getChildAnimations());
+
+      collectAnimators(anim);
+
+      this.builder = animatorSet.play(anim.getAnimatorSet());
+      for (Animator earlier : previous) {
+         builder.after(earlier);
+      }
 
       return this;
    }

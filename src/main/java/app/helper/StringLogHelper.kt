@@ -1,3 +1,5 @@
+@file:JvmName("StringLogHelper")
+
 package app.helper
 
 import android.graphics.Canvas
@@ -202,7 +204,7 @@ fun concatIntString(per: Int, sb: String?): String {
 fun getHomeItem(start: HomeFragment, position: Int) = start.mHomePageData.getContent()[position]
 
 fun appendExceptionLabel(rv: RecyclerView, sb: StringBuilder): String {
-    sb.append(rv.exceptionLabel())
+    sb.append(" ").append(rv).append(", adapter:").append(rv.adapter).append(", layout:").append(rv.layoutManager).append(", context:").append(rv.context)
     return sb.toString()
 }
 

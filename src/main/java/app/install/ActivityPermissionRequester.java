@@ -114,7 +114,7 @@ public class ActivityPermissionRequester extends PermissionRequester {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Intent intent = new Intent(
                 Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
-                Uri.parse(StringLogHelper.newBuilder("package:").append(activity.getPackageName()).toString()));
+                Uri.parse(StringLogHelper.newBuilderFrom("package:").append(activity.getPackageName()).toString()));
 
             installPackagesLauncher.launch(intent);
         }
@@ -130,7 +130,7 @@ public class ActivityPermissionRequester extends PermissionRequester {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Intent intent = new Intent(
                 Settings.ACTION_MANAGE_WRITE_SETTINGS,
-                Uri.parse(StringLogHelper.newBuilder("package:").append(activity.getPackageName()).toString()));
+                Uri.parse(StringLogHelper.newBuilderFrom("package:").append(activity.getPackageName()).toString()));
 
             writeSettingsLauncher.launch(intent);
         }

@@ -59,7 +59,7 @@ public class PermissionRequester2 extends PermissionRequester {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Intent intent = new Intent(
                 Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
-                Uri.parse(StringLogHelper.newBuilder("package:")
+                Uri.parse(StringLogHelper.newBuilderFrom("package:")
                     .append(context.getPackageName())
                     .toString()));
 
@@ -88,7 +88,7 @@ public class PermissionRequester2 extends PermissionRequester {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Intent intent = new Intent(
                 Settings.ACTION_MANAGE_WRITE_SETTINGS,
-                Uri.parse(StringLogHelper.newBuilder("package:")
+                Uri.parse(StringLogHelper.newBuilderFrom("package:")
                     .append(context.getPackageName())
                     .toString()));
 

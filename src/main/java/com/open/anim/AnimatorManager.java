@@ -119,7 +119,7 @@ public class AnimatorManager implements LifecycleObserver {
     }
 
     public AnimatorManager playTogether(final BaseAnimator... baseAnimator) {
-        this.animator.playSequentially(baseAnimator);
+        this.animator.playTogether(baseAnimator);
         return this;
     }
 
@@ -171,7 +171,7 @@ public class AnimatorManager implements LifecycleObserver {
     }
 
     public AnimatorManager playSequentially(final BaseAnimator... baseAnimator) {
-        this.animator.playTogether(baseAnimator);
+        this.animator.playSequentially(baseAnimator);
         return this;
     }
 

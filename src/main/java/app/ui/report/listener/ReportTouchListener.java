@@ -6,7 +6,7 @@ import android.view.View;
 import com.zendetor.job.ui.person.report.ReportActivity;
 
 /**
- * Passes every touch to handleTouch, then returns false so the view's own touch and click handling
+ * Passes every touch to onDescTouch, then returns false so the view's own touch and click handling
  * still run.
  */
 public final class ReportTouchListener implements View.OnTouchListener {
@@ -18,7 +18,7 @@ public final class ReportTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        this.activity.handleTouch(view, motionEvent);
+        this.activity.onDescTouch(view, motionEvent);
         // never consumes the event
         return false;
     }

@@ -52,9 +52,9 @@ import com.zendetor.job.widget.date.DateEndWheelLayout;
 import com.permissionx.guolindev.request.ExplainScope;
 import com.permissionx.guolindev.request.ForwardScope;
 
-import d.c.a.c.w0;
-import d.c.a.c.x0;
-import d.n.b.b_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.lxj.xpopup.XPopup;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -65,6 +65,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import com.permissionx.guolindev.PermissionX;
 
 /**
  * Activity的父类
@@ -197,15 +198,15 @@ public abstract class BaseChatJieDianActivity<VM extends BaseViewModel, VB exten
             // Connectivity is checked first. With no network, the network message wins over
             // whatever exception type arrived.
             if (!NetWorkUtils.isNetworkConnected(getContext())) {
-                ToastUtils.V(getString(R.string.network_error));
+                ToastUtils.showShort(getString(R.string.network_error));
             } else if (e instanceof ConnectException) {
-                ToastUtils.V(getString(R.string.server_error));
+                ToastUtils.showShort(getString(R.string.server_error));
             } else if (e instanceof SocketTimeoutException) {
-                ToastUtils.V(getString(R.string.server_timeout));
+                ToastUtils.showShort(getString(R.string.server_timeout));
             } else if (e instanceof JsonSyntaxException) {
-                ToastUtils.V(getString(R.string.json_error));
+                ToastUtils.showShort(getString(R.string.json_error));
             } else {
-                ToastUtils.V(getString(R.string.empty_error));
+                ToastUtils.showShort(getString(R.string.empty_error));
             }
 
         }
@@ -231,7 +232,7 @@ public abstract class BaseChatJieDianActivity<VM extends BaseViewModel, VB exten
                 // The local session is dropped before login opens. Login uses request code LOGIN,
                 // so loadData runs again on return.
                 case "401":
-                    ToastUtils.V(msg);
+                    ToastUtils.showShort(msg);
                     clearUserInfo();
                     LoginActivity.skipTo(BaseChatJieDianActivity.this, "", LOGIN);
                     break;
@@ -258,7 +259,7 @@ public abstract class BaseChatJieDianActivity<VM extends BaseViewModel, VB exten
                             });
                     break;
                 default:
-                    ToastUtils.V(msg);
+                    ToastUtils.showShort(msg);
                     break;
             }
         }
@@ -282,13 +283,13 @@ public abstract class BaseChatJieDianActivity<VM extends BaseViewModel, VB exten
      */
     private void showAutoLoading(String loadingText) {
         if (mLoadingAutoPopupView == null) {
-            mLoadingAutoPopupView = (LoadingPopupView) new b_2.b_3(getContext())
-                    .M(true)
-                    .N(false)
-                    .B(loadingText);
+            mLoadingAutoPopupView = (LoadingPopupView) new XPopup.Builder(getContext())
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(false)
+                    .asLoading(loadingText);
             mLoadingAutoPopupView.show();
         } else if (!mLoadingAutoPopupView.isShow()) {
-            mLoadingAutoPopupView.k(loadingText);
+            mLoadingAutoPopupView.setTitle(loadingText);
             mLoadingAutoPopupView.show();
         }
     }
@@ -317,13 +318,13 @@ public abstract class BaseChatJieDianActivity<VM extends BaseViewModel, VB exten
     public void showLoading(String msg) {
         showLoadingMaskView();
         if (mLoadingPopupView == null) {
-            mLoadingPopupView = (LoadingPopupView) new b_2.b_3(getContext())
-                    .M(true)
-                    .N(false)
-                    .B(msg);
+            mLoadingPopupView = (LoadingPopupView) new XPopup.Builder(getContext())
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(false)
+                    .asLoading(msg);
             mLoadingPopupView.show();
         } else if (!mLoadingPopupView.isShow()) {
-            mLoadingPopupView.k(msg);
+            mLoadingPopupView.setTitle(msg);
             mLoadingPopupView.show();
         }
     }
@@ -366,22 +367,22 @@ public abstract class BaseChatJieDianActivity<VM extends BaseViewModel, VB exten
     /*************************** SP data ***************************/
     @Override
     public String getUserInfo(String fieldName) {
-        return w0.i().q(fieldName);
+        return SPUtils.getInstance().getString(fieldName);
     }
 
     @Override
     public void setUserInfo(String fieldName, int value) {
-        w0.i().x(fieldName, value);
+        SPUtils.getInstance().put(fieldName, value);
     }
 
     @Override
     public void setUserInfo(String fieldName, String value) {
-        w0.i().B(fieldName, value);
+        SPUtils.getInstance().put(fieldName, value);
     }
 
     @Override
     public void setUserInfo(String fieldName, boolean value) {
-        w0.i().F(fieldName, value);
+        SPUtils.getInstance().put(fieldName, value);
     }
 
     /**
@@ -401,9 +402,9 @@ public abstract class BaseChatJieDianActivity<VM extends BaseViewModel, VB exten
         SystemConst.setCompanyBean(null);
         SystemConst.setIMChatPhraseBean(null);
 
-        w0.i().H("IS_SHOW_CHAT_HEADER_WARN");
-        w0.i().B("homeTipsComplete", "");
-        w0.i().B("firstDailyLogin", "");
+        SPUtils.getInstance().remove("IS_SHOW_CHAT_HEADER_WARN");
+        SPUtils.getInstance().put("homeTipsComplete", "");
+        SPUtils.getInstance().put("firstDailyLogin", "");
         NotificationManagerCompat.from(getContext()).cancelAll();
         SystemConst.clearPushBadgeNum();
     }
@@ -609,7 +610,7 @@ public abstract class BaseChatJieDianActivity<VM extends BaseViewModel, VB exten
     @Override
     public void showLogin(String title, String tips) {
         // Confirming opens login with request code LOGIN, so the page reloads on return.
-        ConfirmPopupView confirmPopupView = new b_2.b_3(getContext()).N(false).J(DensityUtil.dp2px(getContext(), 8)).p(title, tips, "取消", "去登录",
+        ConfirmPopupView confirmPopupView = new XPopup.Builder(getContext()).dismissOnTouchOutside(false).borderRadius(DensityUtil.dp2px(getContext(), 8)).asConfirm(title, tips, "取消", "去登录",
                 () -> LoginActivity.skipTo(BaseChatJieDianActivity.this, "", LOGIN), null, false);
         setConfirmPopupView(confirmPopupView);
         confirmPopupView.show();
@@ -631,26 +632,26 @@ public abstract class BaseChatJieDianActivity<VM extends BaseViewModel, VB exten
 
     @Override
     public void setActivityToDialogUI() {
-        // The window height is the value x0.c() returns. The root's top margin pushes the content
+        // The window height is the value ScreenUtils.getScreenHeight() returns. The root's top margin pushes the content
         // down by 16.5% of it, for example 2000 gives 330. This needs MarginLayoutParams on the
         // root and must run after onCreate has set binding.
-        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, x0.c());
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight());
         getWindow().setGravity(Gravity.BOTTOM);
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.getRoot().getLayoutParams();
-        params.topMargin = (int) (x0.c() * 0.165);
+        params.topMargin = (int) (ScreenUtils.getScreenHeight() * 0.165);
         binding.getRoot().setLayoutParams(params);
     }
 
     @Override
     public void setActivityToDialogHalfUI() {
-        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, x0.c());
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight());
         getWindow().setGravity(Gravity.CENTER);
 
         // Top and bottom margins each take 30% of the window height, leaving the middle 40%. For
         // example, 2000 gives 600 + 600 with 800 for the content.
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.getRoot().getLayoutParams();
-        params.topMargin = (int) (x0.c() * 0.3);
-        params.bottomMargin = (int) (x0.c() * 0.3);
+        params.topMargin = (int) (ScreenUtils.getScreenHeight() * 0.3);
+        params.bottomMargin = (int) (ScreenUtils.getScreenHeight() * 0.3);
         binding.getRoot().setLayoutParams(params);
 
     }
@@ -733,7 +734,7 @@ public abstract class BaseChatJieDianActivity<VM extends BaseViewModel, VB exten
                 "选择允许后，你可以拍摄照片或者视频，使用视频通话等功能，你还可以其他场景中访问摄像头进行拍摄照片");
         // The explanatory popup stays up during the system request and is dismissed in the result
         // callback, whether or not permission was granted.
-        d.v.a.b_2.b(this)
+        PermissionX.init(this)
                 .permissions(
                         Manifest.permission.CAMERA,
                         Manifest.permission.RECORD_AUDIO

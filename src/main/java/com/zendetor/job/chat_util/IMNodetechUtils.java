@@ -4,8 +4,9 @@ import android.os.Handler;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendetor.job.bean.event.IMWebsocketMsg;
+import com.zendetor.job.retrofit.RetrofitClient;
 
-import d.c.a.c.i0;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -28,9 +29,9 @@ public class IMNodetechUtils {
         try {
             // Only the host is taken from this URI. The scheme becomes wss, and the path, token
             // and site id are appended.
-            URI uri = new URI("https://im.example/");
-            String host = uri.getHost();
-            String wsUrl = "wss://" + host + "/api/im2/ws?token=" + token + "&x-cloud-site-id=" + "327";
+            URI uri = new URI(RetrofitClient.getBaseUrl());
+            String host = uri.getAuthority();
+            String wsUrl = uri.getScheme().replace("http", "ws") + "://" + host + "/api/im2/ws?token=" + token + "&x-cloud-site-id=" + "327";
 
             // Up to 100 reconnect attempts, 5 s apart, with a heartbeat every 60 s.
             webSocketManager = new WebSocketManager.Builder(wsUrl)
@@ -67,21 +68,21 @@ public class IMNodetechUtils {
             @Override
             public void onConnected() {
                 // 处理连接成功
-                i0.a0("IMNodetechUtils===============onConnected===========");
+                LogUtils.d("IMNodetechUtils===============onConnected===========");
 
             }
 
             @Override
             public void onDisconnected() {
                 // 处理连接断开
-                i0.a0("IMNodetechUtils===============onDisconnected===========");
-                i0.l("Disconnected");
+                LogUtils.d("IMNodetechUtils===============onDisconnected===========");
+                LogUtils.i("Disconnected");
             }
 
             @Override
             public void onMessage(String text) {
                 // 处理接收到的消息
-                i0.a0("IMNodetechUtils===============onMessage===========" + text);
+                LogUtils.d("IMNodetechUtils===============onMessage===========" + text);
 
                 LiveEventBus.get(IMWebsocketMsg.class).post(new IMWebsocketMsg(text));
             }
@@ -89,8 +90,8 @@ public class IMNodetechUtils {
             @Override
             public void onError(Throwable t) {
                 // 处理错误，1秒后重连
-                i0.a0("IMNodetechUtils===============onDisconnected===即将开启重连========" + t.getMessage());
-                i0.o("Error: " + t.getMessage());
+                LogUtils.d("IMNodetechUtils===============onDisconnected===即将开启重连========" + t.getMessage());
+                LogUtils.e("Error: " + t.getMessage());
                 // The callback is posted to the main looper, so this Handler binds there.
                 // WebSocketManager also schedules its own reconnect on failure. The isConnecting
                 // guard in connect makes the later call a no-op while an earlier attempt is

@@ -1,6 +1,6 @@
 package com.zendetor.job.chat_util;
 
-import d.c.a.c.i0;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -61,9 +61,9 @@ public class WebSocketClient {
         // Cancels every call still queued or running on this client's dispatcher before the new
         // socket is opened.
         client.dispatcher().cancelAll();
-        i0.l("listener id = " + listener.toString());
+        LogUtils.i("listener id = " + listener.toString());
         webSocket = client.newWebSocket(request, listener);
-        i0.l("webSocket id = " + webSocket.toString());
+        LogUtils.i("webSocket id = " + webSocket.toString());
     }
 
     public OkHttpClient getClient() {
@@ -71,7 +71,7 @@ public class WebSocketClient {
     }
 
     public void reconnect(WebSocketListener listener) {
-        i0.a0("重连websocket-----------------------");
+        LogUtils.d("重连websocket-----------------------");
         connect(listener);
     }
 }

@@ -4,7 +4,7 @@ import com.lxj.xpopup.impl.ConfirmPopupView
 import com.zendetor.job.base.BaseFragment
 import com.zendetor.job.utils.DensityUtil
 
-import d.n.b.b_2
+import com.lxj.xpopup.XPopup
 
 /**
  * 确认弹窗显示工具类
@@ -41,11 +41,11 @@ class ConfirmPopupViewUtils {
                  cancelBtnText: String, confirmBtnText: String,listener:DialogConfirmBtnClickListener) {
 
             // 创建确认弹窗实例
-            val confirm: ConfirmPopupView = b_2
-                .b_3(context.context)//传入上下文环境
-                .N(false)          
-                .J(DensityUtil.dp2px(context.context,8f))
-                .p(
+            val confirm: ConfirmPopupView = XPopup
+                .Builder(context.context)//传入上下文环境
+                .dismissOnTouchOutside(false)          
+                .borderRadius(DensityUtil.dp2px(context.context,8f))
+                .asConfirm(
                     title, // 标题
                     content, // 内容文字
                     cancelBtnText, // 左侧按钮文字

@@ -26,7 +26,7 @@ import com.umeng.message.UmengNotificationClickHandler;
 import com.umeng.message.api.UPushRegisterCallback;
 import com.umeng.message.entity.UMessage;
 
-import d.c.a.c.w0;
+import com.blankj.utilcode.util.SPUtils;
 
 import org.android.agoo.huawei.HuaWeiRegister;
 import org.android.agoo.mezu.MeizuRegister;
@@ -123,7 +123,7 @@ public class PushHelper {
                 // A null extra gives "" for the push id, for example "Title - Text - Tick - 88". A
                 // null title or text becomes "null".
                 String pushID=msg.title+" - "+msg.text+" - "+ msg.ticker+" - "+(msg.extra==null?"":msg.extra.get("msg_push_id"));
-                String pushSPStr= w0.i().q("SP_LAST_PUSH_STR");
+                String pushSPStr= SPUtils.getInstance().getString("SP_LAST_PUSH_STR");
                 // Only the last handled ID is kept. A message is dropped only when it repeats the
                 // one just before it, so an older ID shows again.
                 if(pushSPStr.equals(pushID)){
@@ -140,7 +140,7 @@ public class PushHelper {
                 }
                 // Saved after the message is shown, so a message dropped here never replaces the
                 // stored ID.
-                w0.i().B("SP_LAST_PUSH_STR",pushID);
+                SPUtils.getInstance().put("SP_LAST_PUSH_STR",pushID);
             }
 
             @Override

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.utils.LogUtils;
 
-import d.i.b.d_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -66,8 +66,8 @@ public class SelfHttpLoggingInterceptor implements Interceptor {
         // Stays -1 when the body is not parsable as a Resource, so the mismatch log below fires.
         int StateCode = -1;
         try {
-            d_2 gson = new d_2();
-            Resource resource = gson.r(responseContent, Resource.class);
+            Gson gson = new Gson();
+            Resource resource = gson.fromJson(responseContent, Resource.class);
             StateCode = resource.state;
             resource.requestUrl = request.url().toString();
             LogUtils.d("request Url："+resource.requestUrl);

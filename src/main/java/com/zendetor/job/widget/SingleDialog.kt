@@ -52,8 +52,8 @@ class SingleDialog private constructor(context: Context) {
 
         // 初始化控件
         val tvContent = dialog.findViewById<TextView>(R.id.tv_dialog_content)
-        val btnConfirm = dialog.findViewById<TextView>(R.id.tv_dialog_confirm)
-        val btnCancel = dialog.findViewById<TextView>(R.id.tv_dialog_cancel)
+        val btnConfirm = dialog.findViewById<TextView>(R.id.tv_dialog_confirm)!!
+        val btnCancel = dialog.findViewById<TextView>(R.id.tv_dialog_cancel)!!
 
         // 设置按钮点击事件
         btnConfirm.setOnClickListener {
@@ -135,7 +135,7 @@ class SingleDialog private constructor(context: Context) {
      * 设置Dialog内容
      */
     fun setContent(content: String): SingleDialog {
-        dialog.findViewById<TextView>(R.id.tv_dialog_content).text = content
+        dialog.findViewById<TextView>(R.id.tv_dialog_content)!!.text = content
         return this
     }
 

@@ -2,7 +2,7 @@ package com.zendetor.job.bean.chat;
 
 import com.zendetor.job.utils.FormatDateUtils;
 
-import d.c.a.c.d1;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -134,9 +134,9 @@ public class ChatMsgBean implements Serializable {
      * 判断对方是否阅读了消息
      */
     public boolean isPeerRead() {
-        // If the d1.g check holds for either send_at or other_read_at, the message counts as
+        // If the StringUtils.isEmpty check holds for either send_at or other_read_at, the message counts as
         // unread before any parsing.
-        if (d1.g(send_at) || d1.g(other_read_at)) {
+        if (StringUtils.isEmpty(send_at) || StringUtils.isEmpty(other_read_at)) {
             return false;
         }
         long readTime = FormatDateUtils.getDate(other_read_at).getTime();

@@ -1,21 +1,23 @@
 package com.zendetor.job.retrofit.converter;
 
-import d.i.b.d_2;
+import com.google.gson.Gson;
 import d.k.a.a.a_2;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import k.h_2;
-import k.s;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.TypeAdapter;
 
 /**
  * Gson convert
  */
-public final class CustomGsonConverterFactory extends h_2.a_2 {
+public final class CustomGsonConverterFactory extends Converter.Factory {
 
 
     /**
@@ -28,33 +30,33 @@ public final class CustomGsonConverterFactory extends h_2.a_2 {
     /**
      * Create an instance using {@code gson} for conversion.
      */
-    public static CustomGsonConverterFactory create(d_2 gson) {
+    public static CustomGsonConverterFactory create(Gson gson) {
         return new CustomGsonConverterFactory(gson);
     }
 
-    private final d_2 gson;
+    private final Gson gson;
 
-    private CustomGsonConverterFactory(d_2 gson) {
+    private CustomGsonConverterFactory(Gson gson) {
         // Fails at construction so no converter is ever built with a null gson.
         if (gson == null) throw new NullPointerException("gson == null");
         this.gson = gson;
     }
 
     @Override
-    public h_2<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
-                                                        Annotation[] methodAnnotations, s retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+                                                        Annotation[] methodAnnotations, Retrofit retrofit) {
         // The adapter is looked up for the exact declared parameter type.
-        d.i.b.s<?> adapter = gson.t(d.i.b.x.a_2.get(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
 
     @Override
-    public h_2<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
-                                                          s retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
+                                                          Retrofit retrofit) {
 
         // The converter also gets the raw type because it parses the text itself rather than
         // through this adapter.
-        d.i.b.s<?> adapter = gson.t(d.i.b.x.a_2.get(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new CustomResponseConverter<>(gson, adapter, type);
     }
 }

@@ -3,13 +3,13 @@ package com.zendetor.job.retrofit.converter;
 import com.zendetor.job.base.ResponModel;
 import com.zendetor.job.utils.LogUtils;
 
-import d.i.b.d_2;
-import d.i.b.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import k.h_2;
+import retrofit2.Converter;
 
 import okhttp3.ResponseBody;
 
@@ -19,13 +19,13 @@ import org.json.JSONObject;
  * Objects whose code is "202500" come back as a ResponModel, cast unchecked to T, so T must accept
  * one.
  */
-public final class CustomResponseConverter<T> implements h_2<ResponseBody, T> {
-    private final d_2 gson;
+public final class CustomResponseConverter<T> implements Converter<ResponseBody, T> {
+    private final Gson gson;
     private Type mType;
 
-    private s<T> adapter;
+    private TypeAdapter<T> adapter;
 
-    public CustomResponseConverter(d_2 gson, s<T> adapter, Type type) {
+    public CustomResponseConverter(Gson gson, TypeAdapter<T> adapter, Type type) {
         this.gson = gson;
         this.adapter = adapter;
         this.mType = type;
@@ -42,7 +42,7 @@ public final class CustomResponseConverter<T> implements h_2<ResponseBody, T> {
             // Text not starting with "{", including arrays or leading whitespace, skips the code
             // checks and is parsed as mType.
             if (!json.startsWith("{")) {
-                return gson.s(json, mType);
+                return gson.fromJson(json, mType);
             } else {
                 JSONObject json_obj = new JSONObject(json);
                 // A missing "code" defaults to "500" and is written back into the JSON, so the
@@ -78,7 +78,7 @@ public final class CustomResponseConverter<T> implements h_2<ResponseBody, T> {
                     model.setErrorMsg(msg);
                     return (T) model;
                 } else {
-                    return gson.s(json, mType);
+                    return gson.fromJson(json, mType);
                 }
             }
         } catch (Exception e) {

@@ -104,16 +104,17 @@ import com.zendetor.job.widget.popup.InterviewType;
 import com.zendetor.job.widget.popup.OnBlackListAddListener;
 import com.zendetor.job.widget.popup.OnResumeLabelsListener;
 
-import d.c.a.c.d1;
-import d.c.a.c.e0;
-import d.c.a.c.i0;
-import d.v.a.b_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.permissionx.guolindev.PermissionX;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
+import com.google.gson.reflect.TypeToken;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 界点聊聊天
@@ -210,7 +211,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         Bundle bundle = getIntent().getExtras();
         // Without extras there is no conversation to open, so the screen closes at once.
         if (bundle == null) {
-            ToastUtils.V("数据错误，请稍后再试");
+            ToastUtils.showShort("数据错误，请稍后再试");
             finish();
             return;
         }
@@ -222,8 +223,8 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         mToImUserAvatar = bundle.getString(IM_USER_AVATAR);
         mOtherReadAt = bundle.getString(IM_OTHER_READ_AT);
         mToImUserName = bundle.getString(CONTACT_NAME);
-        // Set to "" in the case d1.g flags, before it feeds the title and the adapter.
-        if (d1.g(mToImUserName)) mToImUserName = "";
+        // Set to "" in the case StringUtils.isEmpty flags, before it feeds the title and the adapter.
+        if (StringUtils.isEmpty(mToImUserName)) mToImUserName = "";
 
         String companyName = bundle.getString(COMPANY_NAME);
 
@@ -256,7 +257,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
             @Override
             public void onFailure(String code, String msg) {
                 super.onFailure(code, msg);
-                ToastUtils.V(msg);
+                ToastUtils.showShort(msg);
             }
         }));
 
@@ -266,12 +267,12 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         LiveEventBus.get(IMWebsocketMsg.class).observe(this, new Observer<IMWebsocketMsg>() {
             @Override
             public void onChanged(IMWebsocketMsg imWebsocketMsg) {
-                i0.a0("imWebsocketMsg : " + imWebsocketMsg.getMsg());
+                com.blankj.utilcode.util.LogUtils.d("imWebsocketMsg : " + imWebsocketMsg.getMsg());
                 // The websocket payload is a list, and every entry is handled on its own. Entries
                 // for other conversations are skipped by comparing mConvId with the numeric
                 // conv_id turned into text, so a conv_id of 42 matches only an mConvId of "42".
-                List<IMWebSocketMessageBean> messageBeans = (List<IMWebSocketMessageBean>) e0.i(imWebsocketMsg.getMsg(),
-                        new d.i.b.x.a_2<List<IMWebSocketMessageBean>>() {}.getType());
+                List<IMWebSocketMessageBean> messageBeans = (List<IMWebSocketMessageBean>) GsonUtils.fromJson(imWebsocketMsg.getMsg(),
+                        new TypeToken<List<IMWebSocketMessageBean>>() {}.getType());
                 for (IMWebSocketMessageBean messageBean : messageBeans) {
                     if (messageBean.getType().equals("message") && mConvId.equals("" + messageBean.getData().getConv_id())) {
                         LogUtils.v("message   imMsgBean.getType() :" + messageBean.getType());
@@ -377,7 +378,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                     });
                 } else {
                     // An empty list shows a toast and sends nothing.
-                    ToastUtils.V("您当前没有在招职位");
+                    ToastUtils.showShort("您当前没有在招职位");
                 }
             }
         }));
@@ -385,7 +386,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         mViewModel.messageJobLiveData().observe(this, resource -> resource.handler(new BaseActivity<MainViewModel, ActivityChatBinding>.OnCallback<String>() {
             @Override
             public void onSuccess(String data) {
-                i0.a0("data : " + data);
+                com.blankj.utilcode.util.LogUtils.d("data : " + data);
                 // Reloading the conversation detail refreshes the job header and mJobInfoBean
                 // after a job message.
                 mViewModel.getConversationDetailInfo(mConvId);
@@ -397,7 +398,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
             public void onSuccess(IMChatConvBean data) {
                 // A null result leaves all current state as it is and only shows a toast.
                 if (data == null) {
-                    ToastUtils.V("初始化信息失败，请重新打开");
+                    ToastUtils.showShort("初始化信息失败，请重新打开");
                     return;
                 }
                 mImChatConvBean = data;
@@ -571,7 +572,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                         mJobInfoBean = data.getJobInfo();
                         ((ActivityChatBinding) binding).tvJobTitle.setText(mJobInfoBean.getTitle());
                         IMChatConvBean jobInfoMessage = createJobInfoMessage();
-                        sendMessageCustom(e0.v(jobInfoMessage));
+                        sendMessageCustom(GsonUtils.toJson(jobInfoMessage));
                     }
                 }
             }
@@ -581,7 +582,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
             @Override
             public void onSuccess(IMChatConvBean data) {
                 IMChatConvBean inviteApply = createInviteApply();
-                sendMessageCustom(e0.v(inviteApply));
+                sendMessageCustom(GsonUtils.toJson(inviteApply));
             }
         }));
 
@@ -684,7 +685,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                 if (data) {
                     // A package value of 0 or less is rejected before any order is created.
                     if (mVirtualMoneys <= 0.0) {
-                        ToastUtils.V("选择的套餐异常");
+                        ToastUtils.showShort("选择的套餐异常");
                         return;
                     }
                     // Payment chain: buyECoin, then buyECoinOrder with the returned id, then
@@ -760,7 +761,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         mViewModel.getConfirmInterviewLiveData().observe(this, resource -> resource.handler(new BaseActivity.OnCallback() {
             @Override
             public void onSuccess(Object data) {
-                i0.a0("data  : " + data);
+                com.blankj.utilcode.util.LogUtils.d("data  : " + data);
                 // mInvitationId is set by the invitation accept popup just before
                 // confirmInterview, so the reply refers to that message.
                 mViewModel.interview_reply(mInvitationId);
@@ -770,7 +771,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         mViewModel.getIMChatJDPhraseLiveData().observe(this, resource -> resource.handler(new BaseActivity<MainViewModel, ActivityChatBinding>.OnCallback<List<ChatJDQuickPhraseBean>>() {
             @Override
             public void onSuccess(List<ChatJDQuickPhraseBean> data) {
-                i0.a0("----获取常用语------data : " + data.size());
+                com.blankj.utilcode.util.LogUtils.d("----获取常用语------data : " + data.size());
                 // Both branches build the same list. Company accounts store it as COMPANY_CHAT,
                 // others as USER_CHAT.
                 if (isCompanyAccount()) {
@@ -829,7 +830,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         mViewModel.sendInviteApplyLiveData().observe(this, resource -> resource.handler(new BaseActivity<MainViewModel, ActivityChatBinding>.OnCallback<String>() {
             @Override
             public void onSuccess(String data) {
-                i0.a0("------sendInviteApplyLiveData---------" + data);
+                com.blankj.utilcode.util.LogUtils.d("------sendInviteApplyLiveData---------" + data);
             }
         }));
 
@@ -839,7 +840,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                 // Only a true result sends the swap-WeChat message. false ends the request
                 // silently.
                 if (data) {
-                    ToastUtils.V("请求交换微信已发送");
+                    ToastUtils.showShort("请求交换微信已发送");
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("conv_id", mConvId);
                     mViewModel.sendSwapwxMsg(map);
@@ -850,7 +851,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         mViewModel.messageSendWxLiveData().observe(this, resource -> resource.handler(new BaseActivity<MainViewModel, ActivityChatBinding>.OnCallback<String>() {
             @Override
             public void onSuccess(String data) {
-                i0.a0("messageSendWxLiveData : " + data);
+                com.blankj.utilcode.util.LogUtils.d("messageSendWxLiveData : " + data);
             }
         }));
 
@@ -879,15 +880,15 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                                                 @Override
                                                 public void sureListener(String content) {
                                                     if (TextUtils.isEmpty(content)) {
-                                                        ToastUtils.V("请输入微信号");
+                                                        ToastUtils.showShort("请输入微信号");
                                                         return;
                                                     }
                                                     HashMap<String, Object> map = new HashMap<>();
                                                     map.put("wechatNum", content);
-                                                    // child_user_id is added only when d1.g does not
+                                                    // child_user_id is added only when StringUtils.isEmpty does not
                                                     // flag it. The same rule is used for every WeChat
                                                     // request on this screen.
-                                                    if (!d1.g(SystemConst.getUserInfoBean().getChildUserId())) {
+                                                    if (!StringUtils.isEmpty(SystemConst.getUserInfoBean().getChildUserId())) {
                                                         map.put("child_user_id", SystemConst.getUserInfoBean().getChildUserId());
                                                     }
                                                     mViewModel.changeWechatNum(map);
@@ -901,12 +902,12 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                                 @Override
                                 public void sureListener(String content) {
                                     if (TextUtils.isEmpty(content)) {
-                                        ToastUtils.V("请输入微信号");
+                                        ToastUtils.showShort("请输入微信号");
                                         return;
                                     }
                                     HashMap<String, Object> map = new HashMap<>();
                                     map.put("wechatNum", content);
-                                    if (!d1.g(SystemConst.getUserInfoBean().getChildUserId())) {
+                                    if (!StringUtils.isEmpty(SystemConst.getUserInfoBean().getChildUserId())) {
                                         map.put("child_user_id", SystemConst.getUserInfoBean().getChildUserId());
                                     }
                                     mViewModel.changeWechatNum(map);
@@ -941,12 +942,12 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                             @Override
                             public void sureListener(String content) {
                                 if (TextUtils.isEmpty(content)) {
-                                    ToastUtils.V("请输入微信号");
+                                    ToastUtils.showShort("请输入微信号");
                                     return;
                                 }
                                 HashMap<String, Object> map = new HashMap<>();
                                 map.put("wechatNum", content);
-                                if (!d1.g(SystemConst.getUserInfoBean().getChildUserId())) {
+                                if (!StringUtils.isEmpty(SystemConst.getUserInfoBean().getChildUserId())) {
                                     map.put("child_user_id", SystemConst.getUserInfoBean().getChildUserId());
                                 }
                                 mViewModel.changeWechatNum(map);
@@ -1075,7 +1076,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
     }
 
     private void report(View view) {
-        new d.n.b.b_2.b_3(getContext()).F(view).c(new String[]{"我要举报"}, new int[]{R.drawable.report_black}, (position, text) -> {
+        new XPopup.Builder(getContext()).atView(view).asAttachList(new String[]{"我要举报"}, new int[]{R.drawable.report_black}, (position, text) -> {
             switch (text) {
                 case "我要举报":
                     //类型
@@ -1111,12 +1112,12 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
 
     //创建聊天信息
     private void createChatByResumeRequest() {
-        // Needs mImChatConvBean with a resume. info_id is added only when d1.g does not flag
+        // Needs mImChatConvBean with a resume. info_id is added only when StringUtils.isEmpty does not flag
         // mJobId.
         HashMap<String, Object> map = new HashMap<>();
         map.put("resume_id", mImChatConvBean.getResume().getId());
 
-        if (!d1.g(mJobId)) {
+        if (!StringUtils.isEmpty(mJobId)) {
             map.put("info_id", mJobId);
         }
 
@@ -1125,14 +1126,14 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
 
 
     /**
-     * Loads ten messages per request. A message_id is sent as the cursor only when d1.g does not
+     * Loads ten messages per request. A message_id is sent as the cursor only when StringUtils.isEmpty does not
      * flag it, so null or "" loads the newest page.
      */
     private void loadHistoryMsg(String messageId) {
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("conv_id", mConvId);
-        if (!d1.g(messageId)) {
+        if (!StringUtils.isEmpty(messageId)) {
             map.put("message_id", messageId);
         }
         map.put("limit", 10);
@@ -1141,7 +1142,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         mViewModel.messageHistoryLiveData().observe(this, resource -> resource.handler(new BaseActivity<MainViewModel, ActivityChatBinding>.OnCallback<List<ChatMsgBean>>() {
             @Override
             public void onSuccess(List<ChatMsgBean> chatMsgBeans) {
-                i0.a0("messageHistory  data : " + chatMsgBeans.size());
+                com.blankj.utilcode.util.LogUtils.d("messageHistory  data : " + chatMsgBeans.size());
 
                 // Drops fetched messages whose id is already in the adapter, so a page that
                 // overlaps what is shown does not add duplicates. If every fetched message was a
@@ -1178,17 +1179,17 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                 // match is used.
                 for (ChatMsgBean chatMsgBean : chatMsgBeans) {
                     if (chatMsgBean.getType() == 10) {
-                        ChatJDInviteResumeBean chatJDInviteResumeBean = e0.h(chatMsgBean.getBody(), ChatJDInviteResumeBean.class);
+                        ChatJDInviteResumeBean chatJDInviteResumeBean = GsonUtils.fromJson(chatMsgBean.getBody(), ChatJDInviteResumeBean.class);
 
                         List<ChatMsgBean> mAdapterList = mAdapter.getData();
                         for (ChatMsgBean msgBean : mAdapterList) {
                             if (msgBean.getType() == 3) {
 
-                                ChatMsgResumeInfo chatMsgResumeInfo = e0.h(msgBean.getBody(), ChatMsgResumeInfo.class);
+                                ChatMsgResumeInfo chatMsgResumeInfo = GsonUtils.fromJson(msgBean.getBody(), ChatMsgResumeInfo.class);
 
                                 if (chatJDInviteResumeBean.getInfo_id() == chatMsgResumeInfo.getInfo_id()) {
                                     chatJDInviteResumeBean.setReceiveInvitation(true);
-                                    chatMsgBean.setBody(e0.v(chatJDInviteResumeBean));
+                                    chatMsgBean.setBody(GsonUtils.toJson(chatJDInviteResumeBean));
                                     break;
                                 }
                             }
@@ -1314,7 +1315,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         String trim = text.trim();
 
         if (TextUtils.isEmpty(trim)) {
-            ToastUtils.V("不能发送空白消息");
+            ToastUtils.showShort("不能发送空白消息");
             return;
         }
 
@@ -1327,7 +1328,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
      */
     private void sendTextMsg(String text, String com_phrases_id) {
         if (TextUtils.isEmpty(text.trim())) {
-            ToastUtils.V("请输入内容");
+            ToastUtils.showShort("请输入内容");
             return;
         }
         HashMap<String, Object> map = new HashMap<>();
@@ -1357,7 +1358,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         mViewModel.messageRevokeLiveData().observe(this, resource -> resource.handler(new BaseActivity<MainViewModel, ActivityChatBinding>.OnCallback<String>() {
             @Override
             public void onSuccess(String data) {
-                i0.a0("data : " + data);
+                com.blankj.utilcode.util.LogUtils.d("data : " + data);
             }
         }));
     }
@@ -1595,9 +1596,9 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         mViewModel.getConversationDetailLiveData().observe(this, resource -> resource.handler(new BaseActivity<MainViewModel, ActivityChatBinding>.OnCallback<ConvDetailInfo>() {
             @Override
             public void onSuccess(ConvDetailInfo convDetailInfo) {
-                i0.a0("getConversationDetailInfo   data : " + convDetailInfo.getConv().getConv_id());
+                com.blankj.utilcode.util.LogUtils.d("getConversationDetailInfo   data : " + convDetailInfo.getConv().getConv_id());
 
-                i0.a0("----------------------------------开始数据转换");
+                com.blankj.utilcode.util.LogUtils.d("----------------------------------开始数据转换");
 
                 // The detail response is mapped into the IMChatConvBean shape that the adapter,
                 // report and click handlers read. An existing bean is reused, not replaced.
@@ -1626,8 +1627,8 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                     jobInfo.setExpired_at(convDetailInfo.getInfo().getExpired_at());
                     jobInfo.setSalary_display(convDetailInfo.getInfo().getSalary_display());
 
-                    // Region is copied only when d1.g does not flag it.
-                    if (!d1.g(convDetailInfo.getInfo().getRegion())) {
+                    // Region is copied only when StringUtils.isEmpty does not flag it.
+                    if (!StringUtils.isEmpty(convDetailInfo.getInfo().getRegion())) {
                         jobInfo.setRegion(convDetailInfo.getInfo().getRegion());
                     }
                     jobInfo.setWork_years(convDetailInfo.getInfo().getWork_years());
@@ -1676,7 +1677,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                     mImChatConvBean.setCompany(company);
                 }
 
-                i0.a0("----------------------------------结束数据转换");
+                com.blankj.utilcode.util.LogUtils.d("----------------------------------结束数据转换");
 
 
                 mJobInfoBean = mImChatConvBean.getJobInfo();
@@ -1782,7 +1783,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
             public void onFailure(String code, String msg) {
 
                 MyThemeUtils.setButtonBackground(((ActivityChatBinding) binding).clBuy.btnBuy);
-                i0.a0("--------code-------------" + code);
+                com.blankj.utilcode.util.LogUtils.d("--------code-------------" + code);
 
                 // Every panel button set here replaces the default customer-service handler bound
                 // in setListener.
@@ -1993,9 +1994,9 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                 int interviewId = chatJDInviteInterview.getId();
                 // The interview is accepted only after the user confirms. The message id is stored
                 // first so the reply after confirmInterview refers to this message.
-                ConfirmPopupView popupView = new d.n.b.b_2.b_3(getContext())
-                        .N(false).J(DensityUtil.dp2px(getContext(), 8f))
-                        .p("提示", "确认接受该邀请吗？", "取消", "确认", () -> {
+                ConfirmPopupView popupView = new XPopup.Builder(getContext())
+                        .dismissOnTouchOutside(false).borderRadius(DensityUtil.dp2px(getContext(), 8f))
+                        .asConfirm("提示", "确认接受该邀请吗？", "取消", "确认", () -> {
                             mInvitationId = "" + chatJDInviteInterview.getMsgId();
                             mViewModel.confirmInterview(String.valueOf(interviewId));
 
@@ -2035,7 +2036,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                 }
 
                 if (companyId == 0) {
-                    ToastUtils.V("网络异常，未识别到公司信息，请尝试重新打开页面");
+                    ToastUtils.showShort("网络异常，未识别到公司信息，请尝试重新打开页面");
                     return;
                 }
 
@@ -2053,7 +2054,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                     resume_id = resumeBean.getId();
                 } else {
                     if (mImChatConvBean == null) {
-                        ToastUtils.V("数据异常，请重新打开页面");
+                        ToastUtils.showShort("数据异常，请重新打开页面");
                         return;
                     }
 
@@ -2065,7 +2066,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
 
 
                 if (resume_id == 0) {
-                    ToastUtils.V("网络异常，未识别到简历信息，请退出重新尝试");
+                    ToastUtils.showShort("网络异常，未识别到简历信息，请退出重新尝试");
                     return;
                 }
                 // A person opening their own resume goes to the resume editor. Ids are compared as
@@ -2096,7 +2097,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                             imChatConvBean.getAddress(), Double.parseDouble(imChatConvBean.getLat()),
                             Double.parseDouble(imChatConvBean.getLng()));
                 } else {
-                    ToastUtils.V("位置异常，请联系对方，重新发送");
+                    ToastUtils.showShort("位置异常，请联系对方，重新发送");
                 }
             }
 
@@ -2111,7 +2112,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                     resume_id = chatMsgResumeInfo.getResume_id();
                 } else {
                     if (mImChatConvBean == null) {
-                        ToastUtils.V("数据异常，请重新打开页面");
+                        ToastUtils.showShort("数据异常，请重新打开页面");
                         return;
                     }
 
@@ -2123,7 +2124,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
 
 
                 if (resume_id == 0) {
-                    ToastUtils.V("网络异常，未识别到简历信息，请退出重新尝试");
+                    ToastUtils.showShort("网络异常，未识别到简历信息，请退出重新尝试");
                     return;
                 }
                 if (isPersonAccount() && String.valueOf(resume_id).equals(SystemConst.getUserId())) {
@@ -2195,7 +2196,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
             // Integer.parseInt.
             if (TextUtils.isEmpty(mJobId) || mJobInfoBean == null) {
                 //没有聊天的职位信息
-                ToastUtils.V("没有聊天中的岗位，暂时无法投递哦");
+                ToastUtils.showShort("没有聊天中的岗位，暂时无法投递哦");
 
             } else {//有职位信息
                 mChatUiHelper.hideSoftInput();
@@ -2233,7 +2234,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
 
         ClickUtils.viewClick(((ActivityChatBinding) binding).llTagShowResume, v -> {
             if (mImChatConvBean == null || mImChatConvBean.getResume() == null) {
-                ToastUtils.V("没有获取到简历信息，请退出刷新，重新尝试");
+                ToastUtils.showShort("没有获取到简历信息，请退出刷新，重新尝试");
                 return;
             }
 
@@ -2248,7 +2249,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         ClickUtils.viewClick(((ActivityChatBinding) binding).llAddCompany.llSendCv, v -> {
             if (mJobInfoBean == null) {
                 //没有聊天的职位信息
-                ToastUtils.V("当前没有职位，请选择职位");
+                ToastUtils.showShort("当前没有职位，请选择职位");
 
             } else {//有职位信息
                 mChatUiHelper.hideSoftInput();
@@ -2267,7 +2268,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         ClickUtils.viewClick(((ActivityChatBinding) binding).llTagInviteInterview, v -> {
             if (mJobInfoBean == null) {
                 //没有聊天的职位信息
-                ToastUtils.V("当前没有职位，请选择职位");
+                ToastUtils.showShort("当前没有职位，请选择职位");
 
             } else {//有职位信息
                 mChatUiHelper.hideSoftInput();
@@ -2279,7 +2280,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         ClickUtils.viewClick(((ActivityChatBinding) binding).llAddCompany.llSendInviteInterview, v -> {
             if (mJobInfoBean == null) {
                 //没有聊天的职位信息
-                ToastUtils.V("当前没有职位，请选择职位");
+                ToastUtils.showShort("当前没有职位，请选择职位");
 
             } else {//有职位信息
                 mChatUiHelper.hideSoftInput();
@@ -2371,7 +2372,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
             PopuViewTips.getInstance(getContext()).showDialog("申请获取相机与麦克风权限",
                     "选择允许后，你可以拍摄照片或者视频，使用视频通话等功能，你还可以其他场景中访问摄像头进行拍摄照片");
 
-            b_2.b(this).permissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+            PermissionX.init(this).permissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
                     .explainReasonBeforeRequest()
                     .onExplainRequestReason((scope, deniedList) -> scope.showRequestReasonDialog(deniedList, "进行视频通话需要访问您的相机与麦克风", "确定", "取消"))
                     .onForwardToSettings((scope, deniedList) -> scope.showForwardToSettingsDialog(deniedList, "需要前往设置打开相机和麦克风的权限", "确定", "取消"))
@@ -2387,7 +2388,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
 
                             UserModel loginUserModel = UserModelManager.getInstance().getUserModel();
 
-                            ToastUtils.V(getString(R.string.toast_video_call, userModel.userName));
+                            ToastUtils.showShort(getString(R.string.toast_video_call, userModel.userName));
 
                             TRTCVideoCallActivity.startCallSomeone(this, loginUserModel, userModel);
                         }
@@ -2469,7 +2470,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                 // and mJobId must be numeric.
                 if (TextUtils.isEmpty(mJobId) || mJobInfoBean == null) {
                     //没有聊天的职位信息
-                    ToastUtils.V("没有聊天中的岗位，暂时无法投递哦");
+                    ToastUtils.showShort("没有聊天中的岗位，暂时无法投递哦");
 
                 } else {//有职位信息
                     mChatUiHelper.hideSoftInput();
@@ -2496,7 +2497,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
 
         LiveEventBus.get(AcceptJDExchangeWechatEvent.class).observe(this, acceptExchangeWechatEvent -> {
 
-            i0.a0("acceptExchangeWechatEvent.getFromMsgNum() ： " + acceptExchangeWechatEvent.getFromMsgNum());
+            com.blankj.utilcode.util.LogUtils.d("acceptExchangeWechatEvent.getFromMsgNum() ： " + acceptExchangeWechatEvent.getFromMsgNum());
             acceptExchangeWechatNumFromMsgNum = acceptExchangeWechatEvent.getFromMsgNum();
 
             // Marks this as a reply to the other side's request, so the exchange result goes to
@@ -2506,7 +2507,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
 
             HashMap<String, Object> map = new HashMap<>();
 
-            if (!d1.g(SystemConst.getUserInfoBean().getChildUserId())) {
+            if (!StringUtils.isEmpty(SystemConst.getUserInfoBean().getChildUserId())) {
                 map.put("child_user_id", SystemConst.getUserInfoBean().getChildUserId());
             }
             map.put("otherUserId", mGetExchangeWechatId);
@@ -2548,7 +2549,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
 
                 String body = message.getBody();
                 MyUtils.setClipText(getApplicationContext(), body);
-                ToastUtils.V("文本复制成功");
+                ToastUtils.showShort("文本复制成功");
             });
 
             //文本复制
@@ -2560,7 +2561,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
             deleteMessages(message, position);
         });
 
-        i0.a0("message.getSend_at() : " + message.getSend_at_timestamp());
+        com.blankj.utilcode.util.LogUtils.d("message.getSend_at() : " + message.getSend_at_timestamp());
         //自己发出的文本消息在120秒内可撤回
         if (message.getFrom_type().equals("self") && (System.currentTimeMillis() / 1000 - message.getSend_at_timestamp().getTime()) < 2 * 60) {
             if (isTextMsg) {
@@ -2571,8 +2572,8 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
             }
         }
 
-        new d.n.b.b_2.b_3(getContext())
-                .F(targetView).q0(PopupPosition.Top).V(true).r(customPopup).show();
+        new XPopup.Builder(getContext())
+                .atView(targetView).popupPosition(PopupPosition.Top).isCenterHorizontal(true).asCustom(customPopup).show();
         return false;
     }
 
@@ -2586,8 +2587,8 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
 
     private void sendMessageImage(String imagePath) {
 
-        if (d1.g(imagePath)) {
-            ToastUtils.V("图片路径不合法。请重新选择");
+        if (StringUtils.isEmpty(imagePath)) {
+            ToastUtils.showShort("图片路径不合法。请重新选择");
             return;
         }
 
@@ -2624,7 +2625,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                         // getWeChatNum.
                         isFistStepCheckWechatNum = true;
                         HashMap<String, Object> map = new HashMap<>();
-                        if (!d1.g(SystemConst.getUserInfoBean().getChildUserId())) {
+                        if (!StringUtils.isEmpty(SystemConst.getUserInfoBean().getChildUserId())) {
                             map.put("child_user_id", SystemConst.getUserInfoBean().getChildUserId());
                         }
                         map.put("otherUserId", mGetExchangeWechatId);
@@ -2637,7 +2638,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         DialogUtils.INSTANCE.showResumeLabelsPopup(this, data, new OnResumeLabelsListener() {
             @Override
             public void onSaveResumeLabels() {
-                ToastUtils.V("保存成功");
+                ToastUtils.showShort("保存成功");
             }
 
             @Override
@@ -2674,7 +2675,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                 double lng = extras.getDouble("lng");
 
                 // Longitude comes before latitude here, matching createLocation's parameter order.
-                String customLocationString = e0.v(createLocation(extras.getString("addressName")
+                String customLocationString = GsonUtils.toJson(createLocation(extras.getString("addressName")
                         , extras.getString("addressDetails")
                         , String.valueOf(lng), String.valueOf(lat)));
 
@@ -2687,7 +2688,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         } else if (requestCode == REQUEST_PHRASE_AAD) {
             //phrase add返回的
 
-            i0.a0("-----getJDPhrase-----");
+            com.blankj.utilcode.util.LogUtils.d("-----getJDPhrase-----");
             // After adding a phrase the list is fetched again from the server.
             mViewModel.getJDPhrase();
         } else if (requestCode == REQUEST_REAL_NAME_AUTH || requestCode == REQUEST_RESUME_CLOSE) {

@@ -108,18 +108,20 @@ import com.zendetor.job.utils.click.ClickUtils;
 import com.zendetor.job.utils.http.HttpUtils;
 import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.OptionPicker;
 
-import d.c.a.c.d1;
-import d.c.a.c.n1;
-import d.i.b.d_2;
-import d.v.a.b_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.google.gson.Gson;
+import com.permissionx.guolindev.PermissionX;
 
-import j.c.a.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.ExecutionException;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.bumptech.glide.Glide;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Home tab of the job app. It builds the page as a queue of modules, mLoadContentList, loaded
@@ -299,7 +301,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
      * Dispatches the results of screens opened with the REQUEST_ codes above.
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @e_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         Log.d(TAG, "onActivityResult: " + requestCode);
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_SUBAREA && resultCode == Activity.RESULT_OK) {
@@ -431,7 +433,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
         // A toast appears only when no site URL is stored and none was fetched.
         HttpUtils.getSiteHost((code, host) -> {
             if (TextUtils.isEmpty(SystemConst.getSiteUrl()) && TextUtils.isEmpty(host)) {
-                ToastUtils.V("获取域名配置失败，分享链接可能失效");
+                ToastUtils.showShort("获取域名配置失败，分享链接可能失效");
             } else {
                 SystemConst.setSiteUrl(host);
                 LogUtils.d("Host: " + host);
@@ -1119,7 +1121,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
             binding.tabRl.lvJobType.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
             // Labels show the tab title. The label data objects are the TabBean instances, which
             // setTabIndex reads back.
-            binding.tabRl.lvJobType.r(jobTab.tagList, (label, position, data) -> data.title);
+            binding.tabRl.lvJobType.setLabels(jobTab.tagList, (label, position, data) -> data.title);
 
             setTabJobCatefory(jobTab);
         } else {
@@ -1301,11 +1303,11 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                 // observer.
                 nearByJobIndex = 1;
                 // Location on: permission is requested only when both location permissions fail
-                // the b_2.c check. Location off: the user is offered the system location settings.
+                // the PermissionX.isGranted check. Location off: the user is offered the system location settings.
                 if (((MainActivity) getActivity()).isLocEnable()) {
-                    if (!b_2.c(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) && !b_2.c(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    if (!PermissionX.isGranted(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) && !PermissionX.isGranted(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                         PopuViewTips.getInstance(getContext()).showDialog("申请获取位置权限", "选择允许后,你可以完整使用其他与位置相关的功能，获取当前位置相关的推荐功能");
-                        b_2.a(this)
+                        PermissionX.init(this)
                                 .permissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                                         Manifest.permission.ACCESS_FINE_LOCATION)
                                 .explainReasonBeforeRequest()
@@ -1372,14 +1374,14 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
         MainActivity mainActivity = (MainActivity) getActivity();
         if (request) {
             if (mainActivity.isLocEnable()) {
-                // Permission already passes b_2.c, so the next location update refreshes the page
+                // Permission already passes PermissionX.isGranted, so the next location update refreshes the page
                 // instead of prompting.
-                if (b_2.c(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) || b_2.c(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+                if (PermissionX.isGranted(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) || PermissionX.isGranted(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                     refresh = true;
                     return;
                 }
                 PopuViewTips.getInstance(getContext()).showDialog("申请获取位置权限", "选择允许后,你可以完整使用其他与位置相关的功能，获取当前位置相关的推荐功能");
-                b_2.a(this)
+                PermissionX.init(this)
                         .permissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                                 Manifest.permission.ACCESS_FINE_LOCATION)
                         .explainReasonBeforeRequest()
@@ -1404,9 +1406,9 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
             }
 
         } else {//无定位权限时通知无坐标
-            // If either permission passes b_2.c, the nearby request is issued by the LatLngBean
+            // If either permission passes PermissionX.isGranted, the nearby request is issued by the LatLngBean
             // observer when a location arrives.
-            if (b_2.c(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) || b_2.c(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (PermissionX.isGranted(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) || PermissionX.isGranted(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                 return;
             }
             LogUtils.v("------2199");
@@ -1574,7 +1576,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
      */
     private void textViewDiffColorAndClick(TextView textView, int startPos) {
         if (textView == null) return;
-        if (d1.g(textView.getText().toString())) return;
+        if (StringUtils.isEmpty(textView.getText().toString())) return;
         // The span needs at least one character after startPos.
         if (textView.getText().toString().length() <= startPos) return;
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.color_0078FF));
@@ -1643,10 +1645,10 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
         mViewModel.getHomePageConfigDataLiveData().observe(this, resource -> resource.handler(new OnCallback<String>() {
             @Override
             public void onSuccess(String data) {
-                // d_2 and d.k.a.a.a_2 are used here to parse the JSON string into PageConfigData.
-                d_2 gson = d.k.a.a.a_2.c();
+                // Gson and d.k.a.a.a_2 are used here to parse the JSON string into PageConfigData.
+                Gson gson = d.k.a.a.a_2.c();
                 LogUtils.v("获取主页自定义配置 data : " + data);
-                mHomePageData = gson.r(data, PageConfigData.class);
+                mHomePageData = gson.fromJson(data, PageConfigData.class);
                 // Custom home is active only when the server enables it and sends at least one
                 // module. Otherwise the switch callback builds the default layout.
                 mIsOpenCustomHome = mHomePageData != null && mHomePageData.getIs_open() && mHomePageData.getContent().size() > 0;
@@ -2358,14 +2360,14 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
      * UI thread.
      */
     private void setRecyclerViewBgImage() {
-        // No page config, or a background value that d1.g rejects, leaves the list without an
+        // No page config, or a background value that StringUtils.isEmpty rejects, leaves the list without an
         // image.
-        if (mHomePageData == null || d1.g(mHomePageData.getBackground())) return;
+        if (mHomePageData == null || StringUtils.isEmpty(mHomePageData.getBackground())) return;
         new Thread(() -> {
             try {
-                Bitmap bitmap = d.d.a.b_2.E(mContext).m().j(mHomePageData.getBackground()).B1().get();
-                // The bitmap is applied inside the n1.d callback.
-                n1.d(() -> {
+                Bitmap bitmap = Glide.with(mContext).asBitmap().load(mHomePageData.getBackground()).submit().get();
+                // The bitmap is applied inside the ThreadUtils.runOnUiThread callback.
+                ThreadUtils.runOnUiThread(() -> {
                     binding.rl.setBitmap(bitmap);
                 });
             } catch (ExecutionException e) {
@@ -2451,7 +2453,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
 
         // Only these view ids inside rows reach the child-click listener.
         mJobAdapter.addChildClickViewIds(R.id.csl_city, R.id.csl_change, R.id.search, R.id.csl_subscribe, R.id.iv_tab_add);
-        mJobAdapter.setOnItemChildClickListener(new d.e.a.b.a.o.d_2() {
+        mJobAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
@@ -2513,7 +2515,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                                 skipIntent(ImmediateJobListActivity.class);
                                 break;
                             case 2://没有更多
-                                ToastUtils.V("没有更多急聘");
+                                ToastUtils.showShort("没有更多急聘");
                                 break;
                         }
                         break;
@@ -2523,7 +2525,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                                 LiveEventBus.get(InnerJumpBean.class).post(new InnerJumpBean("/job"));
                                 break;
                             case 2://没有更多
-                                ToastUtils.V("没有更最新");
+                                ToastUtils.showShort("没有更最新");
                                 break;
                         }
                         break;
@@ -2565,8 +2567,8 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
      */
     public void chooseSubarea() {
         if (!isLogin()) {
-            ConfirmPopupView view = new d.n.b.b_2.b_3(getContext()).N(Boolean.FALSE)
-                    .J(DensityUtil.dp2px(getContext(), 8.0F)).p("提示", "自定义分类需要登录您的账号", "离线编辑", "登录后编辑",
+            ConfirmPopupView view = new XPopup.Builder(getContext()).dismissOnTouchOutside(Boolean.FALSE)
+                    .borderRadius(DensityUtil.dp2px(getContext(), 8.0F)).asConfirm("提示", "自定义分类需要登录您的账号", "离线编辑", "登录后编辑",
                             () -> LoginActivity.skipTo(getActivity(), "", REQUEST_LOGIN_POSITION),
                             () -> skipIntentForResult(HomeSubareaChooseActivity.class, REQUEST_SUBAREA), false);
             setConfirmPopupView(view);
@@ -2618,7 +2620,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
         if (ads != null && ads.size() > 0) {
             AdDialogBinding view = AdDialogBinding.inflate(getLayoutInflater());
             BannerBean.Ads.Ad ad = ads.get(0);
-            d.d.a.b_2.G(this).j(ad.getImage()).l1(view.ivAdDialog);
+            Glide.with(this).load(ad.getImage()).into(view.ivAdDialog);
 
             view.ivAdDialog.setOnClickListener(v -> {
                 if (TextUtils.isEmpty(ad.getUrl())) {

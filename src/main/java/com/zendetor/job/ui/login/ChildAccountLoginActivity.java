@@ -42,11 +42,11 @@ import com.zendetor.job.utils.LogUtils;
 import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.click.ClickUtils;
 
-import d.c.a.c.d1;
-import d.c.a.c.i0;
-import d.n.b.b_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.lxj.xpopup.XPopup;
 
 import java.util.HashMap;
+import com.bumptech.glide.Glide;
 
 /**
  * Login screen for a child account: phone number, SMS code and main account ID, with an optional
@@ -171,19 +171,19 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
 
 
         ClickUtils.viewClick(binding.sms.tvSend, view -> {
-            KeyboardUtils.k(view);
+            KeyboardUtils.hideSoftInput(view);
             // Checks run in order: agreement, non-empty phone, phone format, then captcha. The
             // first failure shows a toast and stops.
             if (!binding.cbAgreement.isChecked()) {
-                ToastUtils.V("请勾选我已阅读并同意《用户协议》和《隐私政策》");
+                ToastUtils.showShort("请勾选我已阅读并同意《用户协议》和《隐私政策》");
                 return;
             }
             if (TextUtils.isEmpty(mPhone)) {
-                ToastUtils.V("请输入手机号");
+                ToastUtils.showShort("请输入手机号");
                 return;
             }
             if (!mPhone.matches(mPhoneRegex)) {
-                ToastUtils.V("请输入正确的手机号");
+                ToastUtils.showShort("请输入正确的手机号");
                 return;
             }
 
@@ -193,11 +193,11 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
             if (mCaptchaVisible) {
                 if (SystemConst.getConfig().getCaptcha() == 1) {
                     if (TextUtils.isEmpty(mPicVerify)) {
-                        ToastUtils.V("请输入图形验证码");
+                        ToastUtils.showShort("请输入图形验证码");
                         return;
                     }
                     if (mPicVerify.length() != mPicLen) {
-                        ToastUtils.V("请输入" + mPicLen + "位图形验证码");
+                        ToastUtils.showShort("请输入" + mPicLen + "位图形验证码");
                         return;
                     }
 
@@ -228,10 +228,10 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
                 @Override
                 public void onFailure(String code, String msg) {
                     if (code.equals("404")) {
-                        ConfirmPopupView confirmPopupView = new b_2.b_3(getContext())
-                                .N(false)
-                                .J(DensityUtil.dp2px(getContext(), 8f))
-                                .p(
+                        ConfirmPopupView confirmPopupView = new XPopup.Builder(getContext())
+                                .dismissOnTouchOutside(false)
+                                .borderRadius(DensityUtil.dp2px(getContext(), 8f))
+                                .asConfirm(
                                         "提示",
                                         "您的手机号" + mPhone + "尚未注册",
                                         "取消",
@@ -244,7 +244,7 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
                         setConfirmPopupView(confirmPopupView);
                         confirmPopupView.show();
                     } else {
-                        ToastUtils.V(msg);
+                        ToastUtils.showShort(msg);
                     }
                 }
 
@@ -254,11 +254,11 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
                         if (mCaptchaVisible) {
                             if (SystemConst.getConfig().getCaptcha() == 1) {
                                 if (TextUtils.isEmpty(mPicVerify)) {
-                                    ToastUtils.V("请输入图形验证码");
+                                    ToastUtils.showShort("请输入图形验证码");
                                     return;
                                 }
                                 if (mPicVerify.length() != mPicLen) {
-                                    ToastUtils.V("请输入" + mPicLen + "位图形验证码");
+                                    ToastUtils.showShort("请输入" + mPicLen + "位图形验证码");
                                     return;
                                 }
 
@@ -284,7 +284,7 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
                 @Override
                 public void onFailure(String code, String msg) {
                     binding.etPicverify.setText("");
-                    ToastUtils.V("请输入正确的图形验证码");
+                    ToastUtils.showShort("请输入正确的图形验证码");
                     mViewModel.getPicVerify(mPicLen);
                 }
                 @Override
@@ -302,7 +302,7 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
                 public void onSuccess(Object data) {
                     binding.sms.tvSend.setEnabled(false);
                     mViewModel.countDown(60);
-                    ToastUtils.V("发送成功");
+                    ToastUtils.showShort("发送成功");
                 }
             });
 
@@ -328,7 +328,7 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
                     // The image must be a data URI: the Base64 payload after the first comma is
                     // decoded. A string without a comma throws ArrayIndexOutOfBoundsException.
                     byte[] decode = Base64.decode(data.getImage().split(",")[1], Base64.DEFAULT);
-                    d.d.a.b_2.E(getContext()).c(decode).l1(binding.ivPicverify);
+                    Glide.with(getContext()).load(decode).into(binding.ivPicverify);
                 }
             });
         });
@@ -394,12 +394,12 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
                 // The agreement box and the main account ID are checked only on click;
                 // canClickLogin does not cover them.
                 if (!binding.cbAgreement.isChecked()) {
-                    ToastUtils.V("请勾选我已阅读并同意《用户协议》和《隐私政策》");
+                    ToastUtils.showShort("请勾选我已阅读并同意《用户协议》和《隐私政策》");
                     return;
                 }
                 String accountId = binding.etMainAccountId.getText().toString();
-                if (d1.g(accountId)) {
-                    ToastUtils.V("请输入主账号ID");
+                if (StringUtils.isEmpty(accountId)) {
+                    ToastUtils.showShort("请输入主账号ID");
                     return;
                 }
 
@@ -430,7 +430,7 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
 
                 @Override
                 public void onSuccess(UserInfoBean data) {
-                    i0.a0("data 子账号登录-- : "+ data.getUsername());
+                    com.blankj.utilcode.util.LogUtils.d("data 子账号登录-- : "+ data.getUsername());
 
                     // clearUserInfo must run before loginSuccess writes the new session values.
                     clearUserInfo();

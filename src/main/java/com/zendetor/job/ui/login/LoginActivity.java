@@ -60,12 +60,12 @@ import com.zendetor.job.utils.MyUtils;
 import com.zendetor.job.utils.click.ClickUtils;
 import com.zendetor.job.utils.wechat.WeChatUtils;
 
-import d.c.a.c.d1;
-import d.d.a.b_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 
-import j.c.a.e_2;
 
 import java.util.List;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Login screen offering password login, SMS-code login and WeChat login. Which panel is shown and
@@ -94,7 +94,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
         ((MainViewModel) mViewModel).getAdminKeFuMobileBeanLiveData().observe(this, resource -> {
             LogUtils.v("--------------stringResource.data : " + resource.data);
 
-            if (!d1.g(resource.data)) {
+            if (!StringUtils.isEmpty(resource.data)) {
                 SystemConst.mExclusiveKeFuMobile = resource.data;
             }
         });
@@ -156,7 +156,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
                 // comma is Base64-decoded, e.g. "data:image/png;base64,AAAA" gives "AAAA". A value
                 // without a comma throws ArrayIndexOutOfBoundsException here. mPicCode is stored
                 // first because getCaptcha later sends it back together with the typed characters.
-                b_2.E(getContext()).c(Base64.decode(data.getImage().split(",")[1], Base64.DEFAULT)).l1(binding.ivPicverify);
+                Glide.with(getContext()).load(Base64.decode(data.getImage().split(",")[1], Base64.DEFAULT)).into(binding.ivPicverify);
             }
         }));
         ((MainViewModel) mViewModel).getExistPhoneLiveData().observe(this, resource -> resource.handler(new OnCallback<ExistPhoneBean>() {
@@ -167,17 +167,17 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
                 // with the phone prefilled, and this screen closes when they accept. Any other
                 // code only shows a toast.
                 if (code.equals("404")) {
-                    ConfirmPopupView popupView = new d.n.b.b_2.b_3(getContext())
-                            .N(false)
-                            .J(DensityUtil.dp2px(getContext(), 8.0F))
-                            .p("提示", "您的手机号" + mPhone + "尚未注册", "取消", "前往注册", () -> {
+                    ConfirmPopupView popupView = new XPopup.Builder(getContext())
+                            .dismissOnTouchOutside(false)
+                            .borderRadius(DensityUtil.dp2px(getContext(), 8.0F))
+                            .asConfirm("提示", "您的手机号" + mPhone + "尚未注册", "取消", "前往注册", () -> {
                                 ChooseAccountTypeActivity.skipTo(LoginActivity.this, mPhone, 1);
                                 LoginActivity.this.finish();
                             }, null, false);
                     setConfirmPopupView(popupView);
                     popupView.show();
                 } else {
-                    ToastUtils.V(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
 
@@ -196,7 +196,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
                 // A rejected image code clears the input and requests a new image. The next
                 // attempt is then checked against the new mPicCode set by the picVerify observer.
                 binding.etPicverify.setText("");
-                ToastUtils.V("请输入正确的图形验证码");
+                ToastUtils.showShort("请输入正确的图形验证码");
                 mViewModel.getPicVerify(mPicLen);
             }
 
@@ -215,7 +215,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
                 // it on completion and meanwhile shows text like "59s后重试".
                 binding.sms.tvSend.setEnabled(false);
                 mViewModel.countDown(60);
-                ToastUtils.V("发送成功");
+                ToastUtils.showShort("发送成功");
             }
         }));
         ((MainViewModel) mViewModel).getCountDownLivaData().observe(this, countDownBean -> {
@@ -346,7 +346,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @e_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A successful registration or WeChat binding also closes this screen with RESULT_OK.
         // REQUEST_RESET returns here without closing.
@@ -379,10 +379,10 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
         if (mCaptchaVisible) {
             if (SystemConst.getConfig().getCaptcha() == 1) {
                 if (TextUtils.isEmpty(mPicVerify)) {
-                    ToastUtils.V("请输入图形验证码");
+                    ToastUtils.showShort("请输入图形验证码");
                     return;
                 } else if (mPicVerify.length() != mPicLen) {
-                    ToastUtils.V(new StringBuilder().append("请输入").append(mPicLen).append("位图形验证码").toString());
+                    ToastUtils.showShort(new StringBuilder().append("请输入").append(mPicLen).append("位图形验证码").toString());
                     return;
                 }
                 mViewModel.getCaptcha(mPicVerify, mPicCode);
@@ -483,7 +483,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
                         mViewModel.loginByWechat(infoBean.getUnionid(), infoBean.getOpenid());
                     } else {
                         mHandler.post(() -> {
-                            ToastUtils.V("微信用户信息获取失败，请稍后再试");
+                            ToastUtils.showShort("微信用户信息获取失败，请稍后再试");
                             cancelLoading();
                         });
 
@@ -699,11 +699,11 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
      */
     private void pswShowHide(View v) {
         if (pswShow) {
-            b_2.H(this).i(R.drawable.psw_hide).l1(binding.psw.ivPsw);
+            Glide.with(this).load(R.drawable.psw_hide).into(binding.psw.ivPsw);
             binding.psw.etPsw.setTransformationMethod(PasswordTransformationMethod.getInstance());
             pswShow = false;
         } else {
-            b_2.H(this).i(R.drawable.psw_show).l1(binding.psw.ivPsw);
+            Glide.with(this).load(R.drawable.psw_show).into(binding.psw.ivPsw);
             binding.psw.etPsw.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             pswShow = true;
         }
@@ -726,7 +726,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
         // WeChat login, SMS sending and both login buttons all require the agreement checkbox to
         // be checked first.
         if (!binding.cbAgreement.isChecked()) {
-            ToastUtils.V("请勾选我已阅读并同意《用户协议》和《隐私政策》");
+            ToastUtils.showShort("请勾选我已阅读并同意《用户协议》和《隐私政策》");
             return;
         }
         WeChatUtils.login();
@@ -745,15 +745,15 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
      */
     private void sendSMS(View v) {
         if (!binding.cbAgreement.isChecked()) {
-            ToastUtils.V("请勾选我已阅读并同意《用户协议》和《隐私政策》");
+            ToastUtils.showShort("请勾选我已阅读并同意《用户协议》和《隐私政策》");
             return;
         }
-        KeyboardUtils.k(v);
+        KeyboardUtils.hideSoftInput(v);
         if (TextUtils.isEmpty(mPhone)) {
-            ToastUtils.V("请输入手机号");
+            ToastUtils.showShort("请输入手机号");
             return;
         } else if (!mPhone.matches(mPhoneRegex)) {
-            ToastUtils.V("请输入正确的手机号");
+            ToastUtils.showShort("请输入正确的手机号");
             return;
         }
         sendSMSCode();
@@ -765,15 +765,15 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
      * @param v
      */
     private void phoneLogin(View v) {
-        KeyboardUtils.k(v);
+        KeyboardUtils.hideSoftInput(v);
         if (!binding.cbAgreement.isChecked()) {
-            ToastUtils.V("请勾选我已阅读并同意《用户协议》和《隐私政策》");
+            ToastUtils.showShort("请勾选我已阅读并同意《用户协议》和《隐私政策》");
             return;
         }
         // The regex is checked here rather than in canClickLogin. The SMS code is not rechecked
         // because the button is enabled only when canClickLogin allows it.
         if (!mPhone.matches(mPhoneRegex)) {
-            ToastUtils.V("请输入正确的手机号");
+            ToastUtils.showShort("请输入正确的手机号");
             return;
         }
         showLoading("登录中...");
@@ -786,9 +786,9 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
      * @param v
      */
     private void pswLogin(View v) {
-        KeyboardUtils.k(v);
+        KeyboardUtils.hideSoftInput(v);
         if (!binding.cbAgreement.isChecked()) {
-            ToastUtils.V("请勾选我已阅读并同意《用户协议》和《隐私政策》");
+            ToastUtils.showShort("请勾选我已阅读并同意《用户协议》和《隐私政策》");
             return;
         }
 

@@ -42,8 +42,8 @@ import com.zendetor.job.utils.MyUtils;
 import com.zendetor.job.utils.click.ClickUtils;
 import com.zendetor.job.videoupload.impl.TVCUtils;
 
-import image.loader.core.ImageLoader;
-import popup.dialog.core.PopupDialog;
+import com.bumptech.glide.Glide;
+import com.lxj.xpopup.XPopup;
 
 public class LoginBindWechatActivity extends BaseActivity<MainViewModel, ActivityLoginBindWechatBinding> {
 
@@ -148,7 +148,7 @@ public class LoginBindWechatActivity extends BaseActivity<MainViewModel, Activit
         // initView() and both bind calls dereference the WeChat user, so the screen closes before
         // reaching them when the bean is missing.
         if (mWechatUserInfoBean == null) {
-            ToastUtils.V("获取微信用户信息失败，请重新尝试");
+            ToastUtils.showShort("获取微信用户信息失败，请重新尝试");
             finish();
             return;
         }
@@ -205,7 +205,7 @@ public class LoginBindWechatActivity extends BaseActivity<MainViewModel, Activit
                 // Base64-decoded. For example, "data:image/png;base64,iVBOR..." yields the bytes
                 // of "iVBOR...". A value with no comma throws ArrayIndexOutOfBoundsException.
                 byte[] data1 = Base64.decode(data.getImage().split(",")[1], Base64.DEFAULT);
-                ImageLoader.with(getContext()).load(data1).into(binding.ivPicverify);
+                Glide.with(getContext()).load(data1).into(binding.ivPicverify);
             }
         }));
 
@@ -216,7 +216,7 @@ public class LoginBindWechatActivity extends BaseActivity<MainViewModel, Activit
                 // instead of a toast.
                 if (code.equals("404")) {//404表示手机号不存在，跳转到注册页面
                     //弹出框
-                    ConfirmPopupView view = new PopupDialog.Builder(getContext())
+                    ConfirmPopupView view = new XPopup.Builder(getContext())
                             .dismissOnTouchOutside(false)
                             .borderRadius(DensityUtil.dp2px(getContext(), 8.0F))
                             .asConfirm("提示", "您的手机号" + mPhone + "尚未注册", "取消", "前往注册", () -> {
@@ -225,7 +225,7 @@ public class LoginBindWechatActivity extends BaseActivity<MainViewModel, Activit
                     setConfirmPopupView(view);
                     view.show();
                 } else {
-                    ToastUtils.V(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
 
@@ -235,11 +235,11 @@ public class LoginBindWechatActivity extends BaseActivity<MainViewModel, Activit
                 // the same steps as the send-code button.
                 if (data.isId()) {//手机号已存在，校验图形验证码
                     if (TextUtils.isEmpty(mPicVerify)) {
-                        ToastUtils.V("请输入图形验证码");
+                        ToastUtils.showShort("请输入图形验证码");
                         return;
                     }
                     if (mPicVerify.length() != mPicLen) {
-                        ToastUtils.V("请输入" + mPicLen + "位图形验证码");
+                        ToastUtils.showShort("请输入" + mPicLen + "位图形验证码");
                         return;
                     }
 
@@ -256,7 +256,7 @@ public class LoginBindWechatActivity extends BaseActivity<MainViewModel, Activit
                 // A failed image code clears the input and loads a fresh image, so the retry is
                 // checked against a new code.
                 binding.etPicverify.setText("");
-                ToastUtils.V("请输入正确的图形验证码");
+                ToastUtils.showShort("请输入正确的图形验证码");
                 mViewModel.getPicVerify(mPicLen);
             }
 
@@ -275,7 +275,7 @@ public class LoginBindWechatActivity extends BaseActivity<MainViewModel, Activit
                 // prevents a second request within the 60 seconds.
                 binding.sms.tvSend.setEnabled(false);
                 mViewModel.countDown(60);//1分钟倒计时
-                ToastUtils.V("发送成功");
+                ToastUtils.showShort("发送成功");
             }
         }));
         mViewModel.getCountDownLivaData().observe(this, countDownBean -> {
@@ -398,11 +398,11 @@ public class LoginBindWechatActivity extends BaseActivity<MainViewModel, Activit
         ClickUtils.viewClick(binding.psw.ivPsw, v -> {
             //点击一次，改变密码显示和隐藏
             if (pswShow) {//显示图片是"不显示密码"的图片
-                ImageLoader.with(LoginBindWechatActivity.this).load(R.drawable.psw_hide).into(binding.psw.ivPsw);
+                Glide.with(LoginBindWechatActivity.this).load(R.drawable.psw_hide).into(binding.psw.ivPsw);
                 binding.psw.etPsw.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 pswShow = false;
             } else {
-                ImageLoader.with(LoginBindWechatActivity.this).load(R.drawable.psw_show).into(binding.psw.ivPsw);
+                Glide.with(LoginBindWechatActivity.this).load(R.drawable.psw_show).into(binding.psw.ivPsw);
                 binding.psw.etPsw.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 pswShow = true;
             }
@@ -422,13 +422,13 @@ public class LoginBindWechatActivity extends BaseActivity<MainViewModel, Activit
         });
         //获取验证码
         ClickUtils.viewClick(binding.sms.tvSend, v -> {
-            KeyboardUtils.k(v);
+            KeyboardUtils.hideSoftInput(v);
             if (TextUtils.isEmpty(mPhone)) {
-                ToastUtils.V("请输入手机号");
+                ToastUtils.showShort("请输入手机号");
                 return;
             }
             if (!mPhone.matches(mPhoneRegex)) {
-                ToastUtils.V("请输入正确的手机号");
+                ToastUtils.showShort("请输入正确的手机号");
                 return;
             }
             // Captcha type 1 checks the typed image code locally, then verifies it on the server.
@@ -438,11 +438,11 @@ public class LoginBindWechatActivity extends BaseActivity<MainViewModel, Activit
                 if (SystemConst.getConfig().getCaptcha() == 1) {
                     //图形验证码
                     if (TextUtils.isEmpty(mPicVerify)) {
-                        ToastUtils.V("请输入图形验证码");
+                        ToastUtils.showShort("请输入图形验证码");
                         return;
                     }
                     if (mPicVerify.length() != mPicLen) {
-                        ToastUtils.V("请输入" + mPicLen + "位图形验证码");
+                        ToastUtils.showShort("请输入" + mPicLen + "位图形验证码");
                         return;
                     }
 
@@ -461,11 +461,11 @@ public class LoginBindWechatActivity extends BaseActivity<MainViewModel, Activit
         //验证码绑定
         binding.btPhoneLogin.setText("立即绑定");
         ClickUtils.viewClick(binding.btPhoneLogin, v -> {
-            KeyboardUtils.k(v);
+            KeyboardUtils.hideSoftInput(v);
             // Only the phone format is checked here. The image and SMS codes rely on the button
             // being enabled only while canClickLogin(true) holds.
             if (!mPhone.matches(mPhoneRegex)) {
-                ToastUtils.V("请输入正确的手机号");
+                ToastUtils.showShort("请输入正确的手机号");
                 return;
             }
             showLoading("绑定中...");
@@ -475,7 +475,7 @@ public class LoginBindWechatActivity extends BaseActivity<MainViewModel, Activit
         });
         binding.btPswLogin.setText("立即绑定");
         ClickUtils.viewClick(binding.btPswLogin, v -> {
-            KeyboardUtils.k(v);
+            KeyboardUtils.hideSoftInput(v);
             showLoading("绑定中...");
             // No field check happens here. An empty account or password relies on
             // canClickLogin(false) keeping the button disabled.

@@ -50,9 +50,9 @@ import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.MyUtils;
 import com.zendetor.job.utils.click.ClickUtils;
 
-import d.d.a.b_2;
+import com.bumptech.glide.Glide;
+import com.lxj.xpopup.XPopup;
 
-import j.c.a.e_2;
 
 /**
  * Registration screen for a personal or company account. Fields mirror the inputs through the text
@@ -117,10 +117,10 @@ public class RegisterActivity extends BaseActivity<MainViewModel, ActivityRegist
         if (LoginActivity.mCaptchaVisible) {
             if (SystemConst.getConfig().getCaptcha() == 1) {
                 if (TextUtils.isEmpty(mPicVerify)) {
-                    ToastUtils.V("请输入图形验证码");
+                    ToastUtils.showShort("请输入图形验证码");
                     return;
                 } else if (mPicVerify.length() != mPicLen) {
-                    ToastUtils.V("请输入" + mPicLen + "位图形验证码");
+                    ToastUtils.showShort("请输入" + mPicLen + "位图形验证码");
                     return;
                 }
                 // 请求验证 ：其中code由上一步init返回接口提供
@@ -241,9 +241,9 @@ public class RegisterActivity extends BaseActivity<MainViewModel, ActivityRegist
                         // The image string must contain a comma. Only the segment after the first
                         // comma is Base64-decoded, so any prefix before it is dropped.
                         byte[] decode = Base64.decode(data.getImage().split(",")[1], Base64.DEFAULT);
-                        b_2.E(getContext())
-                                .c(decode)
-                                .l1(binding.ivPicVerify);
+                        Glide.with(getContext())
+                                .load(decode)
+                                .into(binding.ivPicVerify);
                         // A new image makes earlier entries stale, so both the picture answer and
                         // the SMS code are cleared.
                         binding.etPicVerify.setText("");
@@ -257,10 +257,10 @@ public class RegisterActivity extends BaseActivity<MainViewModel, ActivityRegist
 
                     @Override
                     public void onSuccess(ExistPhoneBean data) {
-                        ConfirmPopupView confirmPopupView = new d.n.b.b_2.b_3(getContext())
-                                .N(Boolean.FALSE)
-                                .J(DensityUtil.dp2px(getContext(), 8.0F))
-                                .p("提示", "手机号已存在，是否前往登录？",
+                        ConfirmPopupView confirmPopupView = new XPopup.Builder(getContext())
+                                .dismissOnTouchOutside(Boolean.FALSE)
+                                .borderRadius(DensityUtil.dp2px(getContext(), 8.0F))
+                                .asConfirm("提示", "手机号已存在，是否前往登录？",
                                         "取消", "前往登录", () -> {
                                             LoginActivity.skipTo(RegisterActivity.this, mPhone, REQUEST_LOGIN);
                                         }, null, false);
@@ -277,7 +277,7 @@ public class RegisterActivity extends BaseActivity<MainViewModel, ActivityRegist
                         if (code.equals("404")) {
                             sendSMSCode();
                         } else {
-                            ToastUtils.V(msg);
+                            ToastUtils.showShort(msg);
                         }
                     }
                 });
@@ -292,7 +292,7 @@ public class RegisterActivity extends BaseActivity<MainViewModel, ActivityRegist
                         // A wrong picture answer clears the field and fetches a fresh image, so
                         // the next attempt is made against a new code.
                         binding.etPicVerify.setText("");
-                        ToastUtils.V("请输入正确的图形验证码");
+                        ToastUtils.showShort("请输入正确的图形验证码");
                         mViewModel.getPicVerify(mPicLen);
                     }
 
@@ -311,7 +311,7 @@ public class RegisterActivity extends BaseActivity<MainViewModel, ActivityRegist
                         // countdown observer turns it back on when the countdown completes.
                         binding.msgVerify.tvSend.setEnabled(false);
                         mViewModel.countDown(60);
-                        ToastUtils.V("发送成功");
+                        ToastUtils.showShort("发送成功");
                     }
                 });
             });
@@ -334,7 +334,7 @@ public class RegisterActivity extends BaseActivity<MainViewModel, ActivityRegist
                         // local format hint shown before submitting. All other failures fall
                         // through to the default handler.
                         if (msg.contains("用户名")) {
-                            ToastUtils.V("用户名格式为2-20个汉字/数字/字母或者\"·\"");
+                            ToastUtils.showShort("用户名格式为2-20个汉字/数字/字母或者\"·\"");
                         } else {
                             super.onFailure(code, msg);
                         }
@@ -370,7 +370,7 @@ public class RegisterActivity extends BaseActivity<MainViewModel, ActivityRegist
                     public void onFailure(String code, String msg) {
                         cancelLoading();
                         if (msg.contains("用户名")) {
-                            ToastUtils.V("用户名格式为2-20个汉字/数字/字母或者\"·\"");
+                            ToastUtils.showShort("用户名格式为2-20个汉字/数字/字母或者\"·\"");
                         } else {
                             super.onFailure(code, msg);
                         }
@@ -466,7 +466,7 @@ public class RegisterActivity extends BaseActivity<MainViewModel, ActivityRegist
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @e_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result from login closes this screen as OK. Cancelling the login keeps the
         // registration form open.
@@ -534,15 +534,15 @@ public class RegisterActivity extends BaseActivity<MainViewModel, ActivityRegist
         ClickUtils.viewClick(binding.msgVerify.tvSend, view -> {
             // Agreement consent is checked before the phone, so without it no SMS path is reached.
             if (!binding.cbAgreement.isChecked()) {
-                ToastUtils.V("请勾选我已阅读并同意《用户协议》和《隐私政策》");
+                ToastUtils.showShort("请勾选我已阅读并同意《用户协议》和《隐私政策》");
                 return;
             }
-            KeyboardUtils.k(view);
+            KeyboardUtils.hideSoftInput(view);
             if (TextUtils.isEmpty(mPhone)) {
-                ToastUtils.V("请输入手机号");
+                ToastUtils.showShort("请输入手机号");
                 return;
             } else if (!mPhone.matches(SystemConst.PHONE_REGEX)) {
-                ToastUtils.V("请输入正确的手机号");
+                ToastUtils.showShort("请输入正确的手机号");
                 return;
             }
 
@@ -551,21 +551,21 @@ public class RegisterActivity extends BaseActivity<MainViewModel, ActivityRegist
         });
 
         ClickUtils.viewClick(binding.btRegister, 2500L, view -> {
-            KeyboardUtils.k(view);
+            KeyboardUtils.hideSoftInput(view);
             if (!binding.cbAgreement.isChecked()) {
-                ToastUtils.V("请勾选我已阅读并同意《用户协议》和《隐私政策》");
+                ToastUtils.showShort("请勾选我已阅读并同意《用户协议》和《隐私政策》");
                 return;
             }
             // The button can only be enabled once the fields are non-empty, so these checks add
             // format rules on top of that. The name hint matches the one mapped from server
             // failures.
             if (!mPhone.matches(SystemConst.PHONE_REGEX)) {
-                ToastUtils.V("请输入正确的手机号");
+                ToastUtils.showShort("请输入正确的手机号");
                 return;
             }
 
             if (!mUserName.matches(SystemConst.USER_NAME_REGEX)) {
-                ToastUtils.V("用户名格式为2-20个汉字/数字/字母或者\"·\"");
+                ToastUtils.showShort("用户名格式为2-20个汉字/数字/字母或者\"·\"");
                 return;
             }
             showLoading("注册中...");

@@ -17,7 +17,7 @@ import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.PopuViewTips;
 import com.permissionx.guolindev.PermissionX;
 
-import d.c.a.c.d1;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Dialog-styled screen that creates or edits one work address and returns its id under "id".
@@ -209,8 +209,8 @@ public class MapAddressInfoActivity extends BaseActivity<MainViewModel, com.zend
         binding.btnMapSave.setOnClickListener(v -> {
             // Both coordinates must be positive, so lat 0 or lng -1 is rejected along with the
             // detail-text check.
-            if (mLat <= 0 || mLng <= 0 || d1.g(binding.addressDetails.etMapInput.getText().toString().trim())) {
-                ToastUtils.V("请选择正确的位置");
+            if (mLat <= 0 || mLng <= 0 || StringUtils.isEmpty(binding.addressDetails.etMapInput.getText().toString().trim())) {
+                ToastUtils.showShort("请选择正确的位置");
                 return;
             }
 

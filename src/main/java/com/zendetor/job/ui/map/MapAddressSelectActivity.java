@@ -18,8 +18,8 @@ import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.DialogUtils;
 import com.zendetor.job.utils.MyThemeUtils;
 
-import d.c.a.c.d1;
-import d.c.a.c.i0;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.List;
 
@@ -139,7 +139,7 @@ public class MapAddressSelectActivity extends BaseActivity<MainViewModel, com.ze
         mViewModel.getDeleteAddressLiveData().observe(this, resource -> resource.handler(new OnCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
-                ToastUtils.V("移除成功");
+                ToastUtils.showShort("移除成功");
                 loadData();
             }
         }));
@@ -181,16 +181,16 @@ public class MapAddressSelectActivity extends BaseActivity<MainViewModel, com.ze
             } else if (id == R.id.btn_delete) {
                 deleteAddressUsed(addressUsedBean);
             } else if (id == R.id.btn_save) {
-                i0.a0("addressUsedBean : " + addressUsedBean + "     addressUsedBean.getLocation() : " + addressUsedBean.getLocation());
+                LogUtils.d("addressUsedBean : " + addressUsedBean + "     addressUsedBean.getLocation() : " + addressUsedBean.getLocation());
                 // A null or empty location is rejected before any index is read.
                 if (addressUsedBean.getLocation() == null || addressUsedBean.getLocation().size() == 0) {
-                    ToastUtils.V("位置信息异常，请重新选择");
+                    ToastUtils.showShort("位置信息异常，请重新选择");
                     return;
                 }
 
                 // Both coordinates must be positive, and name and address are checked as well.
-                if (addressUsedBean.getLocation().get(1) <= 0 || addressUsedBean.getLocation().get(0) <= 0 || d1.g(addressUsedBean.getName()) || d1.g(addressUsedBean.getAddress())) {
-                    ToastUtils.V("位置信息异常，请重新选择");
+                if (addressUsedBean.getLocation().get(1) <= 0 || addressUsedBean.getLocation().get(0) <= 0 || StringUtils.isEmpty(addressUsedBean.getName()) || StringUtils.isEmpty(addressUsedBean.getAddress())) {
+                    ToastUtils.showShort("位置信息异常，请重新选择");
                     return;
                 }
 

@@ -229,7 +229,7 @@ public class MapLocationSearchActivity extends BaseActivity<MainViewModel, Activ
             // Saving needs both coordinates non-zero and a non-empty name. cityId and
             // addressDetails are sent as they are.
             if (mLat == 0 || mLng == 0 || TextUtils.isEmpty(mAddressName)) {
-                ToastUtils.V("请选择地点");
+                ToastUtils.showShort("请选择地点");
                 return;
             }
             Intent intent = new Intent();

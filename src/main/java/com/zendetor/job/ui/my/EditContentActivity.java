@@ -26,7 +26,7 @@ import com.zendetor.job.databinding.ActivityEditContentBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.MyThemeUtils;
 
-import lib.common.text.util.ChineseTextUtils;
+import com.blankj.utilcode.util.RegexUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -163,12 +163,12 @@ public class EditContentActivity extends BaseActivity<MainViewModel, ActivityEdi
             String[] split = name.split("·+");
             for (String s : split) {
                 Log.d(TAG, "verifyName: " + s);
-                if (!ChineseTextUtils.isChinese(s)) {
+                if (!RegexUtils.isZh(s)) {
                     return false;
                 }
             }
         } else {
-            return  ChineseTextUtils.isChinese(name);
+            return  RegexUtils.isZh(name);
         }
         return true;
     }
@@ -260,21 +260,21 @@ public class EditContentActivity extends BaseActivity<MainViewModel, ActivityEdi
                 if(mTitle.equals("职位描述")){
                     // Empty input shows the hint as a toast, except for the job description, which
                     // has its own message.
-                    ToastUtils.V("请输入职位描述");
+                    ToastUtils.showShort("请输入职位描述");
                     return;
                 }
-                ToastUtils.V(mHint);
+                ToastUtils.showShort(mHint);
                 return;
             }
             if (mTitle.equals("您的姓名")) {
                 // Length counts UTF-16 chars, so "·" counts as one.
                 if (content.length() < 2 || content.length() > 20) {
-                    ToastUtils.V("请输入2-20个字符");
+                    ToastUtils.showShort("请输入2-20个字符");
                     return;
                 }
                 //校验中文和.
                 if (!verifyName(content)) {
-                    ToastUtils.V("请输入汉字或者\"·\"");
+                    ToastUtils.showShort("请输入汉字或者\"·\"");
                     return;
                 }
             }
@@ -282,7 +282,7 @@ public class EditContentActivity extends BaseActivity<MainViewModel, ActivityEdi
             if (mTitle.equals("个人技能")) {
 
                 if (content.length() > 6) {
-                    ToastUtils.V("请输入不超过6个字");
+                    ToastUtils.showShort("请输入不超过6个字");
                     return;
                 }
 
@@ -299,18 +299,18 @@ public class EditContentActivity extends BaseActivity<MainViewModel, ActivityEdi
 
             if (mTips.equals("联系人名称")) {
                 if (content.length() < 2 || content.length() > 10) {
-                    ToastUtils.V("请输入2-10个字符");
+                    ToastUtils.showShort("请输入2-10个字符");
                     return;
                 }
                 //校验中文和.
                 if (!verifyName(content)) {
-                    ToastUtils.V("请输入汉字或者\"·\"");
+                    ToastUtils.showShort("请输入汉字或者\"·\"");
                     return;
                 }
             }
             if (mTips.equals("常用联系方式")) {
                 if (!content.matches(SystemConst.PHONE_REGEX) && !content.matches(SystemConst.PHONE_REGEX2)) {
-                    ToastUtils.V("请输入正确的手机号或座机号");
+                    ToastUtils.showShort("请输入正确的手机号或座机号");
                     return;
                 }
             }
@@ -319,7 +319,7 @@ public class EditContentActivity extends BaseActivity<MainViewModel, ActivityEdi
                 // returned.
                 content = content.toLowerCase();
                 if (!content.matches(SystemConst.EMAIL_REGEX)) {
-                    ToastUtils.V("请输入正确的邮箱");
+                    ToastUtils.showShort("请输入正确的邮箱");
                     return;
                 }
             }

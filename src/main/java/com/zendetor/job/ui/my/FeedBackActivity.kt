@@ -32,7 +32,7 @@ class FeedBackActivity : BaseActivity<MainViewModel, ActivityFeedbackBinding>() 
         mViewModel.reportLiveData.observe(this) {
             it.handler(object : OnCallback<Any>() {
                 override fun onSuccess(data: Any?) {
-                    ToastUtils.W("我们已收到您的反馈，感谢您的反馈")
+                    ToastUtils.showShort("我们已收到您的反馈，感谢您的反馈")
                     finish()
                 }
             })
@@ -48,7 +48,7 @@ class FeedBackActivity : BaseActivity<MainViewModel, ActivityFeedbackBinding>() 
             val content=binding.etReportDesc.text.toString()
             // isEmpty rejects only "", so text made only of spaces is still sent.
             if(TextUtils.isEmpty(content)){
-                ToastUtils.W("请输入意见反馈的内容")
+                ToastUtils.showShort("请输入意见反馈的内容")
                 return@setOnClickListener
             }
             // This screen always sends three zeros and the category "其他", with the typed text and

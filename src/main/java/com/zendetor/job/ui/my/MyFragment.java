@@ -90,17 +90,16 @@ import com.zendetor.job.utils.click.ClickUtils;
 import com.zendetor.job.utils.photo.SelectPhotoUtils;
 
 import d.b.a.f.g_2;
-import d.c.a.c.d1;
-import d.c.a.c.i0;
-import d.d.a.b_2;
-import d.d.a.r.h_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
-import j.c.a.e_2;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.permissionx.guolindev.PermissionX;
 
 /**
  * The "my" tab for both person and company accounts. A single list adapter has its header, footer
@@ -203,7 +202,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
             @Override
             public void onSuccess(Object data) {
                 cancelLoading();
-                ToastUtils.V("刷新成功");
+                ToastUtils.showShort("刷新成功");
             }
         }));
         mViewModel.getCheckPswShowLiveData().observe(this, checkShowBeanResource -> checkShowBeanResource.handler(new OnCallback<CheckShowBean>() {
@@ -292,10 +291,10 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
                 mResumeBean = data;
                 ((MainViewModel) mViewModel).getUserInfo();
                 ((MainViewModel) mViewModel).getGuideList();
-                b_2.E(getContext())
-                        .j(data.getUser_photo().getUrl())
-                        .k(new h_2().o())
-                        .l1(mHeaderPersonMyBinding.ivMyAvatar);
+                Glide.with(getContext())
+                        .load(data.getUser_photo().getUrl())
+                        .apply(new RequestOptions().circleCrop())
+                        .into(mHeaderPersonMyBinding.ivMyAvatar);
                 // Gender 0 hides the icon. Value 1 shows it enabled, and any other non-zero value
                 // shows it disabled.
                 if (data.getGender() == 0) {
@@ -385,7 +384,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
                 // This branches on the same getChildUserId test that initView uses for the 公司信息
                 // item. The job switch, SMS, fair-ticket and VIP controls are hidden in the case
                 // where that item is left out.
-                if (!d1.g(mUserInfoBean.getChildUserId())) {
+                if (!StringUtils.isEmpty(mUserInfoBean.getChildUserId())) {
                     mHeaderCompanyMyBinding.cslHearderCompanyMyJob.setVisibility(View.GONE);
                     mHeaderCompanyMyBinding.smsHeaderCompanyMy.getRoot().setVisibility(View.GONE);
                     mHeaderCompanyMyBinding.fireHeaderCompanyMy.getRoot().setVisibility(View.GONE);
@@ -444,7 +443,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
                 } else {
                     mHeaderCompanyMyBinding.tvHearderCompanyMyName.setText(data.getName());
                 }
-                b_2.E(getContext()).h(data.getLogo() != null ? data.getLogo().getUrl() : Integer.valueOf(R.drawable.avatat_default_company)).l1(mHeaderCompanyMyBinding.ivHearderCompanyMyAvatar);
+                Glide.with(getContext()).load(data.getLogo() != null ? data.getLogo().getUrl() : Integer.valueOf(R.drawable.avatat_default_company)).into(mHeaderCompanyMyBinding.ivHearderCompanyMyAvatar);
                 // Auth 0 and 3 render identically. Case 1 leaves the verify and service labels to
                 // the block below. Case 2 is the only one that shows the rejection opinion. Any
                 // other value leaves the labels as they were.
@@ -536,7 +535,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
         mViewModel.getCompanyInfoLiveData().observe(this, companyInfoBeanResource -> companyInfoBeanResource.handler(new OnCallback<CompanyInfoBean>() {
             @Override
             public void onSuccess(CompanyInfoBean data) {
-                i0.a0(new StringBuilder("data.getViewed_count() : ").append(data.getViewed_count()).append("     data.getHas_stop_num():").append(data.getHas_stop_num()).append("    data.getStop_num():").append(data.getStop_num()).toString());
+                com.blankj.utilcode.util.LogUtils.d(new StringBuilder("data.getViewed_count() : ").append(data.getViewed_count()).append("     data.getHas_stop_num():").append(data.getHas_stop_num()).append("    data.getStop_num():").append(data.getStop_num()).toString());
                 mCompanyInfoBean = data;
                 // The stop counts are kept in SystemConst so that other screens can read them
                 // without this fragment.
@@ -650,7 +649,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
             @Override
             public void onFailure(String code, String msg) {
                 super.onFailure(code, msg);
-                i0.a0("简历评分 msg :" + msg);
+                com.blankj.utilcode.util.LogUtils.d("简历评分 msg :" + msg);
             }
 
             @Override
@@ -678,7 +677,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
                     if (count > 0) mHeaderPersonMyBinding.tvResumeCompleteLevel.setText("待优化" + count + "项");
                     List<CodeValueBean> workStateList = SystemConst.getWorkStateList();
                     for (CodeValueBean codeValueBean : workStateList) {
-                        i0.a0(new StringBuilder("codeValueBean : ").append(codeValueBean.getCode()).append("   ").append(codeValueBean.getValue()).append("   ").append(codeValueBean.provideText()).toString());
+                        com.blankj.utilcode.util.LogUtils.d(new StringBuilder("codeValueBean : ").append(codeValueBean.getCode()).append("   ").append(codeValueBean.getValue()).append("   ").append(codeValueBean.provideText()).toString());
                     }
                     mHeaderPersonMyBinding.includeItemCompleteResume.itemCompleteResumeRoot.setVisibility(View.GONE);
                     mResumeScoreAdapter.setList(data.getItems());
@@ -781,7 +780,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
                     public void onSuccess(UploadImageBean data) {
                         // The new picture is shown at once, and the returned image id is then
                         // saved as the company's logo_id.
-                        b_2.E(getContext()).j(data.getUrl()).l1(mHeaderCompanyMyBinding.ivHearderCompanyMyAvatar);
+                        Glide.with(getContext()).load(data.getUrl()).into(mHeaderCompanyMyBinding.ivHearderCompanyMyAvatar);
                         HashMap<String, Object> params = new HashMap<>();
                         params.put("logo_id", data.getId());
                         mViewModel.changeCompanyInfo(params);
@@ -825,10 +824,10 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
         mHeaderPersonMyBinding.collect.tvName.setText("收藏");
         mHeaderPersonMyBinding.resumeRefresh.tvServiceTitle.setText("刷新简历");
         mHeaderPersonMyBinding.resumeRefresh.tvServiceTips.setText("提升简历活跃");
-        b_2.G(this).i(R.drawable.my_resume_refresh).l1(mHeaderPersonMyBinding.resumeRefresh.ivService);
+        Glide.with(this).load(R.drawable.my_resume_refresh).into(mHeaderPersonMyBinding.resumeRefresh.ivService);
         mHeaderPersonMyBinding.resumeComplete.tvServiceTitle.setText("完善简历");
         mHeaderPersonMyBinding.resumeComplete.tvServiceTips.setText("提高竞争力");
-        b_2.G(this).i(R.drawable.my_resume).l1(mHeaderPersonMyBinding.resumeComplete.ivService);
+        Glide.with(this).load(R.drawable.my_resume).into(mHeaderPersonMyBinding.resumeComplete.ivService);
 
         mPersonSettingBeans.add(new MySettingBean(R.drawable.my_subscrbe, "我的订阅"));
         mPersonSettingBeans.add(new MySettingBean(R.drawable.my_browse, "浏览记录"));
@@ -840,11 +839,11 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
             mPersonSettingBeans.add(new MySettingBean(R.drawable.my_daren, "招聘达人", "分享职位领红包"));
         }
 
-        b_2.G(this).i(R.drawable.my_setting).l1(mFooterPersonMyBinding.accountSetting.ivSetting);
+        Glide.with(this).load(R.drawable.my_setting).into(mFooterPersonMyBinding.accountSetting.ivSetting);
         mFooterPersonMyBinding.accountSetting.tvSettingName.setText("帐号设置");
-        b_2.G(this).i(R.drawable.my_clear).l1(mFooterPersonMyBinding.clearCache.ivSetting);
+        Glide.with(this).load(R.drawable.my_clear).into(mFooterPersonMyBinding.clearCache.ivSetting);
         mFooterPersonMyBinding.clearCache.tvSettingName.setText("清除缓存");
-        b_2.G(this).i(R.drawable.my_resume_state).l1(mFooterPersonMyBinding.aboutUs.ivSetting);
+        Glide.with(this).load(R.drawable.my_resume_state).into(mFooterPersonMyBinding.aboutUs.ivSetting);
         mFooterPersonMyBinding.aboutUs.tvSettingName.setText("关于");
 
 
@@ -855,27 +854,27 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
         mHeaderCompanyMyBinding.smsHeaderCompanyMy.tvName.setText("面试短信");
         mHeaderCompanyMyBinding.fireHeaderCompanyMy.tvName.setText("招聘会券");
 
-        b_2.G(this).i(R.drawable.company_my_relese).l1(mHeaderCompanyMyBinding.releseHearderCompanyMy.ivCompanyMyMenu);
+        Glide.with(this).load(R.drawable.company_my_relese).into(mHeaderCompanyMyBinding.releseHearderCompanyMy.ivCompanyMyMenu);
         mHeaderCompanyMyBinding.releseHearderCompanyMy.tvCompanyMyMenu.setText("发布职位");
-        b_2.G(this).i(R.drawable.company_my_position_hiring).l1(mHeaderCompanyMyBinding.hireingHearderCompanyMy.ivCompanyMyMenu);
+        Glide.with(this).load(R.drawable.company_my_position_hiring).into(mHeaderCompanyMyBinding.hireingHearderCompanyMy.ivCompanyMyMenu);
         mHeaderCompanyMyBinding.hireingHearderCompanyMy.tvCompanyMyMenu.setText("招聘中职位");
-        b_2.G(this).i(R.drawable.company_my_position_top).l1(mHeaderCompanyMyBinding.topHearderCompanyMy.ivCompanyMyMenu);
+        Glide.with(this).load(R.drawable.company_my_position_top).into(mHeaderCompanyMyBinding.topHearderCompanyMy.ivCompanyMyMenu);
         mHeaderCompanyMyBinding.topHearderCompanyMy.tvCompanyMyMenu.setText("置顶的职位");
-        b_2.G(this).i(R.drawable.company_my_position_stop).l1(mHeaderCompanyMyBinding.stopHearderCompanyMy.ivCompanyMyMenu);
+        Glide.with(this).load(R.drawable.company_my_position_stop).into(mHeaderCompanyMyBinding.stopHearderCompanyMy.ivCompanyMyMenu);
         mHeaderCompanyMyBinding.stopHearderCompanyMy.tvCompanyMyMenu.setText("下架的职位");
-        b_2.G(this).i(R.drawable.company_my_resume).l1(mHeaderCompanyMyBinding.resumeHearderCompanyMy.ivCompanyMyMenu);
+        Glide.with(this).load(R.drawable.company_my_resume).into(mHeaderCompanyMyBinding.resumeHearderCompanyMy.ivCompanyMyMenu);
         mHeaderCompanyMyBinding.resumeHearderCompanyMy.tvCompanyMyMenu.setText("简历库");
-        b_2.G(this).i(R.drawable.company_my_resume_receive).l1(mHeaderCompanyMyBinding.receiveHearderCompanyMy.ivCompanyMyMenu);
+        Glide.with(this).load(R.drawable.company_my_resume_receive).into(mHeaderCompanyMyBinding.receiveHearderCompanyMy.ivCompanyMyMenu);
         mHeaderCompanyMyBinding.receiveHearderCompanyMy.tvCompanyMyMenu.setText("收到的简历");
-        b_2.G(this).i(R.drawable.company_my_resume_view).l1(mHeaderCompanyMyBinding.viewHearderCompanyMy.ivCompanyMyMenu);
+        Glide.with(this).load(R.drawable.company_my_resume_view).into(mHeaderCompanyMyBinding.viewHearderCompanyMy.ivCompanyMyMenu);
         mHeaderCompanyMyBinding.viewHearderCompanyMy.tvCompanyMyMenu.setText("查看的简历");
-        b_2.G(this).i(R.drawable.company_my_resume_star).l1(mHeaderCompanyMyBinding.starHearderCompanyMy.ivCompanyMyMenu);
+        Glide.with(this).load(R.drawable.company_my_resume_star).into(mHeaderCompanyMyBinding.starHearderCompanyMy.ivCompanyMyMenu);
         mHeaderCompanyMyBinding.starHearderCompanyMy.tvCompanyMyMenu.setText("收藏的简历");
         mCompanySettingBeans.add(new MySettingBean(R.drawable.company_my_follow_me, "看过我的"));
         mCompanySettingBeans.add(new MySettingBean(R.drawable.company_my_share, "分享主页", "提高曝光"));
         mCompanySettingBeans.add(new MySettingBean(R.drawable.company_my_invite, "面试邀请"));
         // Before any user info is known (null), the 公司信息 entry is always added.
-        if (mUserInfoBean == null || d1.g(mUserInfoBean.getChildUserId())) {
+        if (mUserInfoBean == null || StringUtils.isEmpty(mUserInfoBean.getChildUserId())) {
             mCompanySettingBeans.add(new MySettingBean(R.drawable.company_my_company_info, "公司信息"));
         }
         mCompanySettingBeans.add(new MySettingBean(R.drawable.company_my_wallet, "财务管理"));
@@ -918,7 +917,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
      * No request code is handled here. Results are picked up through the reload in onResume.
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @e_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -1049,7 +1048,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
             @Override
             public void onFailure(String code, String msg) {
                 super.onFailure(code, msg);
-                i0.a0("code : " + code + "   msg : " + msg);
+                com.blankj.utilcode.util.LogUtils.d("code : " + code + "   msg : " + msg);
             }
 
             @Override
@@ -1107,7 +1106,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
             @Override
             public void onFailure(String code, String msg) {
                 super.onFailure(code, msg);
-                i0.a0("code : " + code + "   msg:" + msg);
+                com.blankj.utilcode.util.LogUtils.d("code : " + code + "   msg:" + msg);
             }
 
             // This repeats the VIP-button routing, so a successful payment-authentication result
@@ -1165,7 +1164,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
             } else {
                 ((FragmentMyBinding) binding).llRequestPermission.setVisibility(View.VISIBLE);
 
-                d.v.a.b_2.a(this)
+                PermissionX.init(this)
                         .permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
                         .explainReasonBeforeRequest()
                         .onExplainRequestReason((scope, deniedList) -> scope.showRequestReasonDialog(deniedList, "修改头像需要获取相册的读取权限，请允许获取相册的读取权限", "确定", "取消"))
@@ -1376,7 +1375,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
             ((FragmentMyBinding) binding).fragmentsMyUnlogin.tvResourceLicense.setVisibility(View.GONE);
         }
 
-        i0.a0("siteName------1272------------" + showCompanyName);
+        com.blankj.utilcode.util.LogUtils.d("siteName------1272------------" + showCompanyName);
         if (!TextUtils.isEmpty(showCompanyName)) {
             ((FragmentMyBinding) binding).fragmentsMyUnlogin.tvUnTransshipment.setText(showCompanyName);
             ((FragmentMyBinding) binding).fragmentsMyUnlogin.tvUnTransshipment.setVisibility(View.VISIBLE);
@@ -1429,7 +1428,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
         if (t == null) {
             return;
         }
-        if (d1.g(t.getText().toString())) {
+        if (StringUtils.isEmpty(t.getText().toString())) {
             return;
         }
         if (t.getText().toString().length() <= startPosition) {

@@ -29,10 +29,10 @@ import com.zendetor.job.utils.PopuViewTips;
 import com.permissionx.guolindev.request.ExplainScope;
 import com.permissionx.guolindev.request.ForwardScope;
 
-import d.c.a.c.d1;
-import d.c.a.c.i0;
-import d.n.b.b_2;
-import d.n.b.f.f_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -46,6 +46,7 @@ import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import com.permissionx.guolindev.PermissionX;
 
 /**
  * Lists the user's attachment resumes with a tips row always last. Tapping a row opens the
@@ -143,10 +144,10 @@ public class UploadAttachmentResumeActivity extends BaseActivity<MainViewModel, 
         Handler handler = new Handler();
         //点击简历 -- 更多 -- 关于简历  上传--下载--删除
         mBinderAdapter.setOnItemClickListener((adapter, view, position) -> {
-            i0.a0("mResumeBeanList " + mResumeBeanList);
+            LogUtils.d("mResumeBeanList " + mResumeBeanList);
             // Every menu action below reads entry 0, whichever row was tapped.
             if (mResumeBeanList != null && mResumeBeanList.size() != 0) {
-                new b_2.b_3(getContext()).Z(true).f("", new String[]{"下载附件简历", "文件重命名", "删除附件简历"}, (clickIndex, selectValue) -> {
+                new XPopup.Builder(getContext()).isDestroyOnDismiss(true).asBottomList("", new String[]{"下载附件简历", "文件重命名", "删除附件简历"}, (clickIndex, selectValue) -> {
                     if (clickIndex == 0) {
                         // The saved file name is rebuilt as file_name + "." + ext, e.g. "cv" and
                         // "pdf" give "cv.pdf".
@@ -162,11 +163,11 @@ public class UploadAttachmentResumeActivity extends BaseActivity<MainViewModel, 
                         });
                     } else if (clickIndex == 1) {
                         //文件重命名
-                        new b_2.b_3(getContext()).w("简历名称", "", new f_2() {
+                        new XPopup.Builder(getContext()).asInputConfirm("简历名称", "", new OnInputConfirmListener() {
                             @Override
                             public void onConfirm(String result) {
-                                if (d1.g(result)) {
-                                    ToastUtils.V("请输入文件名");
+                                if (StringUtils.isEmpty(result)) {
+                                    ToastUtils.showShort("请输入文件名");
                                     return;
                                 }
                                 // Stored before the request because the success observer reads
@@ -188,7 +189,7 @@ public class UploadAttachmentResumeActivity extends BaseActivity<MainViewModel, 
                 PopuViewTips.getInstance(getContext()).showDialog("申请获取存储权限", "选择允许同意后，你可以查看并选择文件，你还可以在其他场景访问设备里的照片视频和文件，以及保存内容到设备");
                 // The storage explanation popup stays open during the permission request and is
                 // dismissed in the result callback, whether or not access was granted.
-                d.v.a.b_2.b(this).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).explainReasonBeforeRequest().onExplainRequestReason((ExplainScope scope, List<String> deniedList) -> {
+                PermissionX.init(this).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).explainReasonBeforeRequest().onExplainRequestReason((ExplainScope scope, List<String> deniedList) -> {
                     scope.showRequestReasonDialog(deniedList, "上传简历需要获取文件的读取权限，请允许获取文件的读取权限", "确定", "取消");
                 }).onForwardToSettings((ForwardScope scope, List<String> deniedList) -> {
                     scope.showForwardToSettingsDialog(deniedList, "上传简历需要获取文件的读取权限，请前往设置打开读取权限", "确定", "取消");
@@ -223,7 +224,7 @@ public class UploadAttachmentResumeActivity extends BaseActivity<MainViewModel, 
         ((MainViewModel) mViewModel).getUpdateFileNameLiveData().observe(this, resource -> resource.handler(new OnCallback<String>() {
             @Override
             public void onSuccess(String data) {
-                i0.a0("data   -更新名称--" + data);
+                LogUtils.d("data   -更新名称--" + data);
                 ((ResumeFileBean)mResumeBeanList.get(0)).setFile_name(fileName);
                 mBinderAdapter.notifyDataSetChanged();
             }
@@ -231,7 +232,7 @@ public class UploadAttachmentResumeActivity extends BaseActivity<MainViewModel, 
         ((MainViewModel) mViewModel).geDeleteResumeLiveDataLiveData().observe(this, resource -> resource.handler(new OnCallback<String>() {
             @Override
             public void onSuccess(String data) {
-                i0.a0("data 删除 : " + data);
+                LogUtils.d("data 删除 : " + data);
                 //删除成功 --
                 mResumeBeanList.clear();
                 /**
@@ -244,7 +245,7 @@ public class UploadAttachmentResumeActivity extends BaseActivity<MainViewModel, 
         ((MainViewModel) mViewModel).getSaveFileLiveData().observe(this, resource -> resource.handler(new OnCallback<String>() {
             @Override
             public void onSuccess(String data) {
-                i0.a0("上传成功");
+                LogUtils.d("上传成功");
                 // Refetches so the new file replaces the placeholder row.
                 mViewModel.getUserFile();
             }

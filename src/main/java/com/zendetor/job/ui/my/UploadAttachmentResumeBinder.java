@@ -12,7 +12,7 @@ import com.zendetor.job.bean.ResumeFileBean;
 import com.zendetor.job.databinding.ItemUploadAttachmentResumeBinding;
 import com.zendetor.job.utils.FormatDateUtils;
 
-import d.c.a.c.d1;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.text.SimpleDateFormat;
 
@@ -23,7 +23,7 @@ public class UploadAttachmentResumeBinder extends QuickViewBindingItemBinder<Res
     @Override
     public void convert(@NonNull BinderVBHolder<ItemUploadAttachmentResumeBinding> holder, ResumeFileBean data) {
         //如果等于空 -- 附件简历不存在，则显示默认不同布局
-        if (d1.g(data.getFile_name())) {
+        if (StringUtils.isEmpty(data.getFile_name())) {
             holder.getViewBinding().ivAttachmentIcon.setImageResource(R.drawable.ic_add_resume);
             holder.getViewBinding().tvName.setText("点击上传附件简历");
             holder.getViewBinding().tvDescription.setText("支持上传PDF、WORD格式，文件大小不超过20M。");

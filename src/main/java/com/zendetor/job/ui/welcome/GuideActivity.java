@@ -12,8 +12,8 @@ import com.zendetor.job.bean.ConfigBean;
 import com.zendetor.job.databinding.ActivityGuideBinding;
 import com.zendetor.job.ui.MainViewModel;
 
-import d.d.a.b_2;
-import d.d.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,12 +40,12 @@ public class GuideActivity extends BaseActivity<MainViewModel, ActivityGuideBind
             mUrls.add(bannerBean.getUrl());
             mNames.add("");
         }
-        binding.guide.setAdapter((BGABanner.b_2<ImageView, String>) (banner, itemView, model, position) -> ((h_2) ((h_2) b_2.E(getContext())
-             .j(model)
-             .m())
-             .t())
-             .l1(itemView));
-        binding.guide.y(mUrls, mNames);
+        binding.guide.setAdapter((BGABanner.Adapter<ImageView, String>) (banner, itemView, model, position) -> ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
+             .load(model)
+             .centerCrop())
+             .dontAnimate())
+             .into(itemView));
+        binding.guide.setData(mUrls, mNames);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class GuideActivity extends BaseActivity<MainViewModel, ActivityGuideBind
 
     @Override
     public void setListener() {
-        binding.guide.B(R.id.bt_enter, R.id.tv_skip, () -> {
+        binding.guide.setEnterSkipViewIdAndDelegate(R.id.bt_enter, R.id.tv_skip, () -> {
             // 修改已展示标识
             SystemConst.setShowGuide(false);
             // WelcomeActivity moves on to the main page only on RESULT_OK for REQUEST_GUIDE.

@@ -31,16 +31,18 @@ import com.zendetor.job.widget.popup.OnPrivacyPolicyListener;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.utils.UMUtils;
 
-import d.c.a.c.d1;
+import com.blankj.utilcode.util.StringUtils;
 
-import e.a.s0.a_2;
-import e.a.s0.b_2;
-import e.a.z;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.lxj.xpopup.XPopup;
 
 public class WelcomeActivity extends BaseActivity<MainViewModel, ActivityWelcomeBinding> {
 
@@ -53,7 +55,7 @@ public class WelcomeActivity extends BaseActivity<MainViewModel, ActivityWelcome
     public static String companyListViewType = "1";
 
     public static final int REQUEST_GUIDE = 1;
-    private a_2 mCompositeDisposable;
+    private CompositeDisposable mCompositeDisposable;
     private ConfigBean mConfigBean;
 
     @Override
@@ -67,7 +69,7 @@ public class WelcomeActivity extends BaseActivity<MainViewModel, ActivityWelcome
 
         //检测root权限，有则退出应用
         if (RootCheckUtils.checkRootPathSU() || RootCheckUtils.checkRootWhichSU()) {
-            ToastUtils.R("ROOT设备无法登陆");
+            ToastUtils.showLong("ROOT设备无法登陆");
             finish();
             return;
         }
@@ -84,7 +86,7 @@ public class WelcomeActivity extends BaseActivity<MainViewModel, ActivityWelcome
 
         LogUtils.v(" BuildConfig.FLAVOR : " + BuildConfig.FLAVOR);
 
-        if(d1.g(BuildConfig.FLAVOR)) {
+        if(StringUtils.isEmpty(BuildConfig.FLAVOR)) {
             SystemConst.getConfig().setMap_switch(false);
         } else {
             SystemConst.getConfig().setMap_switch(true);
@@ -104,7 +106,7 @@ public class WelcomeActivity extends BaseActivity<MainViewModel, ActivityWelcome
 
                 LogUtils.v("--------------stringResource.data : " + stringResource.data);
 
-                if(!d1.g(stringResource.data)) {
+                if(!StringUtils.isEmpty(stringResource.data)) {
                     SystemConst.mExclusiveKeFuMobile = stringResource.data;
                 }
             }
@@ -121,7 +123,7 @@ public class WelcomeActivity extends BaseActivity<MainViewModel, ActivityWelcome
                     // callback reads SystemConst.getConfig().
                     SystemConst.setConfig(mConfigBean);
                     MyThemeUtils.setMainColor(mConfigBean.getSystem_app_layout().getMain_color());
-                    d.n.b.b_2.l(MyThemeUtils.mMainColorRes);
+                    XPopup.setPrimaryColor(MyThemeUtils.mMainColorRes);
                 }
 
                 @Override
@@ -219,8 +221,8 @@ public class WelcomeActivity extends BaseActivity<MainViewModel, ActivityWelcome
 
         // The composite is created here rather than in initData, so it is still null if the
         // activity finishes earlier, e.g. after the root check or a duplicate launch.
-        mCompositeDisposable = new a_2();
-        b_2 disposable = z.N6(2500, TimeUnit.MILLISECONDS).Z3(e.a.q0.d.a_2.c()).C5(aLong -> {
+        mCompositeDisposable = new CompositeDisposable();
+        Disposable disposable = Observable.timer(2500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
             // The guide opens only when the flag is set and the config has at least one guide
             // image. This matches GuideActivity, which loops over the list without checks.
             if (SystemConst.showGuide() && SystemConst.getConfig().getAppGuideImage() != null
@@ -232,7 +234,7 @@ public class WelcomeActivity extends BaseActivity<MainViewModel, ActivityWelcome
         });
         // The composite is kept so onDestroy can dispose it, which stops the callback from opening
         // another screen after this one is gone.
-        mCompositeDisposable.b(disposable);
+        mCompositeDisposable.add(disposable);
 
         // 每日首次登录日志
         if (isLogin() && SystemConst.isFirstDaily("firstDailyLogin")) {
@@ -351,7 +353,7 @@ public class WelcomeActivity extends BaseActivity<MainViewModel, ActivityWelcome
         // or token, login opens when isUnlogin_no_auth_entry_app is true; otherwise main opens as
         // a guest with 1001.
         if (user != null) {
-            if (!d1.g(user.getToken())) {
+            if (!StringUtils.isEmpty(user.getToken())) {
                 //判断身份
                 if (user.isCompanyAccount()) {
                     //进入主页企业
@@ -394,7 +396,7 @@ public class WelcomeActivity extends BaseActivity<MainViewModel, ActivityWelcome
         super.onDestroy();
         // The null check covers exits that happen before initPage created the composite.
         if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
-            mCompositeDisposable.e();
+            mCompositeDisposable.dispose();
         }
     }
 }

@@ -11,8 +11,8 @@ import com.luck.picture.lib.utils.DateUtils;
 import java.io.File;
 import java.util.ArrayList;
 
-import l.a.a.f_2;
-import l.a.a.i_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
 
 /**
  * 图片压缩处理类（仅用于普通图片压缩）
@@ -27,17 +27,17 @@ public class ImageFileCompressEngine implements CompressFileEngine {
         // Output names are "JDZP_" plus a time-based name plus the source extension. The path test
         // below is true for every non-GIF path, and for a GIF only when it is an image URL without
         // http.
-        f_2.o(context)
-                .y(source)
-                .p(100)
-                .E((srcPath) -> {
+        Luban.with(context)
+                .load(source)
+                .ignoreBy(100)
+                .setRenameListener((srcPath) -> {
                     int lastDotIndex = srcPath.lastIndexOf(".");
                     // With no dot anywhere in the path, ".jpg" is used as the extension.
                     String ext = lastDotIndex != -1 ? srcPath.substring(lastDotIndex) : ".jpg";
                     return DateUtils.getCreateFileName("JDZP_") + ext;
                 })
-                .l((path) -> (PictureMimeType.isUrlHasImage(path) && !PictureMimeType.isHasHttp(path)) || !PictureMimeType.isUrlHasGif(path))
-                .C(new i_2() {
+                .filter((path) -> (PictureMimeType.isUrlHasImage(path) && !PictureMimeType.isHasHttp(path)) || !PictureMimeType.isUrlHasGif(path))
+                .setCompressListener(new OnNewCompressListener() {
                     @Override
                     public void onStart() {
 
@@ -58,7 +58,7 @@ public class ImageFileCompressEngine implements CompressFileEngine {
                             call.onCallback(source, null);
                         }
                     }
-                }).r();
+                }).launch();
     }
 
 }

@@ -26,7 +26,7 @@ import com.permissionx.guolindev.request.ExplainScope;
 import com.permissionx.guolindev.request.ForwardScope;
 
 import d.b.a.f.g_2;
-import d.v.a.b_2;
+import com.permissionx.guolindev.PermissionX;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,7 +147,7 @@ public class SelectPhotoUtils {
         } else {
             PopuViewTips.getInstance(context).showDialog("申请获取存储和读取权限", "选择允许后，你可以使用相册功能，你还可以其他场景中访问相册、存储等功能");
             // context must be a FragmentActivity here, or the cast throws ClassCastException.
-            b_2.b((FragmentActivity) context).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            PermissionX.init((FragmentActivity) context).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .explainReasonBeforeRequest()//列出被拒绝的权限，向用户解释请求原因
                     .onExplainRequestReason(SelectPhotoUtils::showReadRequestReason)
                     .onForwardToSettings(SelectPhotoUtils::showReadForwardToSettings)
@@ -217,7 +217,7 @@ public class SelectPhotoUtils {
         public void requestPermission(Fragment fragment, String[] permissionArray, OnRequestPermissionListener call) {
             // Only CAMERA is requested, whatever permissionArray holds.
             PopuViewTips.getInstance(fragment.getContext()).showDialog("申请获取相机权限", "选择确定后，你可以拍摄照片设置账号的头像，你还可以其他场景中访问摄像头进行拍摄照片");
-            b_2.a(fragment).permissions(Manifest.permission.CAMERA)
+            PermissionX.init(fragment).permissions(Manifest.permission.CAMERA)
                     .explainReasonBeforeRequest()//列出被拒绝的权限，向用户解释请求原因
                     .onExplainRequestReason(MeOnPermissionsInterceptListener::showCameraRequestReason)
                     .onForwardToSettings(MeOnPermissionsInterceptListener::showCameraForwardToSettings)

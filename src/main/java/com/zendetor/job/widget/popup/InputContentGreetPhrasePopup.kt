@@ -48,7 +48,7 @@ class InputContentGreetPhrasePopup(
             // Whitespace-only input counts as empty. The listener gets the trimmed text, so "  hi
             // " arrives as "hi".
             if (TextUtils.isEmpty(binding.edtContent.text.trim().toString())) {
-                ToastUtils.W("请输入内容")
+                ToastUtils.showShort("请输入内容")
             } else {
                 mOnInputContentListener.onInputContent(binding.edtContent.text.trim().toString())
                 // The popup stays open until non-blank text is confirmed.

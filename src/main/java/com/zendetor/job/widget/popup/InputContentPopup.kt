@@ -49,7 +49,7 @@ class InputContentPopup(
             // Blank input shows a toast and keeps the popup open. Otherwise the trimmed text, e.g.
             // "a " as "a", goes to the listener and the popup closes.
             if (TextUtils.isEmpty(binding.edtContent.text.trim().toString())) {
-                ToastUtils.W("请输入内容")
+                ToastUtils.showShort("请输入内容")
             } else {
                 mOnInputContentListener.onInputContent(binding.edtContent.text.trim().toString())
                 dismiss()

@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.zendetor.job.R
 import com.zendetor.job.databinding.PopupShareModeBinding
 
-import d.d.a.b_2
+import com.bumptech.glide.Glide
 
 class RefreshModePopup(
     context: Context,
@@ -32,8 +32,8 @@ class RefreshModePopup(
         mBinding.tvFriend.text = "自动刷新"
         mBinding.tvTimeline.text = "立即刷新"
 
-        b_2.E(context).i(R.drawable.refresh_auto).l1(mBinding.ivFriend)
-        b_2.E(context).i(R.drawable.refresh_now).l1(mBinding.ivTimeline)
+        Glide.with(context).load(R.drawable.refresh_auto).into(mBinding.ivFriend)
+        Glide.with(context).load(R.drawable.refresh_now).into(mBinding.ivTimeline)
 
         // With a null listener, a choice only closes the popup.
         mBinding.llWechatFriend.setOnClickListener {

@@ -15,18 +15,18 @@ class VideoPopup(context: Context, var url: String) : BottomPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         mBinding = ActivityVideoBinding.bind(popupImplView)
-        mBinding.jvd.Q(url, "")
-        mBinding.jvd.O0.performClick()
+        mBinding.jvd.setUp(url, "")
+        mBinding.jvd.startButton.performClick()
         mBinding.ivVideoClose.setOnClickListener { dismiss() }
     }
 
     /**
-     * When Jzvd.d() is true after Jzvd.I(), this returns early and the popup stays open. The close
+     * When Jzvd.backPress() is true after Jzvd.releaseAllVideos(), this returns early and the popup stays open. The close
      * button goes through the same check.
      */
     override fun dismiss() {
-        Jzvd.I()
-        if (Jzvd.d()) {
+        Jzvd.releaseAllVideos()
+        if (Jzvd.backPress()) {
             return
         }
         super.dismiss()

@@ -2,25 +2,25 @@ package com.zendetor.job.retrofit.converter.converter_request_url;
 
 import com.zendetor.job.utils.LogUtils;
 
-import d.c.a.c.d1;
-import d.i.b.d_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import k.h_2;
+import retrofit2.Converter;
 
 import okhttp3.ResponseBody;
 
 /**
  * Wraps each parsed result with the URL set on this instance via setRequestUrl before conversion.
  */
-public class CustomConverter<T> implements h_2<ResponseBody, ResponseWithUrl<T>> {
-    private d_2 gson;
+public class CustomConverter<T> implements Converter<ResponseBody, ResponseWithUrl<T>> {
+    private Gson gson;
     private Type type;
     private String requestUrl;
 
-    public CustomConverter(d_2 gson, Type type) {
+    public CustomConverter(Gson gson, Type type) {
         this.gson = gson;
         this.type = type;
     }
@@ -33,14 +33,14 @@ public class CustomConverter<T> implements h_2<ResponseBody, ResponseWithUrl<T>>
     public ResponseWithUrl<T> convert(ResponseBody value) throws IOException {
         // An unset URL is only logged; conversion proceeds and the result carries whatever
         // requestUrl holds.
-        if (d1.g(requestUrl)) {
+        if (StringUtils.isEmpty(requestUrl)) {
             LogUtils.d("-----------------请求URL未设置------------------");
         }
-        T result = gson.p(value.charStream(), type);
+        T result = gson.fromJson(value.charStream(), type);
         return new ResponseWithUrl<>(result, requestUrl);
     }
 
-    public CustomConverter(d_2 gson, Type type, String requestUrl) {
+    public CustomConverter(Gson gson, Type type, String requestUrl) {
         this.gson = gson;
         this.type = type;
         this.requestUrl = requestUrl;

@@ -1,22 +1,22 @@
 package com.zendetor.job.retrofit.converter.converter_request_url;
 
-import d.i.b.d_2;
+import com.google.gson.Gson;
 import d.k.a.a.a_2;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import k.h_2;
-import k.s;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import okhttp3.ResponseBody;
 
-public class CustomConverterFactory extends h_2.a_2 {
+public class CustomConverterFactory extends Converter.Factory {
 
-    public d_2 gson = a_2.c();
+    public Gson gson = a_2.c();
 
     @Override
-    public h_2<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, s retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // Every response type gets a CustomConverter, so each result is wrapped in
         // ResponseWithUrl.
         return new CustomConverter<>(gson, type);

@@ -25,8 +25,8 @@ class RetryOnCode105Interceptor : Interceptor {
 
 
     /**
-     * Every request is sent twice. The first response's body is consumed by shouldRetry, and the
-     * response returned to the caller comes from a second proceed of the same request.
+     * Each request is sent once. shouldRetry reads a peeked copy of the body, so the response goes
+     * back to the caller unread, a 105 answer included.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
@@ -43,12 +43,9 @@ class RetryOnCode105Interceptor : Interceptor {
             LiveEventBus
                 .get<RetryOnCode105Event>(RetryOnCode105Event::class.java)
                 .post(RetryOnCode105Event(newRequest, responseBodyMsg))
-            // 关闭原始响应
-            response.body?.close()
         }
 
-        // 原响应体已被读取，重新发起请求并返回
-        return chain.proceed(request)
+        return response
     }
 
     /**
@@ -111,7 +108,7 @@ class RetryOnCode105Interceptor : Interceptor {
     private  fun shouldRetry(response: Response): Boolean {
         try {
             // 重新读取响应体并创建新的 Response，因为响应体只能读取一次
-            val responseBodyString = response.body?.string()
+            val responseBodyString = response.peekBody(Long.MAX_VALUE).string()
             if (responseBodyString != null) {
                 // 创建新的响应体
                 val newResponseBody: ResponseBody? = responseBodyString.toResponseBody(response.body?.contentType())

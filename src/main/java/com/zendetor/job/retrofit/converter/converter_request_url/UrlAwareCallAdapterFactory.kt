@@ -18,7 +18,7 @@ class UrlAwareCallAdapterFactory : CallAdapter.Factory() {
         val nextAdapter = retrofit.nextCallAdapter(this, returnType, annotations)
         // 检查是否使用了自定义转换器
         val converter: Converter<okhttp3.ResponseBody, Any> = retrofit.responseBodyConverter<Any>(returnType, annotations)
-        return if (converter is CustomConverter) {
+        return if (converter is CustomConverter<*>) {
             null // 不处理，让转换器处理
         } else {
             nextAdapter

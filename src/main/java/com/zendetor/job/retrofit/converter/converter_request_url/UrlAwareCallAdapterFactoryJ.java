@@ -3,15 +3,15 @@ package com.zendetor.job.retrofit.converter.converter_request_url;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import k.e_2;
-import k.h_2;
-import k.s;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-public class UrlAwareCallAdapterFactoryJ extends e_2.a_2 {
+public class UrlAwareCallAdapterFactoryJ extends CallAdapter.Factory {
     @Override
-    public e_2<?, ?> get(Type returnType, Annotation[] annotations, s retrofit) {
-        e_2<?, ?> originalAdapter = retrofit.j(this, returnType, annotations);
-        h_2 converter = retrofit.n(returnType, annotations);
+    public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+        CallAdapter<?, ?> originalAdapter = retrofit.nextCallAdapter(this, returnType, annotations);
+        Converter converter = retrofit.responseBodyConverter(returnType, annotations);
         // The cast requires the converter found for this return type to be a CustomConverter; any
         // other throws ClassCastException.
         return new UrlAwareCallAdapter<>(originalAdapter, (CustomConverter) converter);

@@ -35,7 +35,7 @@ class BrowsingRecordFollowMeBinder :
 
     override fun convert(
         holder: BinderVBHolder<ItemRecordFollowMeBinding>,
-        item: BrowseListBean.ItemsBean?
+        item: BrowseListBean.ItemsBean
     ) {
         item ?: return
         val viewBind = holder.viewBinding

@@ -182,33 +182,33 @@ public class BrowsingRecordsFragment extends BaseFragment<MainViewModel, Fragmen
             if (adapterChildClick.view.getId() == R.id.iv_delete_icon) {
                 // The dialog colour is set before building and is restored to the theme main
                 // colour in the cancel callback.
-                XPopup.l(getResources().getColor(R.color.color_E84C3D));
+                XPopup.setPrimaryColor(getResources().getColor(R.color.color_E84C3D));
                 ConfirmPopupView p = new XPopup.Builder(getContext())
-                        .N(false)
-                        .M(false)
-                        .J(DensityUtil.dp2px(getContext(), 8))
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .borderRadius(DensityUtil.dp2px(getContext(), 8))
                         .asConfirm("提示", "是否确认删除该浏览记录", "取消", "删除", () -> {
                             //点击了确定按钮的回调
                             BrowseListBean.ItemsBean bean = (BrowseListBean.ItemsBean) adapterChildClick.adapter.getItem(adapterChildClick.position);
                             mViewModel.deleteFollowMe(bean.getUser_id().toString(), bean.getCompany_id().toString(), bean.getId().toString());
                         }, () -> {
-                            XPopup.l(MyThemeUtils.mMainColorRes);
+                            XPopup.setPrimaryColor(MyThemeUtils.mMainColorRes);
                         }, false);
                 setConfirmPopupView(p);
                 p.show();
             } else if (adapterChildClick.view.getId() == R.id.iv_delete_icon_my) {
-                XPopup.l(getResources().getColor(R.color.color_E84C3D));
+                XPopup.setPrimaryColor(getResources().getColor(R.color.color_E84C3D));
                 ConfirmPopupView p = new XPopup.Builder(getContext())
-                        .N(false)
-                        .M(false)
-                        .J(DensityUtil.dp2px(getContext(), 8))
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .borderRadius(DensityUtil.dp2px(getContext(), 8))
                         .asConfirm("提示", "是否确认删除该浏览记录", "取消", "删除", () -> {
                             //点击了确定按钮的回调
                             BrowseListBean.ItemsBean bean = (BrowseListBean.ItemsBean) adapterChildClick.adapter.getItem(adapterChildClick.position);
                             mViewModel.deleteFollowing(bean.getUser_id().toString(), bean.getCompany_id().toString(), bean.getId().toString());
                         }, () -> {
                             //取消按钮的点击事件
-                            XPopup.l(MyThemeUtils.mMainColorRes);
+                            XPopup.setPrimaryColor(MyThemeUtils.mMainColorRes);
                         }, false);
                 setConfirmPopupView(p);
                 p.show();

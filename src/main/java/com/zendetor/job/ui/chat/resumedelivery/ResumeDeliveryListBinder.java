@@ -95,7 +95,7 @@ public class ResumeDeliveryListBinder extends QuickViewBindingItemBinder<ResumeD
             holder.getViewBinding().lvInfo.setVisibility(View.VISIBLE);
             // The callback styles each chip and returns the text to display, taken from the bean's
             // value.
-            holder.getViewBinding().lvInfo.r(mLabels, (label, position, data1) -> {
+            holder.getViewBinding().lvInfo.setLabels(mLabels, (label, position, data1) -> {
                 label.setPadding(DensityUtil.dp2px(getContext(), 8), DensityUtil.dp2px(getContext(), 3),
                         DensityUtil.dp2px(getContext(), 8), DensityUtil.dp2px(getContext(), 3));
                 GradientDrawable drawable = new GradientDrawable();

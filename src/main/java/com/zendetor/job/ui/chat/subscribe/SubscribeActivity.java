@@ -141,7 +141,7 @@ public class SubscribeActivity extends BaseActivity<MainViewModel, ActivitySubsc
                     // Any successful unsubscribe reloads from page 1 rather than removing the
                     // single row.
                     refresh();
-                    ToastUtils.V("已取消订阅");
+                    ToastUtils.showShort("已取消订阅");
                 }
             });
         });

@@ -38,9 +38,9 @@ import com.zendetor.job.utils.ImgUtils
 import com.zendetor.job.utils.LogUtils
 import com.zendetor.job.utils.MyThemeUtils
 import com.zendetor.job.utils.MyUtils
-import d.c.a.c.d1
-import d.c.a.c.e0
-import d.d.a.b_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.bumptech.glide.Glide
 import java.util.ArrayList
 
 /**
@@ -67,7 +67,7 @@ class ChatJDAdapter (
         val userInfoBean = SystemConst.getUserInfoBean()
         isCurrentCompanyUser = (userInfoBean?.isCompanyAccount) ?: false
         mMyAvatar = (userInfoBean?.avatar) ?: ""
-        multiTypeDelegate = object : BaseMultiTypeDelegate<ChatMsgBean?>() {
+        setMultiTypeDelegate(object : BaseMultiTypeDelegate<ChatMsgBean?>() {
             // A null item falls back to TYPE_SENDER, as does any numeric type not matched below.
             // isSelf is true only when from_type equals "self" exactly; a null from_type counts as
             // the other party.
@@ -124,12 +124,12 @@ class ChatJDAdapter (
                 }
                 return TYPE_SENDER
             }
-        }
+        })
         // Every type that getItemType can return needs a layout here. Several tip types share
         // item_chat_msg_revoke and only fill item_tv_revoke. The base send and receive layouts
         // carry the chat_item_layout_content FrameLayout that convert fills with a separately
         // inflated card.
-        multiTypeDelegate?.run {
+        getMultiTypeDelegate()?.run {
             addItemType(TYPE_JOB_INFO, R.layout.item_chat_msg_job_info)
                 ?.addItemType(TYPE_RESUME_INFO, R.layout.item_chat_msg_resume_info)
                 ?.addItemType(TYPE_SENDER, R.layout.item_chat_msg_base_send)
@@ -177,12 +177,12 @@ class ChatJDAdapter (
         val binding = ItemChatMsgInviteInterviewBinding.inflate(LayoutInflater.from(context))
         binding.ivTitleIcon.setImageResource(if (isVideo) R.drawable.ic_video_black else R.drawable.ic_message_black)
         binding.tvTitleText.text = if (isVideo) "视频面试邀请" else "线下面试邀请"
-        if (!d1.g(interviewLogBean.date)) {
+        if (!StringUtils.isEmpty(interviewLogBean.date)) {
             binding.tvInterviewTime.text = FormatDateUtils.toCurrentZoneTime(interviewLogBean.date)
         }
         binding.tvInterviewAddress.text = interviewLogBean.address
         var phone = interviewLogBean.mobile ?: interviewLogBean.remark
-        if (d1.g(phone)) {
+        if (StringUtils.isEmpty(phone)) {
             phone = interviewLogBean.mobile
         }
 
@@ -247,9 +247,9 @@ class ChatJDAdapter (
             tvJobName.text = chatConvBean.title
             tvJobPrice.text = chatConvBean.salary_display
 
-            // When d1.g accepts the region, "不限" is written back into the bean itself, not only
+            // When StringUtils.isEmpty accepts the region, "不限" is written back into the bean itself, not only
             // into the view.
-            if (d1.g(chatConvBean.region)) {
+            if (StringUtils.isEmpty(chatConvBean.region)) {
                 chatConvBean.region = "不限"
             }
 
@@ -309,7 +309,7 @@ class ChatJDAdapter (
     private fun setImageInfo(bean: ChatJDImageBean, position: Int): View {
         val binding: ItemChatMsgImageBinding = ItemChatMsgImageBinding.inflate(LayoutInflater.from(context))
 
-        b_2.E(context).j(bean.url).l1(binding.ivImage)
+        Glide.with(context).load(bean.url).into(binding.ivImage)
         // The viewer opens from the same url that fills the thumbnail.
         binding.ivImage.setOnClickListener {
             DialogUtils.showImageViewer(context, binding.ivImage, bean.url)
@@ -514,10 +514,10 @@ class ChatJDAdapter (
 
     /**
      * The candidate details come from the conversation's resume, not from the message. The message
-     * body, passed through e0.h, only supplies the job title and salary.
+     * body, passed through GsonUtils.fromJson, only supplies the job title and salary.
      */
     private fun setResumeInfo(helper: BaseViewHolder, timeAt: String, position: Int, jobInfo: String, mImChatConvBean: IMChatConvBean) {
-        val jobInfoBean = e0.h(jobInfo, ChatJDJobBean::class.java)
+        val jobInfoBean = GsonUtils.fromJson(jobInfo, ChatJDJobBean::class.java)
         LogUtils.v("jobInfoBean------------------------- : $jobInfoBean")
         val resumeBean = mImChatConvBean.resume
         ImgUtils.loadCircle(context, mToImUserAvatar, helper.getView(R.id.iv_user_icon))
@@ -562,9 +562,9 @@ class ChatJDAdapter (
         if (resumeBean.getResumeEduInfo() != null) {
             val resumeEduInfo: IMChatConvBean.ResumeBean.ResumeEduInfoBean = resumeBean.getResumeEduInfo()
             helper.setGone(R.id.cl_user_edu, false)
-            // When d1.g accepts the major, only the school is shown. Otherwise the line reads
+            // When StringUtils.isEmpty accepts the major, only the school is shown. Otherwise the line reads
             // "school · major".
-            if (d1.g(resumeEduInfo.getMajor())) {
+            if (StringUtils.isEmpty(resumeEduInfo.getMajor())) {
                 helper.setText(R.id.tv_user_school, resumeEduInfo.getSchool())
             } else {
                 helper.setText(R.id.tv_user_school, resumeEduInfo.getSchool() + " · " + (resumeEduInfo.getMajor() ?: ""))
@@ -611,20 +611,20 @@ class ChatJDAdapter (
      */
     private fun setExchangeWechatSuccess(helper: BaseViewHolder, chatConvBean: IMChatConvBean, isSend: Boolean) {
         LogUtils.v("isSend  : $isSend    chatConvBean.outWechatNum ${chatConvBean.outWechatNum}        chatConvBean.inWechatNum   ${chatConvBean.inWechatNum}")
-        helper.setText(R.id.tv_name, "$mToImUserName的微信号")
+        helper.setText(R.id.tv_name, "${mToImUserName}的微信号")
         if (isSend) {
             helper.setText(R.id.tv_wechat_num, chatConvBean.outWechatNum)
             helper.getView<TextView>(R.id.tv_copy_wechat_num).setOnClickListener {
                 val wechatNum = chatConvBean.outWechatNum
                 MyUtils.setClipText(context, wechatNum)
-                ToastUtils.W("复制成功")
+                ToastUtils.showShort("复制成功")
             }
         } else {
             helper.setText(R.id.tv_wechat_num, chatConvBean.inWechatNum)
             helper.getView<TextView>(R.id.tv_copy_wechat_num).setOnClickListener {
                 val wechatNum = chatConvBean.inWechatNum
                 MyUtils.setClipText(context, wechatNum)
-                ToastUtils.W("复制成功")
+                ToastUtils.showShort("复制成功")
             }
         }
     }
@@ -637,13 +637,13 @@ class ChatJDAdapter (
         val isSelf: Boolean = message.from_type.equals("self")
         val itemViewType = helper.itemViewType
         if (itemViewType == TYPE_JOB_INFO) {
-            val jobInfoBean: ChatJDJobBean? = e0.h(message.getBody(), ChatJDJobBean::class.java)
+            val jobInfoBean: ChatJDJobBean? = GsonUtils.fromJson(message.getBody(), ChatJDJobBean::class.java)
             jobInfoBean?.let {
                 setJobInfo(helper, it, getItemPosition(message))
             }
         } else if (itemViewType == TYPE_MSG_INVITE_INTERVIEW) {
             LogUtils.v("邀请面试信息------------------")
-            val interviewLogBean = e0.h(message.body, ChatJDInviteInterview::class.java)
+            val interviewLogBean = GsonUtils.fromJson(message.body, ChatJDInviteInterview::class.java)
             interviewLogBean.msgId = message.id
             val view = setInviteInterviewInfo(interviewLogBean, false, getItemPosition(message))
             ImgUtils.loadCircle(context, message.from_avatar, helper.getView(R.id.iv_item_avatar), R.drawable.avatat_default_circle)
@@ -658,7 +658,7 @@ class ChatJDAdapter (
                 contentLayout.addView(view)
             }
         } else if (itemViewType == TYPE_MSG_INVITE_INTERVIEW_OTHER) {
-            val interviewLogBean = e0.h(message.body, ChatJDInviteInterview::class.java)
+            val interviewLogBean = GsonUtils.fromJson(message.body, ChatJDInviteInterview::class.java)
             interviewLogBean.msgId = message.id
             val view = setInviteInterviewInfo(interviewLogBean, false, getItemPosition(message))
 
@@ -692,14 +692,14 @@ class ChatJDAdapter (
                 itemViewType == TYPE_MSG_EXCHANGE_WECHAT_YOUR_REJECT_TIPS) {
             setExchangeWechatTips(helper, itemViewType, isSelf)
         } else if (itemViewType == TYPE_MSG_EXCHANGE_WECHAT_ACCEPT) {
-            // The body, passed through e0.h, supplies the conversation bean holding both WeChat
+            // The body, passed through GsonUtils.fromJson, supplies the conversation bean holding both WeChat
             // numbers.
-            val chatConvBean = e0.h(message.body, IMChatConvBean::class.java)
+            val chatConvBean = GsonUtils.fromJson(message.body, IMChatConvBean::class.java)
             setExchangeWechatSuccess(helper, chatConvBean, isSelf)
         } else if (itemViewType == TYPE_MSG_EXCHANGE_WECHAT_OTHER_REQUEST_TIPS) {
             setExchangeOtherWechatTips(helper, message)
         } else if (itemViewType == TYPE_MSG_RESUME) {
-            val chatConvBean = e0.h(message.getBody(), ChatMsgResumeInfo::class.java)
+            val chatConvBean = GsonUtils.fromJson(message.getBody(), ChatMsgResumeInfo::class.java)
             val view = setApplyJobInfo(chatConvBean, getItemPosition(message))
 
             ImgUtils.loadCircle(
@@ -717,7 +717,7 @@ class ChatJDAdapter (
                 contentLayout.addView(view)
             }
         } else if (itemViewType == TYPE_MSG_RESUME_OTHER) {
-            val chatConvBean = e0.h(message.getBody(), ChatMsgResumeInfo::class.java)
+            val chatConvBean = GsonUtils.fromJson(message.getBody(), ChatMsgResumeInfo::class.java)
             val view = setApplyJobInfo(chatConvBean, getItemPosition(message))
 
             ImgUtils.loadCircle(
@@ -735,8 +735,8 @@ class ChatJDAdapter (
                 contentLayout.addView(view)
             }
         } else if (itemViewType == TYPE_MSG_IMAGE) {
-            val bean: ChatJDImageBean? = e0.h(message.getBody(), ChatJDImageBean::class.java)
-            // The !! throws if e0.h yields null for the body.
+            val bean: ChatJDImageBean? = GsonUtils.fromJson(message.getBody(), ChatJDImageBean::class.java)
+            // The !! throws if GsonUtils.fromJson yields null for the body.
             val view = setImageInfo(bean!!, getItemPosition(message))
             ImgUtils.loadCircle(context, message.from_avatar, helper.getView(R.id.iv_item_avatar), R.drawable.avatat_default_circle)
 
@@ -748,7 +748,7 @@ class ChatJDAdapter (
                 contentLayout.addView(view)
             }
         } else if (itemViewType == TYPE_MSG_IMAGE_OTHER) {
-            val bean: ChatJDImageBean? = e0.h(message.getBody(), ChatJDImageBean::class.java)
+            val bean: ChatJDImageBean? = GsonUtils.fromJson(message.getBody(), ChatJDImageBean::class.java)
             val view = setImageInfo(bean!!, getItemPosition(message))
 
             ImgUtils.loadCircle(context, message.from_avatar, helper.getView(R.id.iv_item_avatar), R.drawable.avatat_default_circle)
@@ -761,7 +761,7 @@ class ChatJDAdapter (
                 contentLayout.addView(view)
             }
         } else if (itemViewType == TYPE_MSG_INVITE_RESUME) {
-            val bean: ChatJDInviteResumeBean? = e0.h(message.getBody(), ChatJDInviteResumeBean::class.java)
+            val bean: ChatJDInviteResumeBean? = GsonUtils.fromJson(message.getBody(), ChatJDInviteResumeBean::class.java)
             val view = setInviteApplyJobInfo(bean!!, getItemPosition(message))
             ImgUtils.loadCircle(context, message.from_avatar, helper.getView(R.id.iv_item_avatar),
                     R.drawable.avatat_default_circle)
@@ -773,7 +773,7 @@ class ChatJDAdapter (
                 contentLayout.addView(view)
             }
         } else if (itemViewType == TYPE_MSG_INVITE_RESUME_OTHER) {
-            val bean: ChatJDInviteResumeBean? = e0.h(message.getBody(), ChatJDInviteResumeBean::class.java)
+            val bean: ChatJDInviteResumeBean? = GsonUtils.fromJson(message.getBody(), ChatJDInviteResumeBean::class.java)
             val view = setInviteApplyJobInfo(bean!!, getItemPosition(message))
             ImgUtils.loadCircle(context, message.from_avatar, helper.getView(R.id.iv_item_avatar),
                     R.drawable.avatat_default_circle)
@@ -819,7 +819,7 @@ class ChatJDAdapter (
             if (itemViewType == TYPE_MSG_ACCEPT_INVITE_INTERVIEW || itemViewType == TYPE_MSG_ACCEPT_INVITE_SEND_RESUME) {
                 setExchangeWechatTips(helper, itemViewType, isSelf)
             } else if (itemViewType == TYPE_MSG_LOCATION) {
-                val bean: IMChatConvBean? = e0.h(message.getBody(), IMChatConvBean::class.java)
+                val bean: IMChatConvBean? = GsonUtils.fromJson(message.getBody(), IMChatConvBean::class.java)
                 val view = setLocationInfo(bean!!, helper.itemView, getItemPosition(message))
 
                 ImgUtils.loadCircle(context, message.from_avatar, helper.getView(R.id.iv_item_avatar), R.drawable.avatat_default_circle)

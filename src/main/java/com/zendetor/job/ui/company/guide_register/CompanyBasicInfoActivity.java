@@ -194,20 +194,20 @@ public class CompanyBasicInfoActivity extends BaseActivity<MainViewModel,Activit
                 // The checks run in a fixed order: introduction, type, scale, then address. The
                 // first failure shows a toast and returns before any request is sent.
                 if (TextUtils.isEmpty(mDesc)) {
-                    ToastUtils.V("请填写公司介绍");
+                    ToastUtils.showShort("请填写公司介绍");
                     return;
                 }
                 // String.length counts UTF-16 units, so characters outside the BMP count as two
                 // each.
                 if (mDesc.length()>20000){
-                    ToastUtils.V("公司介绍不能超过20000个字");
+                    ToastUtils.showShort("公司介绍不能超过20000个字");
                     return;
                 }
                 if (!TextUtils.isEmpty(mDesc)) {
                     map.put("intro", mDesc);
                 }
                 if (TextUtils.isEmpty(mCompanyTypeLeftId)||TextUtils.isEmpty(mCompanyTypeRightId)){
-                    ToastUtils.V("请选择公司类型");
+                    ToastUtils.showShort("请选择公司类型");
                     return;
                 }
                 if (!TextUtils.isEmpty(mCompanyTypeLeftId)) {
@@ -217,7 +217,7 @@ public class CompanyBasicInfoActivity extends BaseActivity<MainViewModel,Activit
                     map.put("category_id", mCompanyTypeRightId);
                 }
                 if (mScale==-1){
-                    ToastUtils.V("请选择公司的规模");
+                    ToastUtils.showShort("请选择公司的规模");
                     return;
                 }
                 // Always true here because -1 already returned, so the address check always runs.
@@ -226,11 +226,11 @@ public class CompanyBasicInfoActivity extends BaseActivity<MainViewModel,Activit
 
                     String address = binding.includeCompanyAddress.edtInfoValue.getText().toString();
                     if (TextUtils.isEmpty(address)){
-                        ToastUtils.V("请填写公司地址");
+                        ToastUtils.showShort("请填写公司地址");
                         return;
                     }
                     if (address.length()>200){
-                        ToastUtils.V("公司地址不能超过200个字");
+                        ToastUtils.showShort("公司地址不能超过200个字");
                         return;
                     }
                     map.put("address", address);

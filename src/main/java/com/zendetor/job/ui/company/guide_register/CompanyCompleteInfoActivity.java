@@ -53,14 +53,15 @@ import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.entity.Ci
 import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.entity.CountyEntity;
 import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.entity.ProvinceEntity;
 
-import d.d.a.b_2;
-import d.n.b.f.h_2;
-import d.n.b.h.g_2;
+import com.bumptech.glide.Glide;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.lxj.xpopup.XPopup;
 
 public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, ActivityCompanyCompleteInfoBinding> implements OnAddressPickedListener {
     private String mDesc;
@@ -148,16 +149,16 @@ public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, Act
                         urls.add(((CompanyInfoPhotoBean) bean).getUrl());
                     }
                 }
-                new d.n.b.b_2.b_3(getContext())
-                        .t((ImageView) view, position, urls, false, true, -1, -1, -1, false, Color.rgb(32, 36, 46), new h_2() {
+                new XPopup.Builder(getContext())
+                        .asImageViewer((ImageView) view, position, urls, false, true, -1, -1, -1, false, Color.rgb(32, 36, 46), new OnSrcViewUpdateListener() {
                             @Override
                             public void onSrcViewUpdate(@NonNull ImageViewerPopupView popupView, int position) {
                                 // Keeps the viewer's return animation tied to the thumbnail at the
                                 // page the viewer is showing now, looked up by child position in
                                 // the album list.
-                                popupView.x((ImageView) binding.companyAlbum.rlItem.getChildAt(position).findViewById(R.id.iv_photo));
+                                popupView.updateSrcView((ImageView) binding.companyAlbum.rlItem.getChildAt(position).findViewById(R.id.iv_photo));
                             }
-                        }, new g_2(), null)
+                        }, new SmartGlideImageLoader(), null)
                         .show();
             }
             if (view.getId() == R.id.iv_photo_delete) {
@@ -403,7 +404,7 @@ public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, Act
                 }
                 switch (mPhotoType) {
                     case 1:
-                        b_2.E(getContext()).j(data.getUrl()).l1(binding.companyLogo.ivInfoLogo);
+                        Glide.with(getContext()).load(data.getUrl()).into(binding.companyLogo.ivInfoLogo);
                         mLogoUrl = data.getUrl();
                         mLogoId = data.getId();
                         break;
@@ -453,14 +454,14 @@ public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, Act
                 // image is loaded in that case.
                 binding.companyLogo.tvInfoValue.setVisibility(TextUtils.isEmpty(mLogoUrl) ? View.VISIBLE : View.INVISIBLE);
 
-                b_2.E(getContext()).h(TextUtils.isEmpty(mLogoUrl) ? R.drawable.avatat_default_company : mLogoUrl).l1(binding.companyLogo.ivInfoLogo);
+                Glide.with(getContext()).load(TextUtils.isEmpty(mLogoUrl) ? R.drawable.avatat_default_company : mLogoUrl).into(binding.companyLogo.ivInfoLogo);
                 binding.companyLogo.cvInfoLogo.setVisibility(View.VISIBLE);
                 mWelfareIds = data.getWelfare();
                 // A null welfare value shows the placeholder text instead of the label list.
                 if (data.getWelfare_value() != null) {
                     binding.includeCompanyWelfare.tvWelfareValue.setVisibility(View.GONE);
                     binding.includeCompanyWelfare.lvWelfare.setVisibility(View.VISIBLE);
-                    binding.includeCompanyWelfare.lvWelfare.r(SystemConst.getWelfare(data.getWelfare_value()), (label, position, welfare) -> welfare.getValue());
+                    binding.includeCompanyWelfare.lvWelfare.setLabels(SystemConst.getWelfare(data.getWelfare_value()), (label, position, welfare) -> welfare.getValue());
                 } else {
                     binding.includeCompanyWelfare.tvWelfareValue.setVisibility(View.VISIBLE);
                     binding.includeCompanyWelfare.lvWelfare.setVisibility(View.GONE);
@@ -542,7 +543,7 @@ public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, Act
                 binding.includeCompanyWelfare.tvWelfareValue.setVisibility(View.VISIBLE);
                 binding.includeCompanyWelfare.lvWelfare.setVisibility(View.GONE);
             } else {
-                binding.includeCompanyWelfare.lvWelfare.r(mWelfares, (textView, i, ca) -> ca.getValue());
+                binding.includeCompanyWelfare.lvWelfare.setLabels(mWelfares, (textView, i, ca) -> ca.getValue());
                 binding.includeCompanyWelfare.tvWelfareValue.setVisibility(View.GONE);
                 binding.includeCompanyWelfare.lvWelfare.setVisibility(View.VISIBLE);
             }

@@ -132,14 +132,14 @@ public class CompanyContractActivity extends BaseActivity<MainViewModel, Activit
                 HashMap<String,Object> params = new HashMap<>();
                 String name = binding.includeContractName.edtInfoValue.getText().toString();
                 if(TextUtils.isEmpty(name)){
-                    ToastUtils.V("请输入联系人姓名");
+                    ToastUtils.showShort("请输入联系人姓名");
                     return;
                 }
                 params.put("contact_name",name);
 
                 String phone = binding.includePhone.edtInfoValue.getText().toString();
                 if(TextUtils.isEmpty(phone)){
-                    ToastUtils.V("请输入手机号");
+                    ToastUtils.showShort("请输入手机号");
                     return;
                 }
                 params.put("mobile",phone);

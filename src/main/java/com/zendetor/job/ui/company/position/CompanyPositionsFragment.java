@@ -31,13 +31,13 @@ import com.zendetor.job.utils.CallPhoneUtils;
 import com.zendetor.job.utils.DialogUtils;
 import com.zendetor.job.utils.MyThemeUtils;
 
-import d.c.a.c.i0;
-import d.d.a.b_2;
-import d.g.a.b.a_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.bumptech.glide.Glide;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
-import j.c.a.e_2;
 
 import java.util.ArrayList;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Company position management tab. It shows three position pages with keyword search and a release
@@ -54,7 +54,7 @@ public class CompanyPositionsFragment extends BaseFragment<MainViewModel, Fragme
      * setViewPager appends three entries to this list on every call, so it must run only once per
      * fragment instance.
      */
-    private ArrayList<a_2> mTabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
 
     private void skipToLogin(View view) {
         LoginActivity.skipTo(getActivity(), "", REQUEST_LOGIN);
@@ -75,7 +75,7 @@ public class CompanyPositionsFragment extends BaseFragment<MainViewModel, Fragme
     public void hideSoft(View view) {
         if(binding.title.search.etSearch.hasFocus()) {
             binding.title.search.etSearch.clearFocus();
-            KeyboardUtils.k(view);
+            KeyboardUtils.hideSoftInput(view);
         }
     }
 
@@ -176,7 +176,7 @@ public class CompanyPositionsFragment extends BaseFragment<MainViewModel, Fragme
             res.handler(new OnCallback() {
                 @Override
                 public void onFailure(String code, String msg) {
-                    i0.a0("86------------------------------------------------111111111111");
+                    LogUtils.d("86------------------------------------------------111111111111");
                     cancelLoading();
                     if(code.equals("400")){
                         DialogUtils.INSTANCE.showMessage(getContext(),"提示", msg ,"联系客服","取消",()->{
@@ -242,7 +242,7 @@ public class CompanyPositionsFragment extends BaseFragment<MainViewModel, Fragme
             binding.loginCompany.csl.setVisibility(View.GONE);
             binding.title.tvTitleRelease.setVisibility(View.GONE);
             binding.rl.getRoot().setVisibility(View.GONE);
-            b_2.G(this).i(R.drawable.unlogin_company_position).l1(binding.unlogin.ivLogin);
+            Glide.with(this).load(R.drawable.unlogin_company_position).into(binding.unlogin.ivLogin);
             binding.unlogin.tvLogin.setText("登录后管理职位");
             binding.unlogin.tvLogin.setVisibility(View.VISIBLE);
             binding.unlogin.btLogin.setText("登录企业账号");
@@ -253,7 +253,7 @@ public class CompanyPositionsFragment extends BaseFragment<MainViewModel, Fragme
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @e_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A result can arrive after the view has been destroyed.
         if(binding == null){
@@ -291,7 +291,7 @@ public class CompanyPositionsFragment extends BaseFragment<MainViewModel, Fragme
 
         // Tab selection drives the pager, and the page callback below drives the tab bar back,
         // keeping the two in sync.
-        binding.rl.positionManager.setOnTabSelectListener(new d.g.a.b.b_2() {
+        binding.rl.positionManager.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 binding.rl.viewPager2.setCurrentItem(position);

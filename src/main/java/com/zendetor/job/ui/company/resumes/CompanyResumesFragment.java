@@ -59,7 +59,6 @@ import com.zendetor.job.utils.http.HttpUtils;
 import com.zendetor.job.utils.http.OnGetSiteHostListener;
 import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.OptionPicker;
 
-import lib.common.util.log.DebugLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -794,7 +793,7 @@ public class CompanyResumesFragment extends BaseFragment<MainViewModel, Fragment
                 // direction. The loop does not break, so the last matching site in the list is
                 // used.
                 for (DictBean.SITELIST sitelist : siteLists) {
-                    DebugLog.print("sitelist.getName() : " + sitelist.getName());
+                    com.blankj.utilcode.util.LogUtils.d("sitelist.getName() : " + sitelist.getName());
                     if (!mLatLngBean.getCity().contains(sitelist.getName()) && !sitelist.getName().contains(mLatLngBean.getCity())) {
                         continue;
                     }

@@ -257,7 +257,7 @@ public class CompanyChooseCategoryActivity extends BaseActivity<MainViewModel, A
             // Clearing the text also fires onTextChanged with an empty string, which restores the
             // two panes. The visibility changes below repeat that directly.
             binding.etSearch.setText("");
-            KeyboardUtils.c(v);
+            KeyboardUtils.hideSoftInput(v);
             binding.ivSearchClose.setVisibility(View.GONE);
             binding.rlCategorySearch.setVisibility(View.GONE);
             binding.rlCategoryLeft.setVisibility(View.VISIBLE);

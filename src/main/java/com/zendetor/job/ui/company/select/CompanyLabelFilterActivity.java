@@ -20,7 +20,7 @@ import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.MyUtils;
 import com.zendetor.job.utils.click.ClickUtils;
 
-import d.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,7 +149,7 @@ public class CompanyLabelFilterActivity extends BaseActivity<MainViewModel, Acti
             switch (mType) {
                 case TYPE_RESUME_LABEL: {
                     mLabelIds = bundle.getString(LABEL_IDS);
-                    b_2.E(getContext()).i(R.drawable.back_title).l1(binding.titleFilterLabel.ivLeft);
+                    Glide.with(getContext()).load(R.drawable.back_title).into(binding.titleFilterLabel.ivLeft);
                     binding.titleFilterLabel.tvTitle.setText("标签");
                     binding.tvLvTitle.setText("标签");
                     //修改按钮的文本
@@ -172,7 +172,7 @@ public class CompanyLabelFilterActivity extends BaseActivity<MainViewModel, Acti
                                 return data1.getValue();
                             });
 
-                            binding.lv.b();
+                            binding.lv.clearAllSelect();
                             // Preselection must follow setLabels, because positions are looked up
                             // in the freshly loaded mItems.
                             binding.lv.setSelects(getPositions());
@@ -184,7 +184,7 @@ public class CompanyLabelFilterActivity extends BaseActivity<MainViewModel, Acti
                 }
                 case TYPE_WORK_EXP: {
                     mLabelIds = bundle.getString(LABEL_IDS);
-                    b_2.E(getContext()).i(R.drawable.back_title).l1(binding.titleFilterLabel.ivLeft);
+                    Glide.with(getContext()).load(R.drawable.back_title).into(binding.titleFilterLabel.ivLeft);
                     binding.titleFilterLabel.tvTitle.setText("工作经验");
                     binding.tvLvTitle.setText("工作经验");
                     //修改按钮的文本
@@ -203,14 +203,14 @@ public class CompanyLabelFilterActivity extends BaseActivity<MainViewModel, Acti
                         return data1.getValue();
                     });
 
-                    binding.lv.b();
+                    binding.lv.clearAllSelect();
                     binding.lv.setSelects(getPositions());
                     break;
                 }
                 case TYPE_TRADE: {
                     mLabelIds = bundle.getString(LABEL_IDS);
                     mSiteId = bundle.getString(SITE_ID);
-                    b_2.E(getContext()).i(R.drawable.back_title).l1(binding.titleFilterLabel.ivLeft);
+                    Glide.with(getContext()).load(R.drawable.back_title).into(binding.titleFilterLabel.ivLeft);
                     binding.titleFilterLabel.tvTitle.setText("所在商圈");
                     binding.tvLvTitle.setText("所在商圈");
                     //修改按钮的文本
@@ -232,7 +232,7 @@ public class CompanyLabelFilterActivity extends BaseActivity<MainViewModel, Acti
                                 return data1.getValue();
                             });
 
-                            binding.lv.b();
+                            binding.lv.clearAllSelect();
                             binding.lv.setSelects(getPositions());
                         }
                     }));
@@ -324,7 +324,7 @@ public class CompanyLabelFilterActivity extends BaseActivity<MainViewModel, Acti
             switch (mType) {
                 case TYPE_RESUME_LABEL: {
                     //重置
-                    binding.lv.b();
+                    binding.lv.clearAllSelect();
                     break;
                 }
                 case TYPE_WORK_EXP: {

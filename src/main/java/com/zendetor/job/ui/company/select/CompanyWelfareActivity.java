@@ -117,7 +117,7 @@ public class CompanyWelfareActivity extends BaseActivity<MainViewModel, Activity
                 }
             });
 
-            binding.lv.b();
+            binding.lv.clearAllSelect();
             // Must run after mWelfares and the labels are set, since positions are looked up in
             // that list.
             binding.lv.setSelects(getPositions(mIds));

@@ -14,9 +14,9 @@ import com.zendetor.job.databinding.LayoutHomeAdBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.DensityUtil;
 
-import d.c.a.c.t;
+import com.blankj.utilcode.util.ColorUtils;
 
-import j.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds a home ad section: background, an optional bottom spacer, then passes the ad list and the
@@ -37,9 +37,9 @@ public class HomeAdBinder extends QuickViewBindingItemBinder<HomeData.Ad, Layout
         // Both branches set the colour because the holder is reused across sections and would
         // otherwise keep the previous one.
         if (data.is_transparent){
-            viewBinding.flHomeAd.setBackgroundColor(t.a(R.color.transparent));
+            viewBinding.flHomeAd.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
         } else {
-            viewBinding.flHomeAd.setBackgroundColor(t.a(R.color.color_FFFFFF));
+            viewBinding.flHomeAd.setBackgroundColor(ColorUtils.getColor(R.color.color_FFFFFF));
         }
 
         // margin_bottom is in dp: 12 gives a full-width spacer 12dp tall, and zero or a negative
@@ -58,9 +58,9 @@ public class HomeAdBinder extends QuickViewBindingItemBinder<HomeData.Ad, Layout
         viewBinding.ad.setData(data.list, mViewModel);
     }
 
-    @d_2
+    @NotNull
     @Override
-    public LayoutHomeAdBinding onCreateViewBinding(@d_2 LayoutInflater layoutInflater, @d_2 ViewGroup viewGroup, int i) {
+    public LayoutHomeAdBinding onCreateViewBinding(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup viewGroup, int i) {
         return LayoutHomeAdBinding.inflate(layoutInflater, viewGroup, false);
     }
 

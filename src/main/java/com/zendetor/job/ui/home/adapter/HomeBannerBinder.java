@@ -17,10 +17,10 @@ import com.zendetor.job.ui.tools.web.WebViewActivity;
 import com.zendetor.job.utils.DensityUtil;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import d.c.a.c.t;
-import d.c.a.c.x0;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
-import j.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,9 +36,9 @@ public class HomeBannerBinder extends QuickViewBindingItemBinder<HomeData.Banner
         LayoutHomeBannerBinding viewBinding = holder.getViewBinding();
 
         if (data.is_transparent) {
-            viewBinding.frameHomeBanner.setBackgroundColor(t.a(R.color.transparent));
+            viewBinding.frameHomeBanner.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
         } else {
-            viewBinding.frameHomeBanner.setBackgroundColor(t.a(R.color.color_FFFFFF));
+            viewBinding.frameHomeBanner.setBackgroundColor(ColorUtils.getColor(R.color.color_FFFFFF));
         }
 
         if (data.margin_bottom > 0) {
@@ -53,13 +53,13 @@ public class HomeBannerBinder extends QuickViewBindingItemBinder<HomeData.Banner
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewBinding.banner.getLayoutParams();
 
-        // The height keeps a fixed ratio to x0.i(). Style 1 uses 200/690 and any other style uses
+        // The height keeps a fixed ratio to ScreenUtils.getScreenWidth(). Style 1 uses 200/690 and any other style uses
         // 280/690, so 1080 gives 313 or 438. Multiplying before dividing keeps the integer result
         // from truncating to zero.
         if (data.style == 1) {
-            layoutParams.height = x0.i() * 200 / 690;
+            layoutParams.height = ScreenUtils.getScreenWidth() * 200 / 690;
         } else {
-            layoutParams.height = x0.i() * 280 / 690;
+            layoutParams.height = ScreenUtils.getScreenWidth() * 280 / 690;
         }
         viewBinding.banner.setLayoutParams(layoutParams);
 
@@ -95,9 +95,9 @@ public class HomeBannerBinder extends QuickViewBindingItemBinder<HomeData.Banner
 
     }
 
-    @d_2
+    @NotNull
     @Override
-    public LayoutHomeBannerBinding onCreateViewBinding(@d_2 LayoutInflater layoutInflater, @d_2 ViewGroup viewGroup, int i) {
+    public LayoutHomeBannerBinding onCreateViewBinding(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup viewGroup, int i) {
         return LayoutHomeBannerBinding.inflate(layoutInflater, viewGroup, false);
     }
 }

@@ -14,8 +14,8 @@ import com.zendetor.job.bean.BannerBean;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.util.BannerUtils;
 
-import d.d.a.b_2;
-import d.d.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -37,10 +37,10 @@ public class HomeBannerImageAdapter extends BannerAdapter<BannerBean.Ads.Ad, Hom
      */
     @Override
     public void onBindView(BannerImageHolder holder, BannerBean.Ads.Ad data, int position, int size) {
-        ((h_2) b_2.F(holder.itemView)
-                .j(data.getImage())
-                .x0(R.drawable.banner_default))
-                .l1(holder.imageView);
+        ((RequestBuilder) Glide.with(holder.itemView)
+                .load(data.getImage())
+                .placeholder(R.drawable.banner_default))
+                .into(holder.imageView);
     }
 
     @Override

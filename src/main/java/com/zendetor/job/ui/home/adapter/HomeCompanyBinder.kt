@@ -13,15 +13,15 @@ import com.zendetor.job.bean.HomeData
 import com.zendetor.job.databinding.LayoutHomeCompanyBinding
 import com.zendetor.job.ui.person.company.details.CompanyDetailActivity
 import com.zendetor.job.utils.DensityUtil
-import d.c.a.c.t
+import com.blankj.utilcode.util.ColorUtils
 
 class HomeCompanyBinder : QuickViewBindingItemBinder<HomeData.CompaniesVip, LayoutHomeCompanyBinding>() {
     override fun convert(holder: BinderVBHolder<LayoutHomeCompanyBinding>, data: HomeData.CompaniesVip) {
         val viewBinding = holder.viewBinding
         if (data.is_transparent) {
-            viewBinding.llHomeCompany.setBackgroundColor(t.a(R.color.transparent))
+            viewBinding.llHomeCompany.setBackgroundColor(ColorUtils.getColor(R.color.transparent))
         } else {
-            viewBinding.llHomeCompany.setBackgroundColor(t.a(R.color.color_FFFFFF))
+            viewBinding.llHomeCompany.setBackgroundColor(ColorUtils.getColor(R.color.color_FFFFFF))
         }
 
         // margin_bottom is in dp; zero or less hides the divider as GONE, so it takes no space.

@@ -20,9 +20,9 @@ import com.zendetor.job.ui.tools.web.WebViewActivity;
 import com.zendetor.job.utils.DensityUtil;
 import com.zendetor.job.utils.click.ClickUtils;
 
-import d.c.a.c.t;
+import com.blankj.utilcode.util.ColorUtils;
 
-import j.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds a home image grid section: background, optional spacer, then a grid of linked images whose
@@ -35,9 +35,9 @@ public class HomeImageBinder extends QuickViewBindingItemBinder<HomeData.Image, 
         LayoutHomeImageBinding viewBinding = holder.getViewBinding();
 
         if (data.is_transparent) {
-            viewBinding.flHomeImage.setBackgroundColor(t.a(R.color.transparent));
+            viewBinding.flHomeImage.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
         } else {
-            viewBinding.flHomeImage.setBackgroundColor(t.a(R.color.color_FFFFFF));
+            viewBinding.flHomeImage.setBackgroundColor(ColorUtils.getColor(R.color.color_FFFFFF));
         }
 
         if (data.margin_bottom > 0) {
@@ -87,9 +87,9 @@ public class HomeImageBinder extends QuickViewBindingItemBinder<HomeData.Image, 
 
     }
 
-    @d_2
+    @NotNull
     @Override
-    public LayoutHomeImageBinding onCreateViewBinding(@d_2 LayoutInflater layoutInflater, @d_2 ViewGroup viewGroup, int i) {
+    public LayoutHomeImageBinding onCreateViewBinding(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup viewGroup, int i) {
         return LayoutHomeImageBinding.inflate(layoutInflater, viewGroup, false);
     }
 }

@@ -10,13 +10,13 @@ import com.zendetor.job.bean.PageConfigData;
 import com.zendetor.job.databinding.ItemHomeImageBinding;
 import com.zendetor.job.utils.DensityUtil;
 
-import d.c.a.c.x0;
-import d.d.a.b_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.bumptech.glide.Glide;
 
-import j.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
- * Binds one cell of the home image grid. The cell width comes from x0.d() and the column count.
+ * Binds one cell of the home image grid. The cell width comes from ScreenUtils.getAppScreenWidth() and the column count.
  */
 public class HomeImageItemBinder extends QuickViewBindingItemBinder<PageConfigData.ContentBean.ListDataBean, ItemHomeImageBinding> {
 
@@ -33,7 +33,7 @@ public class HomeImageItemBinder extends QuickViewBindingItemBinder<PageConfigDa
         ItemHomeImageBinding viewBinding = holder.getViewBinding();
 
         ViewGroup.LayoutParams layoutParams = holder.getViewBinding().ivSpecial.getLayoutParams();
-        int screenDisplayWidth = x0.d();
+        int screenDisplayWidth = ScreenUtils.getAppScreenWidth();
 
         // Removes 22dp plus 10dp for each gap between columns, then divides what is left. With
         // rowCount 3, 22 + 10 × 2 = 42dp is removed before dividing by 3. rowCount must be
@@ -43,15 +43,15 @@ public class HomeImageItemBinder extends QuickViewBindingItemBinder<PageConfigDa
         // imgRadius is in dp, like margin_bottom.
         viewBinding.cvSpecial.setRadius(DensityUtil.dp2px(getContext(), imgRadius));
 
-        b_2
-                .E(getContext())
-                .j(data.getImage())
-                .l1(viewBinding.ivSpecial);
+        Glide
+                .with(getContext())
+                .load(data.getImage())
+                .into(viewBinding.ivSpecial);
     }
 
-    @d_2
+    @NotNull
     @Override
-    public ItemHomeImageBinding onCreateViewBinding(@d_2 LayoutInflater layoutInflater, @d_2 ViewGroup viewGroup, int i) {
+    public ItemHomeImageBinding onCreateViewBinding(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup viewGroup, int i) {
         return ItemHomeImageBinding.inflate(layoutInflater, viewGroup, false);
     }
 

@@ -24,9 +24,9 @@ import com.zendetor.job.utils.DensityUtil;
 import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.click.ClickUtils;
 
-import d.c.a.c.t;
+import com.blankj.utilcode.util.ColorUtils;
 
-import j.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds the home menu section: background, optional spacer, and icons laid out either as a
@@ -39,9 +39,9 @@ public class HomeMenuBinder extends QuickViewBindingItemBinder<HomeData.Menu, La
         LayoutHomeMenuBinding binding = holder.getViewBinding();
 
         if (data.is_transparent) {
-            binding.llHomeMenuRoot.setBackgroundColor(t.a(R.color.transparent));
+            binding.llHomeMenuRoot.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
         } else {
-            binding.llHomeMenuRoot.setBackgroundColor(t.a(R.color.color_FFFFFF));
+            binding.llHomeMenuRoot.setBackgroundColor(ColorUtils.getColor(R.color.color_FFFFFF));
         }
 
         if (data.margin_bottom > 0) {
@@ -188,9 +188,9 @@ public class HomeMenuBinder extends QuickViewBindingItemBinder<HomeData.Menu, La
 
     }
 
-    @d_2
+    @NotNull
     @Override
-    public LayoutHomeMenuBinding onCreateViewBinding(@d_2 LayoutInflater layoutInflater, @d_2 ViewGroup viewGroup, int i) {
+    public LayoutHomeMenuBinding onCreateViewBinding(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup viewGroup, int i) {
         return LayoutHomeMenuBinding.inflate(layoutInflater, viewGroup, false);
     }
 }

@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.zendetor.job.bean.PageConfigData;
 import com.zendetor.job.databinding.ItemHomeMenuBinding;
 
-import d.d.a.b_2;
+import com.bumptech.glide.Glide;
 
-import j.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * One menu entry, used both in the grid and in the horizontal row of HomeMenuBinder. It loads the
@@ -18,18 +18,18 @@ import j.c.a.d_2;
 public class HomeMenuIconBinder extends QuickViewBindingItemBinder<PageConfigData.ContentBean.ListDataBean, ItemHomeMenuBinding> {
 
     @Override
-    public void convert(@d_2 BinderVBHolder<ItemHomeMenuBinding> holder, PageConfigData.ContentBean.ListDataBean data) {
-        b_2
-                .E(getContext())
-                .j(data.getImage())
-                .l1(holder.getViewBinding().ivMenu);
+    public void convert(@NotNull BinderVBHolder<ItemHomeMenuBinding> holder, PageConfigData.ContentBean.ListDataBean data) {
+        Glide
+                .with(getContext())
+                .load(data.getImage())
+                .into(holder.getViewBinding().ivMenu);
         holder.getViewBinding().tvMenu.setText(data.getTitle());
     }
 
 
-    @d_2
+    @NotNull
     @Override
-    public ItemHomeMenuBinding onCreateViewBinding(@d_2 LayoutInflater layoutInflater, @d_2 ViewGroup viewGroup, int i) {
+    public ItemHomeMenuBinding onCreateViewBinding(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup viewGroup, int i) {
         return ItemHomeMenuBinding.inflate(layoutInflater, viewGroup, false);
     }
 }

@@ -20,9 +20,9 @@ import com.zendetor.job.utils.DensityUtil;
 import com.zendetor.job.utils.ImgUtils;
 import com.youth.banner.transformer.ZoomOutPageTransformer;
 
-import d.c.a.c.t;
+import com.blankj.utilcode.util.ColorUtils;
 
-import j.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds the home notice block: background, optional bottom spacer, icon, a vertical announcement
@@ -38,9 +38,9 @@ public class HomeNoticeBinder extends QuickViewBindingItemBinder<HomeData.Notice
         // Both branches set a color because holders are reused, so each bind must overwrite the
         // previous item's background.
         if(data.is_transparent) {
-            binding.cslInfo.setBackgroundColor(t.a(R.color.transparent));
+            binding.cslInfo.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
         } else {
-            binding.cslInfo.setBackgroundColor(t.a(R.color.color_FFFFFF));
+            binding.cslInfo.setBackgroundColor(ColorUtils.getColor(R.color.color_FFFFFF));
         }
 
         // A positive margin_bottom becomes a spacer that many dp tall, e.g. 10 gives dp2px(10) px.
@@ -84,9 +84,9 @@ public class HomeNoticeBinder extends QuickViewBindingItemBinder<HomeData.Notice
         AnnouncementListActivity.skipTo(getContext());
     }
 
-    @d_2
+    @NotNull
     @Override
-    public LayoutHomeNoticeBinding onCreateViewBinding(@d_2 LayoutInflater layoutInflater, @d_2 ViewGroup viewGroup, int i) {
+    public LayoutHomeNoticeBinding onCreateViewBinding(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup viewGroup, int i) {
 
         return LayoutHomeNoticeBinding.inflate(layoutInflater, viewGroup, false);
     }

@@ -19,10 +19,10 @@ import com.zendetor.job.utils.LogUtils;
 import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.MyUtils;
 
-import d.c.a.c.t;
-import d.d.a.b_2;
+import com.blankj.utilcode.util.ColorUtils;
+import com.bumptech.glide.Glide;
 
-import j.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -44,9 +44,9 @@ public class HomeSearchBinder extends QuickViewBindingItemBinder<HomeData.Search
         LayoutHomeSearchBinding binding = holder.getViewBinding();
 
         if(data.is_transparent) {
-            binding.cslSearchTitle.setBackgroundColor(t.a(R.color.transparent));
+            binding.cslSearchTitle.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
         } else {
-            binding.cslSearchTitle.setBackgroundColor(t.a(R.color.color_FFFFFF));
+            binding.cslSearchTitle.setBackgroundColor(ColorUtils.getColor(R.color.color_FFFFFF));
         }
         // Padding is cleared on every bind.
         binding.getRoot().setPadding(0,0,0,0);
@@ -76,7 +76,7 @@ public class HomeSearchBinder extends QuickViewBindingItemBinder<HomeData.Search
         }
         binding.tvChange.setText("我要招人");
 
-        b_2.E(getContext()).i(R.drawable.home_zhaopin).l1(binding.ivChange);
+        Glide.with(getContext()).load(R.drawable.home_zhaopin).into(binding.ivChange);
 
         // Style 1 fills the root with major_color and turns the city and switch text and icons
         // white. Other styles tint only the switch, with major_color, or with the theme color when
@@ -140,9 +140,9 @@ public class HomeSearchBinder extends QuickViewBindingItemBinder<HomeData.Search
 
     }
 
-    @d_2
+    @NotNull
     @Override
-    public LayoutHomeSearchBinding onCreateViewBinding(@d_2 LayoutInflater layoutInflater, @d_2 ViewGroup viewGroup, int i) {
+    public LayoutHomeSearchBinding onCreateViewBinding(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup viewGroup, int i) {
 
         return LayoutHomeSearchBinding.inflate(layoutInflater, viewGroup, false);
     }

@@ -19,9 +19,9 @@ import com.zendetor.job.databinding.LayoutHomeSpecialBinding;
 import com.zendetor.job.ui.tools.web.WebViewActivity;
 import com.zendetor.job.utils.DensityUtil;
 
-import d.c.a.c.t;
+import com.blankj.utilcode.util.ColorUtils;
 
-import j.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds the special-topics block as a horizontal list of SpecialBean.Items.
@@ -35,9 +35,9 @@ public class HomeSpecialBinder extends QuickViewBindingItemBinder<HomeData.Speci
 
         // Both branches set a color so a reused holder never keeps the previous background.
         if(data.is_transparent) {
-            binding.flHomeSpecial.setBackgroundColor(t.a(R.color.transparent));
+            binding.flHomeSpecial.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
         } else {
-            binding.flHomeSpecial.setBackgroundColor(t.a(R.color.color_FFFFFF));
+            binding.flHomeSpecial.setBackgroundColor(ColorUtils.getColor(R.color.color_FFFFFF));
         }
 
         // A positive margin_bottom becomes a spacer of that many dp, and zero or less hides it.
@@ -77,9 +77,9 @@ public class HomeSpecialBinder extends QuickViewBindingItemBinder<HomeData.Speci
 
     }
 
-    @d_2
+    @NotNull
     @Override
-    public LayoutHomeSpecialBinding onCreateViewBinding(@d_2 LayoutInflater layoutInflater, @d_2 ViewGroup viewGroup, int i) {
+    public LayoutHomeSpecialBinding onCreateViewBinding(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup viewGroup, int i) {
 
         return LayoutHomeSpecialBinding.inflate(layoutInflater, viewGroup, false);
     }

@@ -10,10 +10,10 @@ import com.zendetor.job.bean.SpecialBean;
 import com.zendetor.job.databinding.ItemHomeSpecialBinding;
 import com.zendetor.job.utils.DensityUtil;
 
-import d.c.a.c.x0;
-import d.d.a.b_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.bumptech.glide.Glide;
 
-import j.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds one special-topic image and sizes its width as a share of the available width.
@@ -21,7 +21,7 @@ import j.c.a.d_2;
 public class HomeSpecialItemBinder extends QuickViewBindingItemBinder<SpecialBean.Items, ItemHomeSpecialBinding> {
 
     @Override
-    public void convert(@d_2 BinderVBHolder<ItemHomeSpecialBinding> holder, SpecialBean.Items data) {
+    public void convert(@NotNull BinderVBHolder<ItemHomeSpecialBinding> holder, SpecialBean.Items data) {
 
         // Only the first item in the adapter gets a 15 dp start margin. Other positions leave the
         // margin untouched.
@@ -35,21 +35,21 @@ public class HomeSpecialItemBinder extends QuickViewBindingItemBinder<SpecialBea
             binding.cslSpecial.setLayoutParams(params);
         }
 
-        // The available width is x0.d() minus 30 dp.
-        int screenWidth = x0.d() - DensityUtil.dp2px(getContext(), 30);
+        // The available width is ScreenUtils.getAppScreenWidth() minus 30 dp.
+        int screenWidth = ScreenUtils.getAppScreenWidth() - DensityUtil.dp2px(getContext(), 30);
 
         ViewGroup.LayoutParams params = holder.getViewBinding().ivSpecial.getLayoutParams();
         // Integer division by pic_type, e.g. 1050 px with pic_type 3 gives 350 px per image.
         params.width = screenWidth / data.getPic_type();
         holder.getViewBinding().ivSpecial.setLayoutParams(params);
 
-        b_2.E(getContext()).j(data.getSpecial_url()).l1(holder.getViewBinding().ivSpecial);
+        Glide.with(getContext()).load(data.getSpecial_url()).into(holder.getViewBinding().ivSpecial);
 
     }
 
-    @d_2
+    @NotNull
     @Override
-    public ItemHomeSpecialBinding onCreateViewBinding(@d_2 LayoutInflater layoutInflater, @d_2 ViewGroup viewGroup, int i) {
+    public ItemHomeSpecialBinding onCreateViewBinding(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup viewGroup, int i) {
 
         return ItemHomeSpecialBinding.inflate(layoutInflater,viewGroup,false);
     }

@@ -19,9 +19,9 @@ import com.zendetor.job.utils.DialogUtils;
 import com.zendetor.job.utils.ImgUtils;
 import com.zendetor.job.utils.MyUtils;
 
-import d.c.a.c.t;
+import com.blankj.utilcode.util.ColorUtils;
 
-import j.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds the statistics block: company, job and resume counts, each cell tappable.
@@ -35,9 +35,9 @@ public class HomeStatsBinder extends QuickViewBindingItemBinder<HomeData.Stats, 
 
         // Both branches set a color because holders are reused between items.
         if(data.is_transparent) {
-            binding.cslStatistics.setBackgroundColor(t.a(R.color.transparent));
+            binding.cslStatistics.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
         } else {
-            binding.cslStatistics.setBackgroundColor(t.a(R.color.color_FFFFFF));
+            binding.cslStatistics.setBackgroundColor(ColorUtils.getColor(R.color.color_FFFFFF));
         }
 
         // A positive margin_bottom becomes a spacer of that many dp, and zero or less hides it.
@@ -94,9 +94,9 @@ public class HomeStatsBinder extends QuickViewBindingItemBinder<HomeData.Stats, 
     }
 
 
-    @d_2
+    @NotNull
     @Override
-    public LayoutHomeStatisticsBinding onCreateViewBinding(@d_2 LayoutInflater layoutInflater, @d_2 ViewGroup viewGroup, int i) {
+    public LayoutHomeStatisticsBinding onCreateViewBinding(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup viewGroup, int i) {
 
         return LayoutHomeStatisticsBinding.inflate(layoutInflater,viewGroup,false);
     }

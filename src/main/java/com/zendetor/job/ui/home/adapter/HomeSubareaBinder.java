@@ -17,9 +17,9 @@ import com.zendetor.job.bean.HomeSubareaBean;
 import com.zendetor.job.databinding.LayoutHomeCateBinding;
 import com.zendetor.job.utils.DensityUtil;
 
-import d.c.a.c.t;
+import com.blankj.utilcode.util.ColorUtils;
 
-import j.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds the subarea block: a non-scrolling inner list of HomeSubareaBean entries plus an add
@@ -34,9 +34,9 @@ public class HomeSubareaBinder extends QuickViewBindingItemBinder<HomeData.Subar
 
         // Both branches set a color because holders are reused between items.
         if(data.is_transparent) {
-            binding.cslPosition.setBackgroundColor(t.a(R.color.transparent));
+            binding.cslPosition.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
         } else {
-            binding.cslPosition.setBackgroundColor(t.a(R.color.color_FFFFFF));
+            binding.cslPosition.setBackgroundColor(ColorUtils.getColor(R.color.color_FFFFFF));
         }
 
         // A positive margin_bottom becomes a spacer of that many dp, and zero or less hides it.
@@ -79,9 +79,9 @@ public class HomeSubareaBinder extends QuickViewBindingItemBinder<HomeData.Subar
 
     }
 
-    @d_2
+    @NotNull
     @Override
-    public LayoutHomeCateBinding onCreateViewBinding(@d_2 LayoutInflater layoutInflater, @d_2 ViewGroup viewGroup, int i) {
+    public LayoutHomeCateBinding onCreateViewBinding(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup viewGroup, int i) {
 
         return LayoutHomeCateBinding.inflate(layoutInflater, viewGroup, false);
     }

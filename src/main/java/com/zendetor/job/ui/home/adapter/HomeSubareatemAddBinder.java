@@ -9,7 +9,7 @@ import com.zendetor.job.bean.HomeSubareaAddBean;
 import com.zendetor.job.databinding.ItemHomePositionAddBinding;
 import com.zendetor.job.utils.MyUtils;
 
-import j.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds the add tile, tinting both of its texts with the color given at construction.
@@ -27,7 +27,7 @@ public class HomeSubareatemAddBinder extends QuickViewBindingItemBinder<HomeSuba
     }
 
     @Override
-    public void convert(@d_2 BinderVBHolder<ItemHomePositionAddBinding> holder, HomeSubareaAddBean data) {
+    public void convert(@NotNull BinderVBHolder<ItemHomePositionAddBinding> holder, HomeSubareaAddBean data) {
 
         ItemHomePositionAddBinding binding = holder.getViewBinding();
 
@@ -39,9 +39,9 @@ public class HomeSubareatemAddBinder extends QuickViewBindingItemBinder<HomeSuba
     }
 
 
-    @d_2
+    @NotNull
     @Override
-    public ItemHomePositionAddBinding onCreateViewBinding(@d_2 LayoutInflater layoutInflater, @d_2 ViewGroup viewGroup, int i) {
+    public ItemHomePositionAddBinding onCreateViewBinding(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup viewGroup, int i) {
 
         return ItemHomePositionAddBinding.inflate(layoutInflater,viewGroup,false);
     }

@@ -106,7 +106,7 @@ public class JobImmediateBinder extends QuickViewBindingItemBinder<ImmediateJobB
             viewBinding.lvInfo.setVisibility(View.GONE);
         } else {
             viewBinding.lvInfo.setVisibility(View.VISIBLE);
-            viewBinding.lvInfo.r(lists, (TextView view, int position, CodeValueBean bean) -> {
+            viewBinding.lvInfo.setLabels(lists, (TextView view, int position, CodeValueBean bean) -> {
                 // Each tag gets 8dp by 3dp padding, a 2dp rounded grey background and 12sp grey
                 // text. The returned value is the tag's text.
                 view.setPadding(DensityUtil.dp2px(getContext(), 8), DensityUtil.dp2px(getContext(), 3), DensityUtil.dp2px(getContext(), 8), DensityUtil.dp2px(getContext(), 3));

@@ -162,7 +162,7 @@ public class JobTabBinder extends QuickViewBindingItemBinder<HomeData.JobTab, Ho
 
             // Exactly one label stays selected, and clicking it again does not clear it.
             binding.lvJobType.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
-            binding.lvJobType.r(tabBean.tagList,
+            binding.lvJobType.setLabels(tabBean.tagList,
                     JobTabBinder::labelText);
             binding.lvJobType.setOnLabelClickListener((label, data, position) -> {
                 if (data instanceof HomeData.JobTab.TabBean) {

@@ -67,13 +67,13 @@ public class HomeSubareaChooseActivity extends BaseActivity<MainViewModel, Activ
                 public void onSuccess(List<SubareaBean> data) {
                     mSubareaBeans = data;
 
-                    binding.lv.r(data, (label, position, data1) -> {
+                    binding.lv.setLabels(data, (label, position, data1) -> {
                         label.setEllipsize(TextUtils.TruncateAt.END);
                         label.setMaxLines(1);
                         return data1.getName();
                     });
 
-                    binding.lv.b();
+                    binding.lv.clearAllSelect();
 
                     // Saved choices are requested only after the full list arrives, because
                     // getPositions() reads mSubareaBeans to turn ids into positions.
@@ -122,7 +122,7 @@ public class HomeSubareaChooseActivity extends BaseActivity<MainViewModel, Activ
             // Compares against the bottom list size, so the toast shows only when 8 are already
             // chosen and the clicked label is not one of them.
             if(mSubareaSelectBeans.size() == 8 && !label.isSelected()){
-                ToastUtils.V("您最多可选择8个分类");
+                ToastUtils.showShort("您最多可选择8个分类");
             }
         });
         mSubareaSelectAdapter.addChildClickViewIds(R.id.iv_delete);

@@ -10,7 +10,7 @@ import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.tools.web.WebViewActivity;
 import com.zendetor.job.utils.click.ClickUtils;
 
-import d.c.a.c.d_2;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * Shows the app logo, a version label and links to the agreement, privacy and data-list pages.
@@ -26,10 +26,10 @@ public class AboutUsActivity extends BaseActivity<MainViewModel, ActivityAboutUs
     @Override
     public void initData(Bundle saveData) {
         binding.titleAboutUs.tvTitle.setText("关于");
-        Glide.with(this).load(d_2.d()).into( binding.ivAboutUsLogo);
-        // The label is the fixed prefix followed by whatever d_2.C() returns, joined with no
+        Glide.with(this).load(AppUtils.getAppIcon()).into( binding.ivAboutUsLogo);
+        // The label is the fixed prefix followed by whatever AppUtils.getAppVersionName() returns, joined with no
         // further formatting.
-        binding.tvAboutUsVer.setText(new StringBuilder("当前版本 ").append(d_2.C()).toString());
+        binding.tvAboutUsVer.setText(new StringBuilder("当前版本 ").append(AppUtils.getAppVersionName()).toString());
     }
 
     @Override

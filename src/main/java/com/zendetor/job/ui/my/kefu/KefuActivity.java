@@ -18,8 +18,8 @@ import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.CallPhoneUtils;
 import com.zendetor.job.utils.StatusBarUtils;
 
-import d.d.a.b_2;
-import d.d.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 public class KefuActivity extends BaseActivity<MainViewModel, ActivityKefuBinding> {
 
@@ -32,10 +32,10 @@ public class KefuActivity extends BaseActivity<MainViewModel, ActivityKefuBindin
 
     private void bindDataToView() {
         binding.tvTitle.setText(mTitle);
-        b_2.H(this).j(mAvatar).k(new h_2().x0(R.drawable.kefu_avatar).o()).l1(binding.ivAvatar);
+        Glide.with(this).load(mAvatar).apply(new RequestOptions().placeholder(R.drawable.kefu_avatar).circleCrop()).into(binding.ivAvatar);
         binding.tvPhoneTitle.setText(mName);
         binding.tvPhone.setText(mPhone);
-        b_2.H(this).j(mQrCode).l1(binding.ivQrCode);
+        Glide.with(this).load(mQrCode).into(binding.ivQrCode);
         // An empty description hides it and its divider with INVISIBLE, keeping their space.
         if (TextUtils.isEmpty(mDesc)) {
             binding.ivLine2.setVisibility(View.INVISIBLE);

@@ -41,8 +41,8 @@ import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.wechat.WeChatUtils;
 import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.OptionPicker;
 
-import d.c.a.c.a_2;
-import d.c.a.c.d1;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
@@ -243,7 +243,7 @@ public class AccountSettingActivity extends BaseActivity<MainViewModel, Activity
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            ToastUtils.V("微信用户信息获取失败，请稍后再试");
+                            ToastUtils.showShort("微信用户信息获取失败，请稍后再试");
                             cancelLoading();
                         }
                     });
@@ -256,7 +256,7 @@ public class AccountSettingActivity extends BaseActivity<MainViewModel, Activity
             resource.handler(new OnCallback<UserInfoBean>() {
                 @Override
                 public void onSuccess(UserInfoBean data) {
-                    ToastUtils.V("绑定成功");
+                    ToastUtils.showShort("绑定成功");
                     loadData();
                 }
             });
@@ -266,7 +266,7 @@ public class AccountSettingActivity extends BaseActivity<MainViewModel, Activity
             resource.handler(new OnCallback() {
                 @Override
                 public void onSuccess(Object data) {
-                    ToastUtils.V("解绑成功");
+                    ToastUtils.showShort("解绑成功");
                     loadData();
                 }
             });
@@ -287,7 +287,7 @@ public class AccountSettingActivity extends BaseActivity<MainViewModel, Activity
         binding.userFeedback.tvSettingName.setText("意见反馈");
 
         //子账号
-        if (d1.g(SystemConst.getUserInfoBean().getChildUserId())) {
+        if (StringUtils.isEmpty(SystemConst.getUserInfoBean().getChildUserId())) {
             loadData();
         } else {
             binding.changeUserName.cslMenu.setVisibility(View.GONE);
@@ -335,7 +335,7 @@ public class AccountSettingActivity extends BaseActivity<MainViewModel, Activity
             resource.handler(new OnCallback() {
                 @Override
                 public void onSuccess(Object data) {
-                    ToastUtils.V("修改简历隐私状态成功");
+                    ToastUtils.showShort("修改简历隐私状态成功");
                 }
             });
         });
@@ -477,9 +477,9 @@ public class AccountSettingActivity extends BaseActivity<MainViewModel, Activity
             // restore the theme color.
             XPopup.setPrimaryColor(getResources().getColor(R.color.color_E84C3D));
             ConfirmPopupView confirmPopupView = new XPopup.Builder(getContext())
-                    .N(Boolean.FALSE)
-                    .M(Boolean.FALSE)
-                    .J(DensityUtil.dp2px(getContext(), 8f))
+                    .dismissOnTouchOutside(Boolean.FALSE)
+                    .dismissOnBackPressed(Boolean.FALSE)
+                    .borderRadius(DensityUtil.dp2px(getContext(), 8f))
                     .asConfirm("提示", "是否退出登录", "取消", "退出", () -> {
                         XPopup.setPrimaryColor(MyThemeUtils.mMainColorRes);
                         clearUserInfo();
@@ -487,7 +487,7 @@ public class AccountSettingActivity extends BaseActivity<MainViewModel, Activity
                         // clearUserInfo does to stored state.
                         SystemConst.setAgreePrivacyAgreement(true);
                         IMNodetechUtils.closeSocket();
-                        a_2.i();
+                        ActivityUtils.finishAllActivities();
                         // After logout, config decides whether the user lands on login or on the
                         // main page.
                         if (SystemConst.getConfig().isUnlogin_no_auth_entry_app()) {

@@ -17,7 +17,7 @@ import com.zendetor.job.databinding.ActivityBindWechatNumBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.LogUtils;
 
-import d.c.a.c.d1;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.HashMap;
 
@@ -130,12 +130,12 @@ public class BindWechatNumActivity extends BaseActivity<MainViewModel, ActivityB
                 // Text is trimmed, so input made only of spaces counts as empty and is rejected.
                 String wechatNum = binding.etInputWechatNum.getText().toString().trim();
                 if (TextUtils.isEmpty(wechatNum)) {
-                    ToastUtils.V("请输入微信号");
+                    ToastUtils.showShort("请输入微信号");
                     return;
                 }
 
                 HashMap<String, Object> objectMap = new HashMap<>();
-                if(!d1.g(SystemConst.getUserInfoBean().getChildUserId())){
+                if(!StringUtils.isEmpty(SystemConst.getUserInfoBean().getChildUserId())){
                     objectMap.put("child_user_id",SystemConst.getUserInfoBean().getChildUserId());
                 }
                 // The server field name is "wechatNum"; "child_user_id" is added only when the

@@ -40,7 +40,8 @@ import com.zendetor.job.utils.DensityUtil;
 import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.PhoneFormatCheckUtils;
 
-import d.d.a.b_2;
+import com.bumptech.glide.Glide;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 各种账号修改
@@ -163,9 +164,9 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
                     // The image string must contain a comma. The part after the first comma is
                     // decoded as Base64 with flag 0, which is Base64.DEFAULT. With no comma there
                     // is no element 1 after the split.
-                    b_2.E(getContext())
-                            .c(Base64.decode(data.getImage().split(",")[1], 0))
-                            .l1(binding.etPic.ivVerify);
+                    Glide.with(getContext())
+                            .load(Base64.decode(data.getImage().split(",")[1], 0))
+                            .into(binding.etPic.ivVerify);
                 }
             }));
             mViewModel.getExistPhoneLiveData().observe(this, resource ->  {
@@ -179,11 +180,11 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
                                 if (code.equals("404")) {
                                     if (SystemConst.getConfig().getCaptcha()==1){
                                         if (TextUtils.isEmpty(mPicVerify)) {
-                                            ToastUtils.V("请输入图形验证码");
+                                            ToastUtils.showShort("请输入图形验证码");
                                             return;
                                         }
                                         if (mPicVerify.length()!=mPicLen){
-                                            ToastUtils.V("请输入"+mPicLen+"位图形验证码");
+                                            ToastUtils.showShort("请输入"+mPicLen+"位图形验证码");
                                             return;
                                         }
                                         mViewModel.getCaptcha(mPicVerify,mPicCode);
@@ -192,7 +193,7 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
                                     }
 
                                 } else {
-                                    ToastUtils.V(msg);
+                                    ToastUtils.showShort(msg);
                                 }
                             } else {
                                 super.onFailure(code, msg);
@@ -214,11 +215,11 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
                                     if (data.isId()) {
                                         if (SystemConst.getConfig().getCaptcha()==1){
                                             if (TextUtils.isEmpty(mPicVerify)) {
-                                                ToastUtils.V("请输入图形验证码");
+                                                ToastUtils.showShort("请输入图形验证码");
                                                 return;
                                             }
                                             if (mPicVerify.length()!=mPicLen){
-                                                ToastUtils.V("请输入"+mPicLen+"位图形验证码");
+                                                ToastUtils.showShort("请输入"+mPicLen+"位图形验证码");
                                                 return;
                                             }
                                             mViewModel.getCaptcha(mPicVerify,mPicCode);
@@ -238,7 +239,7 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
                         // A failed picture code clears the input and loads a fresh image of the
                         // same length, which also brings a new server code.
                         binding.etPic.etVerify.setText("");
-                        ToastUtils.V("请输入正确的图形验证码");
+                        ToastUtils.showShort("请输入正确的图形验证码");
                         mViewModel.getPicVerify(mPicLen);
                     }
 
@@ -249,7 +250,7 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
                         // without this check.
                         if (mType == TYPE_RESET_PSW){
                             if (!binding.cbAgreement.isChecked() ){
-                                ToastUtils.V("请勾选我已阅读并同意《用户协议》和《隐私政策》");
+                                ToastUtils.showShort("请勾选我已阅读并同意《用户协议》和《隐私政策》");
                                 return;
                             }
                         }
@@ -265,7 +266,7 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
                         // completed countdown event enables it again.
                         binding.etSms.tvSend.setEnabled(false);
                         mViewModel.countDown(60);
-                        ToastUtils.V("发送成功");
+                        ToastUtils.showShort("发送成功");
                     }
                 });
             });
@@ -320,10 +321,10 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
                                 // A null result from the name-existence check means no user holds
                                 // that name.
                                 if (data == null) {
-                                    ToastUtils.V("新的用户名可用");
+                                    ToastUtils.showShort("新的用户名可用");
                                     checkName = true;
                                 } else {
-                                    ToastUtils.V("该用户名已存在，请更换");
+                                    ToastUtils.showShort("该用户名已存在，请更换");
                                     checkName = false;
                                 }
                             }
@@ -333,7 +334,7 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
                         resource.handler(new OnCallback<Integer>() {
                             @Override
                             public void onSuccess(Integer data) {
-                                ToastUtils.V("修改成功");
+                                ToastUtils.showShort("修改成功");
                                 setResult(RESULT_OK);
                                 finish();
                             }
@@ -360,7 +361,7 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
                         resource.handler(new OnCallback<String>() {
                             @Override
                             public void onSuccess(String data) {
-                                ToastUtils.V(data);
+                                ToastUtils.showShort(data);
                                 setResult(RESULT_OK);
                                 finish();
                             }
@@ -379,7 +380,7 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
                             @Override
                             public void onSuccess(ChangePswBean data) {
                                 if (data.isOk()) {
-                                    ToastUtils.V("修改成功");
+                                    ToastUtils.showShort("修改成功");
                                     // The response carries a new token, which replaces the stored
                                     // one before the screen closes; the reset flow stores no
                                     // token. When isOk() is false the screen stays open with no
@@ -403,7 +404,7 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
                             @Override
                             public void onSuccess(ChangePswBean data) {
                                 if (data.isOk()) {
-                                    ToastUtils.V("设置成功");
+                                    ToastUtils.showShort("设置成功");
                                     SystemConst.setToken(data.getToken());
                                     setResult(RESULT_OK);
                                     finish();
@@ -426,7 +427,7 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
                                     @Override
                                     public void onSuccess(ChangePswBean data) {
                                         if (data.isOk()) {
-                                            ToastUtils.V("修改成功");
+                                            ToastUtils.showShort("修改成功");
                                             setResult(RESULT_OK);
                                             finish();
                                         }
@@ -453,7 +454,7 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
                         resource.handler(new OnCallback<String>() {
                             @Override
                             public void onSuccess(String data) {
-                                ToastUtils.V(data);
+                                ToastUtils.showShort(data);
                                 setResult(RESULT_OK);
                                 finish();
                             }
@@ -480,14 +481,14 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
                                 // The popup asks whether to copy the new number into the resume as
                                 // well. One callback calls updateResumePhone, whose success closes
                                 // the screen. The other closes at once with a success message.
-                                ConfirmPopupView mConfirmPopupView = new d.n.b.b_2.b_3(getContext())
-                                        .N(false)
-                                        .M(false)
-                                        .J(DensityUtil.dp2px(getContext(), 8))
-                                        .p("", "同步修改简历中的号码吗？", "不同步", "同步", () -> {
+                                ConfirmPopupView mConfirmPopupView = new XPopup.Builder(getContext())
+                                        .dismissOnTouchOutside(false)
+                                        .dismissOnBackPressed(false)
+                                        .borderRadius(DensityUtil.dp2px(getContext(), 8))
+                                        .asConfirm("", "同步修改简历中的号码吗？", "不同步", "同步", () -> {
                                             mViewModel.updateResumePhone(mPhone);
                                         }, () -> {
-                                            ToastUtils.V("修改成功");
+                                            ToastUtils.showShort("修改成功");
                                             setResult(RESULT_OK);
                                             finish();
                                         }, false);
@@ -500,7 +501,7 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
                         resource. handler(new OnCallback() {
                             @Override
                             public void onSuccess(@Nullable Object data) {
-                                ToastUtils.V("修改成功");
+                                ToastUtils.showShort("修改成功");
                                 setResult(RESULT_OK);
                                 finish();
                             }
@@ -584,31 +585,31 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
         // Send-code tap: validates the phone, then starts the captcha step chosen by the config
         // before any SMS request.
         binding.etSms.tvSend.setOnClickListener(v -> {
-            KeyboardUtils.k(v);
+            KeyboardUtils.hideSoftInput(v);
             mPicVerify = getStringByUI(binding.etPic.etVerify);
             // Only the phone-entry modes read the number from the field here.
             if (mType == TYPE_CHANGE_PHONE) {
                 mPhone = getStringByUI(binding.etPhone);
                 if (TextUtils.isEmpty(mPhone)) {
-                    ToastUtils.V("请输入新的手机号");
+                    ToastUtils.showShort("请输入新的手机号");
                     return;
                 }
             } else if (mType == TYPE_BIND_PHONE) {
                 mPhone = getStringByUI(binding.etPhone);
                 if (TextUtils.isEmpty(mPhone)) {
-                    ToastUtils.V("请输入手机号");
+                    ToastUtils.showShort("请输入手机号");
                     return;
                 }
             } else if (mType == TYPE_RESET_PSW) {
                 mPhone = getStringByUI(binding.etPhone);
                 if (TextUtils.isEmpty(mPhone)) {
-                    ToastUtils.V("请输入手机号");
+                    ToastUtils.showShort("请输入手机号");
                     return;
                 }
             } else if (mType == TYPE_CHANGE_RESUME_PHONE) {
                 mPhone = getStringByUI(binding.etPhone);
                 if (TextUtils.isEmpty(mPhone)) {
-                    ToastUtils.V("请输入手机号");
+                    ToastUtils.showShort("请输入手机号");
                     return;
                 }
             }
@@ -616,14 +617,14 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
             // and masked. It holds the number from the user-info response, so that response must
             // arrive before sending.
             if (!mPhone.matches(mPhoneRegex)) {
-                ToastUtils.V("请输入正确的手机号");
+                ToastUtils.showShort("请输入正确的手机号");
                 return;
             }
             // mOldPhone comes from the "phone" extra of the three-argument skipTo. It defaults to
             // "", so this check is skipped when no old number was passed.
             if (!TextUtils.isEmpty(mOldPhone)) {
                 if (mOldPhone.equals(mPhone)) {
-                    ToastUtils.V("请输入不同的手机号");
+                    ToastUtils.showShort("请输入不同的手机号");
                     return;
                 }
             }
@@ -641,11 +642,11 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
                     // sends no SMS from this tap.
                     if (SystemConst.getConfig().getCaptcha()==1){
                         if (TextUtils.isEmpty(mPicVerify)) {
-                            ToastUtils.V("请输入图形验证码");
+                            ToastUtils.showShort("请输入图形验证码");
                             return;
                         }
                         if (mPicVerify.length()!=mPicLen){
-                            ToastUtils.V("请输入"+mPicLen+"位图形验证码");
+                            ToastUtils.showShort("请输入"+mPicLen+"位图形验证码");
                             return;
                         }
                         mViewModel.getCaptcha(mPicVerify,mPicCode);
@@ -657,10 +658,10 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
             }
         });
         binding.etName.tvSend.setOnClickListener(v -> {
-            KeyboardUtils.k(v);
+            KeyboardUtils.hideSoftInput(v);
             mName = getStringByUI(binding.etName.etCode);
             if (TextUtils.isEmpty(mName)) {
-                ToastUtils.V("请输入新的用户名");
+                ToastUtils.showShort("请输入新的用户名");
                 return;
             }
             mViewModel.checkNameExist(mName);
@@ -676,16 +677,16 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
                     // checked, not whatever the field holds now.
                     if (TextUtils.isEmpty(mName)) {
                         if (TextUtils.isEmpty(name)) {
-                            ToastUtils.V("请输入新的用户名");
+                            ToastUtils.showShort("请输入新的用户名");
                         } else {
-                            ToastUtils.V("请检查新的用户名是否可用");
+                            ToastUtils.showShort("请检查新的用户名是否可用");
                         }
                         return;
                     }
                     // checkName follows the latest availability result. A taken name sets it false
                     // and blocks submission until a free name is checked.
                     if (!checkName) {
-                        ToastUtils.V("请检查新的用户名是否可用");
+                        ToastUtils.showShort("请检查新的用户名是否可用");
                         return;
                     }
                     // The picture code only has to be present here. It is not passed to the final
@@ -693,13 +694,13 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
                     if (SystemConst.getConfig().getCaptcha()==1){
                         mPicVerify = getStringByUI(binding.etPic.etVerify);
                         if (TextUtils.isEmpty(mPicVerify)) {
-                            ToastUtils.V("请输入图形验证码");
+                            ToastUtils.showShort("请输入图形验证码");
                             return;
                         }
                     }
                     mSmsCode = getStringByUI(binding.etSms.etCode);
                     if (TextUtils.isEmpty(mSmsCode)) {
-                        ToastUtils.V("请输入手机验证码");
+                        ToastUtils.showShort("请输入手机验证码");
                         return;
                     }
                     mViewModel.changeUserName(mPhone, mSmsCode, mName);
@@ -707,23 +708,23 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
                 case TYPE_CHANGE_PHONE:
                     mPhone = getStringByUI(binding.etPhone);
                     if (TextUtils.isEmpty(mPhone)) {
-                        ToastUtils.V("请输入新的手机号");
+                        ToastUtils.showShort("请输入新的手机号");
                         return;
                     }
                     if (!mPhone.matches(mPhoneRegex)) {
-                        ToastUtils.V("请输入正确的手机号");
+                        ToastUtils.showShort("请输入正确的手机号");
                         return;
                     }
                     if (SystemConst.getConfig().getCaptcha()==1){
                         mPicVerify = getStringByUI(binding.etPic.etVerify);
                         if (TextUtils.isEmpty(mPicVerify)) {
-                            ToastUtils.V("请输入图形验证码");
+                            ToastUtils.showShort("请输入图形验证码");
                             return;
                         }
                     }
                     mSmsCode = getStringByUI(binding.etSms.etCode);
                     if (TextUtils.isEmpty(mSmsCode)) {
-                        ToastUtils.V("请输入手机验证码");
+                        ToastUtils.showShort("请输入手机验证码");
                         return;
                     }
                     // Only verifies the SMS code; the phone change itself runs from the verify
@@ -734,28 +735,28 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
                 case TYPE_SET_PSW:
                     String psw = getStringByUI(binding.etNewPsw);
                     if (TextUtils.isEmpty(psw)) {
-                        ToastUtils.V("请输入新的密码");
+                        ToastUtils.showShort("请输入新的密码");
                         return;
                     }
                     String pswAgain = getStringByUI(binding.etPswAgain);
                     if (TextUtils.isEmpty(pswAgain)) {
-                        ToastUtils.V("再次输入新的密码");
+                        ToastUtils.showShort("再次输入新的密码");
                         return;
                     }
                     if (!psw.equals(pswAgain)) {
-                        ToastUtils.V("两次密码不一致");
+                        ToastUtils.showShort("两次密码不一致");
                         return;
                     }
                     if (SystemConst.getConfig().getCaptcha()==1){
                         mPicVerify = getStringByUI(binding.etPic.etVerify);
                         if (TextUtils.isEmpty(mPicVerify)) {
-                            ToastUtils.V("请输入图形验证码");
+                            ToastUtils.showShort("请输入图形验证码");
                             return;
                         }
                     }
                     mSmsCode = getStringByUI(binding.etSms.etCode);
                     if (TextUtils.isEmpty(mSmsCode)) {
-                        ToastUtils.V("请输入手机验证码");
+                        ToastUtils.showShort("请输入手机验证码");
                         return;
                     }
                     mViewModel.changePsw(mPhone, mSmsCode, psw);
@@ -763,39 +764,39 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
                 case TYPE_RESET_PSW:
                     psw = getStringByUI(binding.etNewPsw);
                     if (TextUtils.isEmpty(psw)) {
-                        ToastUtils.V("请输入新的密码");
+                        ToastUtils.showShort("请输入新的密码");
                         return;
                     }
                     pswAgain = getStringByUI(binding.etPswAgain);
                     if (TextUtils.isEmpty(pswAgain)) {
-                        ToastUtils.V("再次输入新的密码");
+                        ToastUtils.showShort("再次输入新的密码");
                         return;
                     }
                     if (!psw.equals(pswAgain)) {
-                        ToastUtils.V("两次密码不一致");
+                        ToastUtils.showShort("两次密码不一致");
                         return;
                     }
                     // Reset reads the phone from the field at submit time. The number used is the
                     // current text, which may differ from the one the SMS was sent to.
                     mPhone = getStringByUI(binding.etPhone);
                     if (TextUtils.isEmpty(mPhone)) {
-                        ToastUtils.V("请输入手机号");
+                        ToastUtils.showShort("请输入手机号");
                         return;
                     }
                     if (!mPhone.matches(mPhoneRegex)) {
-                        ToastUtils.V("请输入正确的手机号");
+                        ToastUtils.showShort("请输入正确的手机号");
                         return;
                     }
                     if (SystemConst.getConfig().getCaptcha()==1){
                         mPicVerify = getStringByUI(binding.etPic.etVerify);
                         if (TextUtils.isEmpty(mPicVerify)) {
-                            ToastUtils.V("请输入图形验证码");
+                            ToastUtils.showShort("请输入图形验证码");
                             return;
                         }
                     }
                     mSmsCode = getStringByUI(binding.etSms.etCode);
                     if (TextUtils.isEmpty(mSmsCode)) {
-                        ToastUtils.V("请输入手机验证码");
+                        ToastUtils.showShort("请输入手机验证码");
                         return;
                     }
                     mViewModel.resetPsw(mPhone, mSmsCode, psw);
@@ -804,23 +805,23 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
                 case TYPE_CHANGE_RESUME_PHONE:
                     mPhone = getStringByUI(binding.etPhone);
                     if (TextUtils.isEmpty(mPhone)) {
-                        ToastUtils.V("请输入手机号");
+                        ToastUtils.showShort("请输入手机号");
                         return;
                     }
                     if (!mPhone.matches(mPhoneRegex)) {
-                        ToastUtils.V("请输入正确的手机号");
+                        ToastUtils.showShort("请输入正确的手机号");
                         return;
                     }
                     if (SystemConst.getConfig().getCaptcha()==1){
                         mPicVerify = getStringByUI(binding.etPic.etVerify);
                         if (TextUtils.isEmpty(mPicVerify)) {
-                            ToastUtils.V("请输入图形验证码");
+                            ToastUtils.showShort("请输入图形验证码");
                             return;
                         }
                     }
                     mSmsCode = getStringByUI(binding.etSms.etCode);
                     if (TextUtils.isEmpty(mSmsCode)) {
-                        ToastUtils.V("请输入手机验证码");
+                        ToastUtils.showShort("请输入手机验证码");
                         return;
                     }
                     mViewModel.verifySmsCode(mPhone, mSmsCode);

@@ -61,7 +61,7 @@ class BuyVipActivity : BaseActivity<MainViewModel, ActivityBuyVipBinding>() {
                             // mBuyId is set in onPay before the check is requested, so null here
                             // means no meal was picked.
                             if (mBuyId == null) {
-                                ToastUtils.W("选择的套餐异常")
+                                ToastUtils.showShort("选择的套餐异常")
                                 return
                             }
                             DialogUtils.showLoading(context)
@@ -148,7 +148,7 @@ class BuyVipActivity : BaseActivity<MainViewModel, ActivityBuyVipBinding>() {
             data?.order_sn?.run {
                 activity.mViewModel.getOrder(this)
             } ?: kotlin.run {
-                ToastUtils.W("未获取到订单号")
+                ToastUtils.showShort("未获取到订单号")
             }
         }
     }

@@ -19,7 +19,7 @@ class BuyVipBinder : QuickViewBindingItemBinder<VipMealBean, ItemBuyVipBinding>(
         val binding = holder.viewBinding
         binding.apply {
             tvTitle.text = data.name
-            tvTime.text = data.service_time + MyUtils.getDateUnit(data.mode)
+            tvTime.text = data.service_time.toString() + MyUtils.getDateUnit(data.mode)
             // The row is hidden only when both values are zero or less. If one is positive, both
             // are shown, e.g. refresh_day 0 and e_money 5 gives "0条/天" and 5.
             if (data.refresh_day <= 0 && data.e_money <= 0) {

@@ -159,7 +159,7 @@ public class ReportActivity extends BaseActivity<MainViewModel, ActivityReportBi
             mViewModel.getReportLiveData().observe(this, data -> data.handler(new OnCallback<Object>() {
                 @Override
                 public void onSuccess(Object object) {
-                    ToastUtils.V("我们已收到您的举报，感谢您的反馈");
+                    ToastUtils.showShort("我们已收到您的举报，感谢您的反馈");
                     finish();
                 }
             }));
@@ -194,12 +194,12 @@ public class ReportActivity extends BaseActivity<MainViewModel, ActivityReportBi
                 }
             }
             if (TextUtils.isEmpty(codeValue)) {
-                ToastUtils.V("请选择举报原因");
+                ToastUtils.showShort("请选择举报原因");
                 return;
             }
             String value = getStringByUI(mFooterReportBinding.etFooterReportDesc);
             if (TextUtils.isEmpty(value)) {
-                ToastUtils.V("请输入举报说明");
+                ToastUtils.showShort("请输入举报说明");
                 return;
             }
             // Ids that do not apply to the current mode are sent as 0.

@@ -28,10 +28,11 @@ import com.zendetor.job.utils.MyUtils;
 import com.zendetor.job.utils.PopuViewTips;
 import com.zendetor.job.utils.click.ClickUtils;
 
-import d.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.permissionx.guolindev.PermissionX;
 
 /**
  * Screen for choosing a work region. TYPE_PERSON allows several regions plus an optional trade
@@ -181,7 +182,7 @@ public class JobRegionSelectActivity extends BaseActivity<MainViewModel, Activit
         mType = bundle.getInt(TYPE);
         switch (mType) {
             case TYPE_PERSON:
-                b_2.E(getContext()).i(R.drawable.back_title).l1(binding.title.ivLeft);
+                Glide.with(getContext()).load(R.drawable.back_title).into(binding.title.ivLeft);
                 binding.title.tvTitle.setText("工作区域");
                 binding.bottom.btCancel.setText("重置");
                 binding.bottom.btConfirm.setText("确定");
@@ -247,7 +248,7 @@ public class JobRegionSelectActivity extends BaseActivity<MainViewModel, Activit
                             if (jobPosition == NEAR_BY) {
                                 binding.tvJobNearby.setSelected(true);
                                 binding.lvJobArea.setSelectType(LabelsView.SelectType.MULTI);
-                                binding.lvJobArea.b();
+                                binding.lvJobArea.clearAllSelect();
                             } else if (jobPosition > -1) {
                                 binding.tvJobNearby.setSelected(false);
                                 binding.lvJobArea.setSelectType(LabelsView.SelectType.MULTI);
@@ -265,7 +266,7 @@ public class JobRegionSelectActivity extends BaseActivity<MainViewModel, Activit
                 loadData();
                 break;
             case TYPE_COMPANY:
-                b_2.E(getContext()).i(R.drawable.back_title).l1(binding.title.ivLeft);
+                Glide.with(getContext()).load(R.drawable.back_title).into(binding.title.ivLeft);
                 binding.title.tvTitle.setText("选择区域");
                 binding.bottom.btCancel.setText("重置");
                 binding.bottom.btConfirm.setText("确定");
@@ -304,15 +305,15 @@ public class JobRegionSelectActivity extends BaseActivity<MainViewModel, Activit
     public void loc() {
         boolean locEnable = isLocEnable();
         if (locEnable) {
-            if (d.v.a.b_2.c(getContext(),Manifest.permission.ACCESS_COARSE_LOCATION) ||
-                    d.v.a.b_2.c(getContext(),Manifest.permission.ACCESS_FINE_LOCATION)){
+            if (PermissionX.isGranted(getContext(),Manifest.permission.ACCESS_COARSE_LOCATION) ||
+                    PermissionX.isGranted(getContext(),Manifest.permission.ACCESS_FINE_LOCATION)){
                 showRejectLocationPermissionLayout(false);
             }else {
                 // Once a result is stored, the request is not repeated automatically.
                 // btGetLocation clears the stored result to ask again.
                 if (!SystemConst.containsLocalPermissionGranted()){
                     PopuViewTips.getInstance(getContext()).showDialog("申请获取位置权限", "选择允许后,你可以完整使用其他与位置相关的功能，获取当前位置相关的推荐功能");
-                    d.v.a.b_2.b(JobRegionSelectActivity.this)
+                    PermissionX.init(JobRegionSelectActivity.this)
                             .permissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
                             .onForwardToSettings((scope, deniedList) -> {
                                 String message = "需要前往设置打开定位权限";
@@ -326,8 +327,8 @@ public class JobRegionSelectActivity extends BaseActivity<MainViewModel, Activit
                         showRejectLocationPermissionLayout(!allGranted);
                     });
                 }else {
-                    if (SystemConst.getLocalPermissionGranted() && (d.v.a.b_2.c(getContext(),Manifest.permission.ACCESS_COARSE_LOCATION) ||
-                            d.v.a.b_2.c(getContext(),Manifest.permission.ACCESS_FINE_LOCATION)) ){
+                    if (SystemConst.getLocalPermissionGranted() && (PermissionX.isGranted(getContext(),Manifest.permission.ACCESS_COARSE_LOCATION) ||
+                            PermissionX.isGranted(getContext(),Manifest.permission.ACCESS_FINE_LOCATION)) ){
                         showRejectLocationPermissionLayout(false);
                     }else{
                         showRejectLocationPermissionLayout(true);
@@ -363,12 +364,12 @@ public class JobRegionSelectActivity extends BaseActivity<MainViewModel, Activit
                     if (mTradeAreaBeans != null && mTradeAreaBeans.size() > 0)
                         binding.lvTradeArea.setSelects(0);
                     binding.lvJobArea.setSelectType(LabelsView.SelectType.MULTI);
-                    binding.lvJobArea.b();
+                    binding.lvJobArea.clearAllSelect();
                     binding.tvJobNearby.setSelected(false);
                     break;
                 case TYPE_COMPANY:
                     binding.lvJobArea.setSelectType(LabelsView.SelectType.SINGLE);
-                    binding.lvJobArea.b();
+                    binding.lvJobArea.clearAllSelect();
                     break;
                 default:
                     break;
@@ -450,7 +451,7 @@ public class JobRegionSelectActivity extends BaseActivity<MainViewModel, Activit
             // turns nearby off again.
             view.setSelected(true);
             binding.lvJobArea.setSelectType(LabelsView.SelectType.SINGLE);
-            binding.lvJobArea.b();
+            binding.lvJobArea.clearAllSelect();
         });
         // Any region click deselects nearby and restores multi-select with the limit of 100.
         binding.lvJobArea.setOnLabelClickListener((label, data, position) -> {

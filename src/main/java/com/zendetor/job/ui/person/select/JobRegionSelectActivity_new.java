@@ -28,11 +28,12 @@ import com.zendetor.job.utils.MyUtils;
 import com.zendetor.job.utils.PopuViewTips;
 import com.zendetor.job.utils.click.ClickUtils;
 
-import d.c.a.c.d1;
-import d.d.a.b_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.permissionx.guolindev.PermissionX;
 
 /**
  * 选择地区页面
@@ -96,7 +97,7 @@ public class JobRegionSelectActivity_new extends BaseActivity<MainViewModel, Act
      * twice.
      */
     public List<Integer> getJobAreaPosition(String mAreaId){
-        if(d1.g(mAreaId)){
+        if(StringUtils.isEmpty(mAreaId)){
             return new ArrayList<>();
         }
         String[] arr = mAreaId.split(",");
@@ -167,7 +168,7 @@ public class JobRegionSelectActivity_new extends BaseActivity<MainViewModel, Act
             mType = bundle.getInt("type");
             switch (mType) {
                 case 1:
-                    b_2.E(getContext()).i(R.drawable.back_title).l1(binding.title.ivLeft);
+                    Glide.with(getContext()).load(R.drawable.back_title).into(binding.title.ivLeft);
                     binding.title.tvTitle.setText("工作区域");
                     binding.bottom.btCancel.setText("重置");
                     binding.bottom.btConfirm.setText("确定");
@@ -191,7 +192,7 @@ public class JobRegionSelectActivity_new extends BaseActivity<MainViewModel, Act
                                     // trade area. Reset and getTradeAreaPosition rely on this.
                                     mTradeAreaBeans.add(new TradeAreaBean(-1, "不限"));
                                     mTradeAreaBeans.addAll(data);
-                                    binding.lvTradeArea.r(mTradeAreaBeans, (label, position, data1) -> {
+                                    binding.lvTradeArea.setLabels(mTradeAreaBeans, (label, position, data1) -> {
                                         label.setEllipsize(TextUtils.TruncateAt.END);
                                         label.setMaxLines(1);
                                         return data1.getName();
@@ -217,7 +218,7 @@ public class JobRegionSelectActivity_new extends BaseActivity<MainViewModel, Act
                                     binding.tvJobNearby.setVisibility(View.GONE);
                                 }
 
-                                binding.lvJobArea.r(mRegions, (label, position, data12) -> {
+                                binding.lvJobArea.setLabels(mRegions, (label, position, data12) -> {
                                     label.setEllipsize(TextUtils.TruncateAt.END);
                                     label.setMaxLines(1);
                                     LogUtils.v(" data12.getLabel() : " + data12.getLabel());
@@ -232,7 +233,7 @@ public class JobRegionSelectActivity_new extends BaseActivity<MainViewModel, Act
                                 if (jobPosition != null && jobPosition.size() > 0 && jobPosition.get(0) == 99999) {
                                     binding.tvJobNearby.setSelected(true);
                                     binding.lvJobArea.setSelectType(LabelsView.SelectType.MULTI);
-                                    binding.lvJobArea.b();
+                                    binding.lvJobArea.clearAllSelect();
                                 } else if (jobPosition != null && jobPosition.size() > 0) {
                                     binding.tvJobNearby.setSelected(false);
                                     binding.lvJobArea.setSelectType(LabelsView.SelectType.MULTI);
@@ -253,7 +254,7 @@ public class JobRegionSelectActivity_new extends BaseActivity<MainViewModel, Act
                     break;
 
                 case 2:
-                    b_2.E(getContext()).i(R.drawable.back_title).l1(binding.title.ivLeft);
+                    Glide.with(getContext()).load(R.drawable.back_title).into(binding.title.ivLeft);
                     binding.title.tvTitle.setText("选择区域");
                     binding.bottom.btCancel.setText("重置");
                     binding.bottom.btConfirm.setText("确定");
@@ -262,7 +263,7 @@ public class JobRegionSelectActivity_new extends BaseActivity<MainViewModel, Act
                     showTradeArea(false);
                     binding.tvJobNearby.setVisibility(View.GONE);
 
-                    binding.lvJobArea.r(mRegions, (label, position, data12) -> {
+                    binding.lvJobArea.setLabels(mRegions, (label, position, data12) -> {
                         label.setEllipsize(TextUtils.TruncateAt.END);
                         label.setMaxLines(1);
                         return data12.getLabel();
@@ -289,14 +290,14 @@ public class JobRegionSelectActivity_new extends BaseActivity<MainViewModel, Act
     public void loc() {
 
         if (isLocEnable()) {
-            if (!d.v.a.b_2.c(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) && !
-                    d.v.a.b_2.c(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (!PermissionX.isGranted(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) && !
+                    PermissionX.isGranted(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                 // With no stored answer, the app explains why it needs location and then requests
                 // both coarse and fine location. The answer is stored, so later visits show the
                 // rejection layout instead of asking again.
                 if (!SystemConst.containsLocalPermissionGranted()) {
                     PopuViewTips.getInstance(getContext()).showDialog("申请获取位置权限", "选择允许后,你可以完整使用其他与位置相关的功能，获取当前位置相关的推荐功能");
-                    d.v.a.b_2.b(this)
+                    PermissionX.init(this)
                             .permissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
                             .onForwardToSettings((scope, deniedList) -> {
                                 scope.showForwardToSettingsDialog(deniedList, "需要前往设置打开定位权限", "确定", "取消");
@@ -306,8 +307,8 @@ public class JobRegionSelectActivity_new extends BaseActivity<MainViewModel, Act
                                 SystemConst.setLocalPermissionGranted(allGranted);
                                 showRejectLocationPermissionLayout(!allGranted);
                             });
-                } else if (SystemConst.getLocalPermissionGranted() && (d.v.a.b_2.c(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) ||
-                        d.v.a.b_2.c(getContext(), Manifest.permission.ACCESS_FINE_LOCATION))) {
+                } else if (SystemConst.getLocalPermissionGranted() && (PermissionX.isGranted(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) ||
+                        PermissionX.isGranted(getContext(), Manifest.permission.ACCESS_FINE_LOCATION))) {
                     showRejectLocationPermissionLayout(false);
                 } else {
                     showRejectLocationPermissionLayout(true);
@@ -364,12 +365,12 @@ public class JobRegionSelectActivity_new extends BaseActivity<MainViewModel, Act
                         binding.lvTradeArea.setSelects(0);
                     }
                     binding.lvJobArea.setSelectType(LabelsView.SelectType.MULTI);
-                    binding.lvJobArea.b();
+                    binding.lvJobArea.clearAllSelect();
                     binding.tvJobNearby.setSelected(false);
                     break;
                 case 2:
                     binding.lvJobArea.setSelectType(LabelsView.SelectType.MULTI);
-                    binding.lvJobArea.b();
+                    binding.lvJobArea.clearAllSelect();
                     break;
 
                 default:
@@ -463,7 +464,7 @@ public class JobRegionSelectActivity_new extends BaseActivity<MainViewModel, Act
         binding.tvJobNearby.setOnClickListener((v) -> {
             v.setSelected(true);
             binding.lvJobArea.setSelectType(LabelsView.SelectType.SINGLE);
-            binding.lvJobArea.b();
+            binding.lvJobArea.clearAllSelect();
         });
 
         // Clicking any region unselects nearby and restores multi select with up to 100 regions.

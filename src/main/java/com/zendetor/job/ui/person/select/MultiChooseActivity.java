@@ -32,9 +32,9 @@ import com.zendetor.job.ui.company.select.CompanyChooseCategorySearchBinder;
 import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.click.ClickUtils;
 
-import d.d.a.b_2;
-import d.i.b.d_2;
-import d.i.b.x.a_2;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -393,7 +393,7 @@ public class MultiChooseActivity extends BaseActivity<MainViewModel, ActivityJob
             } else {
 
                 if (mBottomBeans.size() == 0) {
-                    ToastUtils.V("最少选择1项");
+                    ToastUtils.showShort("最少选择1项");
 
                     return;
                 }
@@ -574,9 +574,9 @@ public class MultiChooseActivity extends BaseActivity<MainViewModel, ActivityJob
     private void setCompanyArea() {
         binding.titlePositionChoose.tvTitle.setText("所属区域");
 
-        b_2.H(this)
-                .i(R.drawable.back)
-                .l1(binding.titlePositionChoose.ivLeft);
+        Glide.with(this)
+                .load(R.drawable.back)
+                .into(binding.titlePositionChoose.ivLeft);
         binding.tips.csl.setVisibility(View.GONE);
 
         binding.buttomSelect.csl.setVisibility(View.GONE);
@@ -708,9 +708,9 @@ public class MultiChooseActivity extends BaseActivity<MainViewModel, ActivityJob
     private void setCompanyReleaseArea() {
         binding.titlePositionChoose.tvTitle.setText("工作区域");
 
-        b_2.H(this)
-                .i(R.drawable.back)
-                .l1(binding.titlePositionChoose.ivLeft);
+        Glide.with(this)
+                .load(R.drawable.back)
+                .into(binding.titlePositionChoose.ivLeft);
         binding.tips.csl.setVisibility(View.GONE);
 
         binding.buttomSelect.csl.setVisibility(View.GONE);
@@ -821,7 +821,7 @@ public class MultiChooseActivity extends BaseActivity<MainViewModel, ActivityJob
             @Override
             public void onSuccess(Object data) {
 
-                ToastUtils.V("已保存");
+                ToastUtils.showShort("已保存");
 
                 setResult(RESULT_OK);
                 finish();
@@ -903,9 +903,9 @@ public class MultiChooseActivity extends BaseActivity<MainViewModel, ActivityJob
 
         binding.titlePositionChoose.tvTitle.setText("工作区域");
 
-        b_2.H(this)
-                .i(R.drawable.back)
-                .l1(binding.titlePositionChoose.ivLeft);
+        Glide.with(this)
+                .load(R.drawable.back)
+                .into(binding.titlePositionChoose.ivLeft);
 
         binding.tips.csl.setVisibility(View.GONE);
         binding.buttomSelect.csl.setVisibility(View.GONE);
@@ -1024,7 +1024,7 @@ public class MultiChooseActivity extends BaseActivity<MainViewModel, ActivityJob
      */
     private void clearSearchText(View view) {
         binding.search.etSearch.setText("");
-        KeyboardUtils.c(view);
+        KeyboardUtils.hideSoftInput(view);
 
         binding.search.ivSearchClose.setVisibility(View.GONE);
 
@@ -1107,9 +1107,9 @@ public class MultiChooseActivity extends BaseActivity<MainViewModel, ActivityJob
      */
     public List<MultiChooseRightBean> getSelectRightBeans() {
         // deep copy of the left beans so that renaming does not touch the shown items
-        d_2 converter = new d_2();
-        List<MultiChooseLeftBean> leftBeans = (List<MultiChooseLeftBean>) converter.s(converter.D(mLeftBeans),
-                new a_2<List<MultiChooseLeftBean>>() {
+        Gson converter = new Gson();
+        List<MultiChooseLeftBean> leftBeans = (List<MultiChooseLeftBean>) converter.fromJson(converter.toJson(mLeftBeans),
+                new TypeToken<List<MultiChooseLeftBean>>() {
                 }.getType());
 
         List<MultiChooseRightBean> selectBeans = new ArrayList<>();
@@ -1218,7 +1218,7 @@ public class MultiChooseActivity extends BaseActivity<MainViewModel, ActivityJob
 
                     return true;
                 } else {
-                    ToastUtils.V(new StringBuilder("最多选择")
+                    ToastUtils.showShort(new StringBuilder("最多选择")
                             .append(mSelectMax)
                             .append("项")
                             .toString());

@@ -9,7 +9,7 @@ import com.zendetor.job.databinding.ItemSubareaSelectedBinding;
 import com.zendetor.job.utils.DensityUtil;
 import com.zendetor.job.utils.MyThemeUtils;
 
-import j.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds one chosen item shown as a chip; only the name is bound here and no click handling is set.
@@ -17,7 +17,7 @@ import j.c.a.d_2;
 public class MultiChooseBottomBinder extends QuickViewBindingItemBinder<MultiChooseRightBean, ItemSubareaSelectedBinding> {
 
     @Override
-    public void convert(@d_2 BinderVBHolder<ItemSubareaSelectedBinding> holder, MultiChooseRightBean bean) {
+    public void convert(@NotNull BinderVBHolder<ItemSubareaSelectedBinding> holder, MultiChooseRightBean bean) {
         // Fill and stroke act on the chip's own background drawable and are reapplied on every
         // bind, giving the theme colour at 0.1 alpha with a 1dp stroke.
         MyThemeUtils.setShapeColorAndAlpha(holder.getViewBinding().subareaSelected.getBackground(), 0.1f);
@@ -27,9 +27,9 @@ public class MultiChooseBottomBinder extends QuickViewBindingItemBinder<MultiCho
         holder.getViewBinding().tvName.setText(bean.getName());
     }
 
-    @d_2
+    @NotNull
     @Override
-    public ItemSubareaSelectedBinding onCreateViewBinding(@d_2 LayoutInflater layoutInflater, @d_2 ViewGroup viewGroup, int i) {
+    public ItemSubareaSelectedBinding onCreateViewBinding(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup viewGroup, int i) {
         ItemSubareaSelectedBinding binding = ItemSubareaSelectedBinding.inflate(layoutInflater, viewGroup, false);
         return binding;
     }

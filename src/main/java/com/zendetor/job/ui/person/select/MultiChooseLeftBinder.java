@@ -8,7 +8,7 @@ import com.zendetor.job.bean.MultiChooseLeftBean;
 import com.zendetor.job.databinding.ItemChooseLeftBinding;
 import com.zendetor.job.utils.MyThemeUtils;
 
-import j.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Left-column row of the multi-choose list; the highlight comes only from the views' selected
@@ -17,7 +17,7 @@ import j.c.a.d_2;
 public class MultiChooseLeftBinder extends QuickViewBindingItemBinder<MultiChooseLeftBean, ItemChooseLeftBinding> {
 
     @Override
-    public void convert(@d_2 BinderVBHolder<ItemChooseLeftBinding> holder, MultiChooseLeftBean bean) {
+    public void convert(@NotNull BinderVBHolder<ItemChooseLeftBinding> holder, MultiChooseLeftBean bean) {
         ItemChooseLeftBinding itemBinding = holder.getViewBinding();
         MyThemeUtils.setTextViewSelectedColor(itemBinding.tvLeftName, "#333333");
         itemBinding.tvLeftName.setText(bean.getName());
@@ -27,9 +27,9 @@ public class MultiChooseLeftBinder extends QuickViewBindingItemBinder<MultiChoos
         itemBinding.csl.setSelected(bean.isSelect());
     }
 
-    @d_2
+    @NotNull
     @Override
-    public ItemChooseLeftBinding onCreateViewBinding(@d_2 LayoutInflater layoutInflater, @d_2 ViewGroup viewGroup, int i) {
+    public ItemChooseLeftBinding onCreateViewBinding(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup viewGroup, int i) {
         ItemChooseLeftBinding binding = ItemChooseLeftBinding.inflate(layoutInflater, viewGroup, false);
         return binding;
     }

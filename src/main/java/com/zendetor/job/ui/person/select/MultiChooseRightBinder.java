@@ -10,7 +10,7 @@ import com.zendetor.job.databinding.ItemChooseRightBinding;
 import com.zendetor.job.utils.LogUtils;
 import com.zendetor.job.utils.MyThemeUtils;
 
-import j.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class MultiChooseRightBinder extends QuickViewBindingItemBinder<MultiChooseRightBean, ItemChooseRightBinding> {
 
@@ -30,7 +30,7 @@ public class MultiChooseRightBinder extends QuickViewBindingItemBinder<MultiChoo
     }
 
     @Override
-    public void convert(@d_2 BinderVBHolder<ItemChooseRightBinding> holder, MultiChooseRightBean bean) {
+    public void convert(@NotNull BinderVBHolder<ItemChooseRightBinding> holder, MultiChooseRightBean bean) {
         ItemChooseRightBinding itemBinding = holder.getViewBinding();
         MyThemeUtils.setTextViewSelectedColor(itemBinding.tvRightName, "#333333");
         MyThemeUtils.setImageViewColor( itemBinding.ivRightSelect);
@@ -59,9 +59,9 @@ public class MultiChooseRightBinder extends QuickViewBindingItemBinder<MultiChoo
 
     }
 
-    @d_2
+    @NotNull
     @Override
-    public ItemChooseRightBinding onCreateViewBinding(@d_2 LayoutInflater layoutInflater, @d_2 ViewGroup viewGroup, int i) {
+    public ItemChooseRightBinding onCreateViewBinding(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup viewGroup, int i) {
         ItemChooseRightBinding binding = ItemChooseRightBinding.inflate(layoutInflater, viewGroup, false);
         return binding;
     }

@@ -9,7 +9,7 @@ import com.zendetor.job.bean.MultiChooseRightRightBean;
 import com.zendetor.job.databinding.ItemChooseRightBinding;
 import com.zendetor.job.utils.MyThemeUtils;
 
-import j.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Third-column row; it reuses the right-column layout but binds only the label.
@@ -18,7 +18,7 @@ public class MultiChooseRightRightBinder extends QuickViewBindingItemBinder<Mult
 
 
     @Override
-    public void convert(@d_2 BinderVBHolder<ItemChooseRightBinding> holder, MultiChooseRightRightBean bean) {
+    public void convert(@NotNull BinderVBHolder<ItemChooseRightBinding> holder, MultiChooseRightRightBean bean) {
         ItemChooseRightBinding itemBinding = holder.getViewBinding();
         MyThemeUtils.setTextViewSelectedColor(itemBinding.tvRightName, "#333333");
         MyThemeUtils.setImageViewColor( itemBinding.ivRightSelect);
@@ -32,9 +32,9 @@ public class MultiChooseRightRightBinder extends QuickViewBindingItemBinder<Mult
 
     }
 
-    @d_2
+    @NotNull
     @Override
-    public ItemChooseRightBinding onCreateViewBinding(@d_2 LayoutInflater layoutInflater, @d_2 ViewGroup viewGroup, int i) {
+    public ItemChooseRightBinding onCreateViewBinding(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup viewGroup, int i) {
         ItemChooseRightBinding binding = ItemChooseRightBinding.inflate(layoutInflater, viewGroup, false);
         return binding;
     }

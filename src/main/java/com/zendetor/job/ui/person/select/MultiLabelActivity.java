@@ -19,7 +19,7 @@ import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.click.ClickUtils;
 
-import d.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -216,7 +216,7 @@ public class MultiLabelActivity extends BaseActivity<MainViewModel, ActivityMult
                     break;
             }
 
-            b_2.E(getContext()).i(R.drawable.back_title).l1(binding.titleMore.ivLeft);
+            Glide.with(getContext()).load(R.drawable.back_title).into(binding.titleMore.ivLeft);
             binding.titleMore.tvTitle.setText("更多");
             binding.bottomBt.btCancel.setText("重置");
             binding.bottomBt.btConfirm.setText("确定");

@@ -13,7 +13,7 @@ import com.zendetor.job.databinding.ItemMoreLabelBinding;
 import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.MyUtils;
 
-import j.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
 public class MultiLabelBinder extends QuickViewBindingItemBinder<MoreLabelBean, ItemMoreLabelBinding> {
 
     @Override
-    public void convert(@d_2 BinderVBHolder<ItemMoreLabelBinding> holder, MoreLabelBean data) {
+    public void convert(@NotNull BinderVBHolder<ItemMoreLabelBinding> holder, MoreLabelBean data) {
         ItemMoreLabelBinding binding = holder.getViewBinding();
         binding.tvLvTitle.setText(data.getName());
         ColorStateList colors = MyThemeUtils.createColorStateSelectedList(MyUtils.parseColor("#666666"), MyThemeUtils.mMainColorRes);
@@ -88,9 +88,9 @@ public class MultiLabelBinder extends QuickViewBindingItemBinder<MoreLabelBean, 
         binding.lv.setSelects(selects);
     }
 
-    @d_2
+    @NotNull
     @Override
-    public ItemMoreLabelBinding onCreateViewBinding(@d_2 LayoutInflater layoutInflater, @d_2 ViewGroup parent, int viewType) {
+    public ItemMoreLabelBinding onCreateViewBinding(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup parent, int viewType) {
         return ItemMoreLabelBinding.inflate(layoutInflater, parent, false);
     }
 }

@@ -41,7 +41,7 @@ import com.zendetor.job.utils.LogUtils;
 import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.click.ClickUtils;
 
-import d.c.a.c.d1;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -721,7 +721,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
             // Converts the first preselected region id to its childPid, the key of its third-level
             // entries. Passing the number of stored values keeps "全部" unselected when values
             // exist.
-            if (!d1.g(mBundleRightRightValues)) {
+            if (!StringUtils.isEmpty(mBundleRightRightValues)) {
                 LogUtils.v("singleRightId =====   " + singleRightId);
                 for (MultiChooseRightBean mRightBean : mRightBeans) {
                     if (mRightBean.getId() == singleRightId) {
@@ -830,7 +830,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
                         currentRightRightBeans));
             }
 
-            if (!d1.g(mBundleRightRightValues)) {
+            if (!StringUtils.isEmpty(mBundleRightRightValues)) {
                 LogUtils.v("singleRightId =====   " + singleRightId);
                 for (MultiChooseRightBean mRightBean : mRightBeans) {
                     if (mRightBean.getId() == singleRightId) {
@@ -929,7 +929,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
             resource.handler(new OnCallback<Object>() {
                 @Override
                 public void onSuccess(Object result) {
-                    ToastUtils.V("已保存");
+                    ToastUtils.showShort("已保存");
 
                     setResult(Activity.RESULT_OK);
                     finish();
@@ -954,7 +954,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
         //左侧 被选中
         if (hasSite) {
             List<MultiChooseRightBean> dataList = mLeftBeans.get(mCurrentLeftIndex).getRightBeans();
-            if (!d1.g(mBundleRightRightPids)) {
+            if (!StringUtils.isEmpty(mBundleRightRightPids)) {
                 String[] pids = mBundleRightRightPids.split(",");
                 for (MultiChooseRightBean rightBean : dataList) {
                     int selectCount = 0;
@@ -1309,7 +1309,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
 
                                 if (!mBundleRightRightValues.contains(rightRightBean.getValue() + "")) {
                                     if (rightRightBean.isSelect()) {
-                                        if (!d1.g(mBundleRightRightValues)) {
+                                        if (!StringUtils.isEmpty(mBundleRightRightValues)) {
                                             LogUtils.v("mBundleRightRightValues--- : " + mBundleRightRightValues + "       rightRightBean.getValue():" + rightRightBean.getValue());
 
                                             // Appending to an empty string leaves a leading comma,
@@ -1522,7 +1522,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
                 mViewModel.subscribePosition(posRequest);
             } else {
                 if (mBottomBeans.size() == 0 && mType != TYPE_SITE_REGION) {
-                    ToastUtils.V("最少选择1项");
+                    ToastUtils.showShort("最少选择1项");
                 } else {
                     String leftIds = "";
                     String leftNames = "";
@@ -1650,14 +1650,14 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
                             filterName = names + "·" + selectCount;
                         }
                     } else {
-                        d1.g(mRightRightValue);
+                        StringUtils.isEmpty(mRightRightValue);
                     }
                     // Under this check, the strings kept up to date by the third-column clicks
                     // replace the values and pids collected from mRightRightBeans above.
-                    if (!d1.g(mBundleRightRightValues)) {
+                    if (!StringUtils.isEmpty(mBundleRightRightValues)) {
                         mRightRightValue = mBundleRightRightValues;
                     }
-                    if (!d1.g(mBundleRightRightPids)) {
+                    if (!StringUtils.isEmpty(mBundleRightRightPids)) {
                         mRightRightPid = mBundleRightRightPids;
                     }
                     LogUtils.v("leftIds : " + leftIds + "  leftNames: " + leftNames + "  rightIds: " + rightIds + "   tempRightIds:" + tempRightIds + "    names: " + names + "     mRightRightValue :" + mRightRightValue + "   mRightRightPid :" + mRightRightPid + "    filterName : " + filterName);
@@ -1683,7 +1683,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
 
     private void clearSearchText(View v) {
         binding.search.etSearch.setText("");
-        KeyboardUtils.c(v);
+        KeyboardUtils.hideSoftInput(v);
         binding.search.ivSearchClose.setVisibility(View.GONE);
         binding.rlSearchResult.setVisibility(View.GONE);
         binding.llList.setVisibility(View.VISIBLE);
@@ -1715,7 +1715,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
 
                 if (currCount >= mSelectMax) {
 
-                    ToastUtils.V("最多选择" + mSelectMax + "项");
+                    ToastUtils.showShort("最多选择" + mSelectMax + "项");
                     return false;
                 } else {
 

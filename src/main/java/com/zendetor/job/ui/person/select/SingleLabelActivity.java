@@ -20,7 +20,7 @@ import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.click.ClickUtils;
 
-import app.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class SingleLabelActivity extends BaseActivity<MainViewModel, ActivityFil
         MyThemeUtils.setButton(binding.bottomBt.btCancel, 0.1f);
         MyThemeUtils.setButtonBackground(binding.bottomBt.btConfirm);
 
-        ImageLoader.with(getContext()).load(R.drawable.back_title).into(binding.titleFilterPosition.ivLeft);
+        Glide.with(getContext()).load(R.drawable.back_title).into(binding.titleFilterPosition.ivLeft);
         binding.bottomBt.btCancel.setText("重置");
         binding.bottomBt.btConfirm.setText("确定");
 

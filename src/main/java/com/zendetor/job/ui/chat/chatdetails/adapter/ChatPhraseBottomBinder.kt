@@ -13,7 +13,7 @@ class ChatPhraseBottomBinder :
     QuickViewBindingItemBinder<IMChatPhraseBean.ChatPhraseBean, ItemChatBottomPhraseBinding>() {
     override fun convert(
         holder: BinderVBHolder<ItemChatBottomPhraseBinding>,
-        data: IMChatPhraseBean.ChatPhraseBean?
+        data: IMChatPhraseBean.ChatPhraseBean
     ) {
         val binding = holder.viewBinding
         // A null item returns early, so a recycled view keeps its previous text.

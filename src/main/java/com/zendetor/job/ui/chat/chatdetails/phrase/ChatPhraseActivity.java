@@ -20,7 +20,7 @@ import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.DensityUtil;
 import com.zendetor.job.utils.MyThemeUtils;
 
-import d.n.b.b_2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -160,7 +160,7 @@ public class ChatPhraseActivity extends BaseActivity<MainViewModel, ActivityChat
             resource.handler(new OnCallback<Object>() {
                 @Override
                 public void onSuccess(Object data) {
-                    ToastUtils.V("删除成功");
+                    ToastUtils.showShort("删除成功");
                     setResult(RESULT_OK);
                     loadData();
                 }
@@ -171,7 +171,7 @@ public class ChatPhraseActivity extends BaseActivity<MainViewModel, ActivityChat
             resource.handler(new OnCallback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean data) {
-                    ToastUtils.V("删除成功");
+                    ToastUtils.showShort("删除成功");
                     setResult(RESULT_OK);
                     loadData();
                 }
@@ -223,10 +223,10 @@ public class ChatPhraseActivity extends BaseActivity<MainViewModel, ActivityChat
             if (view.getId() == R.id.tv_chat_phrase_delete) {
                 // Deletion happens only when the confirm button is pressed. The JD delete takes
                 // the id as a string; the other path takes it as an int.
-                ConfirmPopupView confirmPopupView = new b_2.b_3(getContext())
-                        .N(Boolean.FALSE)
-                        .J(DensityUtil.dp2px(getContext(), 8.0F))
-                        .p("提示",
+                ConfirmPopupView confirmPopupView = new XPopup.Builder(getContext())
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .borderRadius(DensityUtil.dp2px(getContext(), 8.0F))
+                        .asConfirm("提示",
                                 "删除这条常用语吗",
                                 "取消",
                                 "确定",
@@ -248,7 +248,7 @@ public class ChatPhraseActivity extends BaseActivity<MainViewModel, ActivityChat
             if (mPhraseBeans.size() < mMax) {
                 ChatPhraseEditActivity.skipTo(this, REQUEST_EDIT);
             } else {
-                ToastUtils.V("最多只能添加" + mMax + "个自定义常用语");
+                ToastUtils.showShort("最多只能添加" + mMax + "个自定义常用语");
             }
         });
     }

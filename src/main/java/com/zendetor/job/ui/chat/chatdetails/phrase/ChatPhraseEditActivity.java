@@ -12,7 +12,7 @@ import com.zendetor.job.databinding.ActivityChatPhraseEditBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.MyThemeUtils;
 
-import d.c.a.c.d1;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.HashMap;
 
@@ -64,7 +64,7 @@ public class ChatPhraseEditActivity extends BaseActivity<MainViewModel, Activity
                 public void onSuccess(Object data) {
                     SystemConst.getIMChatPhraseBean();
                     isPersonAccount();
-                    ToastUtils.V(mId == 0 ? "添加成功" : "保存成功");
+                    ToastUtils.showShort(mId == 0 ? "添加成功" : "保存成功");
                     setResult(RESULT_OK);
                     finish();
                 }
@@ -75,7 +75,7 @@ public class ChatPhraseEditActivity extends BaseActivity<MainViewModel, Activity
             resource.handler(new OnCallback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean data) {
-                    ToastUtils.V(mId == 0 ? "添加成功" : "保存成功");
+                    ToastUtils.showShort(mId == 0 ? "添加成功" : "保存成功");
                     setResult(RESULT_OK);
                     finish();
                 }
@@ -97,14 +97,14 @@ public class ChatPhraseEditActivity extends BaseActivity<MainViewModel, Activity
             // passed in.
             mContent = getStringByUI(binding.etChatPhraseEdit);
             if (TextUtils.isEmpty(mContent)) {
-                ToastUtils.V("请输入您的常用语");
+                ToastUtils.showShort("请输入您的常用语");
                 return;
             }
             if(isJD){
 
                 // For JD, mSort decides between edit and add. Only the list's edit button supplies
                 // "sort", so a launch from the add button has none.
-                if(!d1.g(mSort)){
+                if(!StringUtils.isEmpty(mSort)){
                     //edit
                     HashMap<String,String> map = new HashMap<>();
                     map.put("content",mContent);

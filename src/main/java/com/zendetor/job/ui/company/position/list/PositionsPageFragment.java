@@ -39,7 +39,7 @@ import com.zendetor.job.utils.DialogUtils;
 import com.zendetor.job.utils.click.ClickUtils;
 import com.zendetor.job.widget.popup.RefreshModePopup;
 
-import d.c.a.c.i0;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,7 +169,7 @@ public class PositionsPageFragment extends BaseFragment<MainViewModel, FragmentR
                 public void onSuccess(JobDetailBean data) {
                     //非续费且已在置顶中
                     if (!mIsRenewTopJobType && data.isHas_top()) {
-                        ToastUtils.V("\u5f53\u524d\u804c\u4f4d\u5df2\u7ecf\u662f\u7f6e\u9876\u72b6\u6001\uff01");
+                        ToastUtils.showShort("\u5f53\u524d\u804c\u4f4d\u5df2\u7ecf\u662f\u7f6e\u9876\u72b6\u6001\uff01");
                         return;
                     }
                     //该职位未通过审核
@@ -177,7 +177,7 @@ public class PositionsPageFragment extends BaseFragment<MainViewModel, FragmentR
                     if (isNotPass) {
                         mViewModel.preTopJob(String.valueOf(mAuthenticationJobId), mTopJobDays, mTopJobType);
                     } else {
-                        i0.a0("--------------------141--------");
+                        LogUtils.d("--------------------141--------");
                         mViewModel.topJob(String.valueOf(mAuthenticationJobId), mTopJobDays, mTopJobType);
                     }
 
@@ -190,12 +190,12 @@ public class PositionsPageFragment extends BaseFragment<MainViewModel, FragmentR
             @Override
             public void onFailure(String code, String msg) {
                 super.onFailure(code, msg);
-                i0.a0("157------------------------------------11111111111");
+                LogUtils.d("157------------------------------------11111111111");
             }
 
             @Override
             public void onSuccess(Object data) {
-                ToastUtils.V("\u7f6e\u9876\u6210\u529f!");
+                ToastUtils.showShort("\u7f6e\u9876\u6210\u529f!");
                 onRefresh();
             }
         }));
@@ -204,7 +204,7 @@ public class PositionsPageFragment extends BaseFragment<MainViewModel, FragmentR
         mViewModel.getTopJobDeleteLiveData().observe(this, resource -> resource.handler(new OnCallback() {
             @Override
             public void onSuccess(Object data) {
-                ToastUtils.V("\u5220\u9664\u7f6e\u9876!");
+                ToastUtils.showShort("\u5220\u9664\u7f6e\u9876!");
                 onRefresh();
             }
         }));
@@ -212,7 +212,7 @@ public class PositionsPageFragment extends BaseFragment<MainViewModel, FragmentR
         mViewModel.getAutoRefreshJobLiveData().observe(this, resource -> resource.handler(new OnCallback() {
             @Override
             public void onSuccess(Object data) {
-                ToastUtils.V("\u804c\u4f4d\u5df2\u8bbe\u7f6e\u81ea\u52a8\u5237\u65b0");
+                ToastUtils.showShort("\u804c\u4f4d\u5df2\u8bbe\u7f6e\u81ea\u52a8\u5237\u65b0");
                 onRefresh();
             }
         }));
@@ -221,13 +221,13 @@ public class PositionsPageFragment extends BaseFragment<MainViewModel, FragmentR
         mViewModel.getCompanyAuthenticationCenterLiveData().observe(this, resource -> resource.handler(new OnCallback() {
             @Override
             public void onSuccess(Object data) {
-                i0.a0("173------------------------------------------------111111111111");
+                LogUtils.d("173------------------------------------------------111111111111");
                 post();
             }
 
             @Override
             public void onFailure(String code, String msg) {
-                i0.a0("178------------------------------------------------111111111111");
+                LogUtils.d("178------------------------------------------------111111111111");
                 cancelLoading();
                 // Code "400" offers a call to the support number and does not continue the action.
                 // Code "800302" shows the message and runs post() when it is confirmed. Every
@@ -287,7 +287,7 @@ public class PositionsPageFragment extends BaseFragment<MainViewModel, FragmentR
         mViewModel.getRefreshJobLiveData().observe(this, resource -> resource.handler(new OnCallback() {
             @Override
             public void onSuccess(Object data) {
-                ToastUtils.V("\u804c\u4f4d\u5df2\u5237\u65b0!");
+                ToastUtils.showShort("\u804c\u4f4d\u5df2\u5237\u65b0!");
                 onRefresh();
             }
         }));
@@ -296,7 +296,7 @@ public class PositionsPageFragment extends BaseFragment<MainViewModel, FragmentR
         mViewModel.getStopJobLiveData().observe(this, resource -> resource.handler(new OnCallback() {
             @Override
             public void onSuccess(Object data) {
-                ToastUtils.V("\u804c\u4f4d\u5df2\u505c\u6b62\u62db\u8058!");
+                ToastUtils.showShort("\u804c\u4f4d\u5df2\u505c\u6b62\u62db\u8058!");
                 onRefresh();
             }
         }));
@@ -305,7 +305,7 @@ public class PositionsPageFragment extends BaseFragment<MainViewModel, FragmentR
         mViewModel.getDeleteJobLiveData().observe(this, resource -> resource.handler(new OnCallback() {
             @Override
             public void onSuccess(Object data) {
-                ToastUtils.V("\u804c\u4f4d\u5df2\u5220\u9664!");
+                ToastUtils.showShort("\u804c\u4f4d\u5df2\u5220\u9664!");
                 onRefresh();
             }
         }));
@@ -340,13 +340,13 @@ public class PositionsPageFragment extends BaseFragment<MainViewModel, FragmentR
                 // REQUEST_RELEASE. Any other code is treated as a completed resend and reloads the
                 // list.
                 if (data.getCode() == 533) {
-                    ToastUtils.V(data.getMessage());
+                    ToastUtils.showShort(data.getMessage());
                     CompanyPositionReleaseActivity.skipTo(
                             PositionsPageFragment.this,
                             String.valueOf(mAuthenticationJobId),
                             PositionsPageFragment.REQUEST_RELEASE);
                 } else {
-                    ToastUtils.V("\u804c\u4f4d\u5df2\u91cd\u65b0\u53d1\u5e03!");
+                    ToastUtils.showShort("\u804c\u4f4d\u5df2\u91cd\u65b0\u53d1\u5e03!");
                     onRefresh();
                 }
             }
@@ -535,7 +535,7 @@ public class PositionsPageFragment extends BaseFragment<MainViewModel, FragmentR
                     break;
                 //预览
                 case R.id.preview:
-                    i0.a0("data.getId()------------- : " + data.getId());
+                    LogUtils.d("data.getId()------------- : " + data.getId());
                     JobDetailActivity.Companion.skipTo(getContext(), data.getId(), true);
                     break;
                 default:
@@ -553,7 +553,7 @@ public class PositionsPageFragment extends BaseFragment<MainViewModel, FragmentR
         //验证职位是否通过审核
         if (data.getIs_validated() != 1) {
             String validated = "\u804c\u4f4d\u672a\u5ba1\u6838\u6216\u5df2\u62d2\u7edd\uff0c\u8bf7\u5ba1\u6838\u540e\u518d\u8fdb\u884c\u64cd\u4f5c";
-            ToastUtils.V(validated);
+            ToastUtils.showShort(validated);
             return false;
         }
         return true;

@@ -54,14 +54,14 @@ import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.entity.Pr
 import com.zendetor.job.widget.popup.BottomChooseReleasePopup;
 import com.zendetor.job.widget.popup.OnTopCompanyReleasePopupListener;
 
-import d.c.a.c.d_2;
-import d.c.a.c.i0;
-import d.c.a.c.r0;
-import d.d.a.b_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.lxj.xpopup.XPopup;
 
 public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, ActivityPositionReleaseBinding> implements
         OnAddressPickedListener {
@@ -287,7 +287,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                                 if (data.getWelfare_value() != null) {
                                     binding.positionWelfare.tvWelfareValue.setVisibility(View.GONE);
                                     binding.positionWelfare.lvWelfare.setVisibility(View.VISIBLE);
-                                    binding.positionWelfare.lvWelfare.r(
+                                    binding.positionWelfare.lvWelfare.setLabels(
                                             SystemConst.getWelfare(data.getWelfare_value()),
                                             (label, position, data1) -> data1.getValue());
                                 } else {
@@ -447,7 +447,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                                 binding.positionWelfare.tvWelfareValue.setVisibility(View.VISIBLE);
                                 binding.positionWelfare.lvWelfare.setVisibility(View.GONE);
                             } else {
-                                binding.positionWelfare.lvWelfare.r(
+                                binding.positionWelfare.lvWelfare.setLabels(
                                         mWelfares,
                                         (label, position, data1) -> data1.getValue());
                                 binding.positionWelfare.tvWelfareValue.setVisibility(View.GONE);
@@ -536,7 +536,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                     resource.handler(new OnCallback<Object>() {
                         @Override
                         public void onSuccess(Object data) {
-                            ToastUtils.V("职位已发布!");
+                            ToastUtils.showShort("职位已发布!");
                             setResult(RESULT_OK);
                             finish();
 
@@ -556,7 +556,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                                     new OnTopCompanyReleasePopupListener() {
                                         @Override
                                         public void onOnlyRelease() {
-                                            ToastUtils.V("发布成功");
+                                            ToastUtils.showShort("发布成功");
                                             setResult(RESULT_OK);
                                             finish();
                                         }
@@ -566,7 +566,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                                             if (mPreTop) {
                                                 mViewModel.preTopJob(String.valueOf(mAuthenticationJobId), days, topType);
                                             } else {
-                                                i0.a0("--------------------623--------");
+                                                com.blankj.utilcode.util.LogUtils.d("--------------------623--------");
                                                 mViewModel.topJob(String.valueOf(mAuthenticationJobId), days, topType);
                                             }
 
@@ -704,7 +704,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
 
         binding.tvTitle.setText("选填信息");
         binding.tvOptionClose.setText("收起");
-        b_2.H(this).i(R.drawable.option_up).l1(binding.ivOptionClose);
+        Glide.with(this).load(R.drawable.option_up).into(binding.ivOptionClose);
         // Starts expanded, matching the "收起" text that showOptions reads.
         binding.cslOption.setVisibility(View.VISIBLE);
         binding.graduate.tvInfoName.setText("可接受应届毕业生");
@@ -729,7 +729,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
         setRefreshCronText(mRefreshCron);
 
 
-        if (d_2.l().equals("com.echuzhou.job")) {
+        if (AppUtils.getAppPackageName().equals("com.echuzhou.job")) {
             binding.isRefreshCron.cslMenu.setVisibility(View.GONE);
         } else {
             // The virtual-coin refresh option is shown only when the config switch is on.
@@ -882,19 +882,19 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
     }
 
     /**
-     * Names containing "·" are split on runs of "·", and every piece must pass r0.r. For example
+     * Names containing "·" are split on runs of "·", and every piece must pass RegexUtils.isZh. For example
      * "A··B" checks "A" and "B". A leading "·" also passes an empty first piece.
      */
     public static boolean verifyName(String name) {
         if (name.contains("·")) {
             String[] strings = name.split("·+");
             for (String str : strings) {
-                if (!r0.r(str)) {
+                if (!RegexUtils.isZh(str)) {
                     return false;
                 }
             }
         } else {
-            return r0.r(name);
+            return RegexUtils.isZh(name);
         }
         return true;
     }
@@ -1042,7 +1042,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                             // its success opens the top popup for this job id.
                             double topJobPrice = SystemConst.getConfig().getTopJobPrice(mCompanyBean.isIs_vip());
                             if (topJobPrice <= 0) {
-                                ToastUtils.V("发布成功");
+                                ToastUtils.showShort("发布成功");
                                 setResult(RESULT_OK);
                                 finish();
                                 return;
@@ -1065,7 +1065,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                         @Override
                         public void onSuccess(ReleasePositionEditBean data) {
                             cancelLoading();
-                            ToastUtils.V("保存成功");
+                            ToastUtils.showShort("保存成功");
                             setResult(RESULT_OK);
                             finish();
                         }
@@ -1161,7 +1161,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                 binding.positionWelfare.tvWelfareValue.setVisibility(View.VISIBLE);
                 binding.positionWelfare.lvWelfare.setVisibility(View.GONE);
             } else {
-                binding.positionWelfare.lvWelfare.r(
+                binding.positionWelfare.lvWelfare.setLabels(
                         mWelfares,
                         (label, position, data1) -> data1.getValue());
                 binding.positionWelfare.tvWelfareValue.setVisibility(View.GONE);
@@ -1257,30 +1257,30 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
         binding.peoples.cslOne.setOnClickListener(view -> {
             // The same popup is opened with 0, 1 or 2 by the three cells, each with the current
             // values.
-            mPopupView = new d.n.b.b_2.b_3(this.getContext())
-                    .O(true)
-                    .f0(true)
-                    .r(new BottomChooseReleasePopup(CompanyPositionReleaseActivity.this, 0,
+            mPopupView = new XPopup.Builder(this.getContext())
+                    .enableDrag(true)
+                    .moveUpToKeyboard(true)
+                    .asCustom(new BottomChooseReleasePopup(CompanyPositionReleaseActivity.this, 0,
                             mPeoples, mEduCode, mWorkExpCode))
                     .show();
 
         });
         /*学历*/
         binding.peoples.cslTwo.setOnClickListener(view -> {
-            mPopupView = new d.n.b.b_2.b_3(this.getContext())
-                    .O(true)
-                    .f0(true)
-                    .r(new BottomChooseReleasePopup(CompanyPositionReleaseActivity.this, 1,
+            mPopupView = new XPopup.Builder(this.getContext())
+                    .enableDrag(true)
+                    .moveUpToKeyboard(true)
+                    .asCustom(new BottomChooseReleasePopup(CompanyPositionReleaseActivity.this, 1,
                             mPeoples, mEduCode, mWorkExpCode))
                     .show();
 
         });
         /*工作经验*/
         binding.peoples.cslThree.setOnClickListener(view -> {
-            mPopupView = new d.n.b.b_2.b_3(this.getContext())
-                    .O(true)
-                    .f0(true)
-                    .r(new BottomChooseReleasePopup(CompanyPositionReleaseActivity.this, 2,
+            mPopupView = new XPopup.Builder(this.getContext())
+                    .enableDrag(true)
+                    .moveUpToKeyboard(true)
+                    .asCustom(new BottomChooseReleasePopup(CompanyPositionReleaseActivity.this, 2,
                             mPeoples, mEduCode, mWorkExpCode))
                     .show();
 
@@ -1383,7 +1383,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
 
         binding.isRefreshCron.cslMenu.setOnClickListener(view -> {
             if (mRefreshCron == 0) {
-                ToastUtils.V("您已关闭自动刷新");
+                ToastUtils.showShort("您已关闭自动刷新");
                 return;
             }
             ArrayList<CodeValueBean> codeValueBeans = new ArrayList<>();
@@ -1417,83 +1417,83 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
             String emailTwo = getStringByUI(binding.email.edtInfoValue);
             String qq = getStringByUI(binding.qq.edtInfoValue);
             if (TextUtils.isEmpty(mName)) {
-                ToastUtils.V("请输入职位名称");
+                ToastUtils.showShort("请输入职位名称");
                 return;
             }
             // Lengths are counted in Java chars.
             if (mName.length() < 2 || mName.length() > 50) {
-                ToastUtils.V("职位名称长度在2-50个字符");
+                ToastUtils.showShort("职位名称长度在2-50个字符");
                 return;
             }
             if (binding.positionCompany.cslMenu.getVisibility() == View.VISIBLE) {
                 if (TextUtils.isEmpty(mPreTitle)) {
-                    ToastUtils.V("请选择招聘公司");
+                    ToastUtils.showShort("请选择招聘公司");
                     return;
                 }
             }
             if (TextUtils.isEmpty(mPositionLeftId) || TextUtils.isEmpty(mPositionRightId)) {
-                ToastUtils.V("请选择职位类别");
+                ToastUtils.showShort("请选择职位类别");
                 return;
             }
             if (TextUtils.isEmpty(mWorkTypeCode)) {
-                ToastUtils.V("请选择职位性质");
+                ToastUtils.showShort("请选择职位性质");
                 return;
             }
             // Salary is checked through its label rather than mLow or mHigh. A negotiable salary
             // has null bounds but the label "薪资面议".
             if (TextUtils.isEmpty(getStringByUI(binding.salaryRange.tvInfoValue))) {
-                ToastUtils.V("请输入薪资待遇");
+                ToastUtils.showShort("请输入薪资待遇");
                 return;
             }
             if (TextUtils.isEmpty(mEduCode)) {
-                ToastUtils.V("请选择学历");
+                ToastUtils.showShort("请选择学历");
                 return;
             }
             if (TextUtils.isEmpty(mWorkExpCode)) {
-                ToastUtils.V("请选择工作经验");
+                ToastUtils.showShort("请选择工作经验");
                 return;
             }
             if (TextUtils.isEmpty(mPositionDesc)) {
-                ToastUtils.V("请输入职位具体要求");
+                ToastUtils.showShort("请输入职位具体要求");
                 return;
             }
             // Both an id and a visible label are required, since either can be cleared on its own.
             if (TextUtils.isEmpty(mRegionId) || TextUtils.isEmpty(getStringByUI(binding.positionArea.tvInfoValue))) {
-                ToastUtils.V("请选择工作区域");
+                ToastUtils.showShort("请选择工作区域");
                 return;
             }
             if (TextUtils.isEmpty(positionAddress)) {
-                ToastUtils.V("请填写工作地点");
+                ToastUtils.showShort("请填写工作地点");
                 return;
             }
             if (positionAddress.length() > 200) {
-                ToastUtils.V("工作地点不能超过200个字");
+                ToastUtils.showShort("工作地点不能超过200个字");
                 return;
             }
             if (TextUtils.isEmpty(contactName)) {
-                ToastUtils.V("请输入联系人");
+                ToastUtils.showShort("请输入联系人");
                 return;
             }
             if (contactName.length() < 2 || contactName.length() > 10) {
-                ToastUtils.V("联系人名称，请输入2-10个字符");
+                ToastUtils.showShort("联系人名称，请输入2-10个字符");
                 return;
             }
             if (!verifyName(contactName)) {
-                ToastUtils.V("联系人名称，请输入汉字或者\"·\"");
+                ToastUtils.showShort("联系人名称，请输入汉字或者\"·\"");
                 return;
             }
 
             if (TextUtils.isEmpty(phoneOne)) {
-                ToastUtils.V("请输入联系方式一");
+                ToastUtils.showShort("请输入联系方式一");
                 return;
             }
             if (!phoneOne.matches(SystemConst.PHONE_REGEX) && !phoneOne.matches(SystemConst.PHONE_REGEX2)) {
-                ToastUtils.V("联系方式一，请输入正确的手机号或座机号");
+                ToastUtils.showShort("联系方式一，请输入正确的手机号或座机号");
                 return;
             }
             if (!TextUtils.isEmpty(phoneTwo)) {
                 if (!phoneTwo.matches(SystemConst.PHONE_REGEX) && !phoneTwo.matches(SystemConst.PHONE_REGEX2)) {
-                    ToastUtils.V("联系方式二，请输入正确的手机号或座机号");
+                    ToastUtils.showShort("联系方式二，请输入正确的手机号或座机号");
                     return;
                 }
             }
@@ -1501,23 +1501,23 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                 // The email is lowercased before the check and submitted lowercased.
                 emailTwo = emailTwo.toLowerCase();
                 if (!emailTwo.matches(SystemConst.EMAIL_REGEX)) {
-                    ToastUtils.V("请输入正确的邮箱");
+                    ToastUtils.showShort("请输入正确的邮箱");
                     return;
                 }
             }
             if (!TextUtils.isEmpty(qq)) {
                 if (!qq.matches(SystemConst.WECHAT_QQ_REGEX)) {
-                    ToastUtils.V("请输入正确的微信或QQ");
+                    ToastUtils.showShort("请输入正确的微信或QQ");
                     return;
                 }
             }
 
             if (TextUtils.isEmpty(mFreshGraduateCode)) {
-                ToastUtils.V("请选择您是否接受应届毕业生");
+                ToastUtils.showShort("请选择您是否接受应届毕业生");
                 return;
             }
             if (TextUtils.isEmpty(mPrivacyCode)) {
-                ToastUtils.V("请选择联系方式显示");
+                ToastUtils.showShort("请选择联系方式显示");
                 return;
             }
             HashMap<String, Object> requestMap = new HashMap<>();
@@ -1625,11 +1625,11 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
         // "收起" and "展开".
         if (getStringByUI(binding.tvOptionClose).equals("收起")) {
             binding.tvOptionClose.setText("展开");
-            b_2.H(this).i(R.drawable.option_down).l1(binding.ivOptionClose);
+            Glide.with(this).load(R.drawable.option_down).into(binding.ivOptionClose);
             binding.cslOption.setVisibility(View.GONE);
         } else {
             binding.tvOptionClose.setText("收起");
-            b_2.H(this).i(R.drawable.option_up).l1(binding.ivOptionClose);
+            Glide.with(this).load(R.drawable.option_up).into(binding.ivOptionClose);
             binding.cslOption.setVisibility(View.VISIBLE);
         }
     }

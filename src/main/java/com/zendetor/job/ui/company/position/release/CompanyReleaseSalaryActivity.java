@@ -171,7 +171,7 @@ public class CompanyReleaseSalaryActivity extends BaseActivity<MainViewModel, Ac
     public void setListener() {
         binding.ivLeft.setOnClickListener(this::onBackClick);
         binding.salaryParttime.tvPartTimeType.setOnClickListener(v -> {
-            KeyboardUtils.k(v);
+            KeyboardUtils.hideSoftInput(v);
             OptionPicker picker = getOptionPicker("选择薪资结算方式");
             picker.setData(mTypeCodeValues);
             // Starts on the first option when the current code is not in the list.
@@ -187,7 +187,7 @@ public class CompanyReleaseSalaryActivity extends BaseActivity<MainViewModel, Ac
             picker.show();
         });
         binding.salaryParttime.tvPartTimeUnit.setOnClickListener(v -> {
-            KeyboardUtils.k(v);
+            KeyboardUtils.hideSoftInput(v);
             OptionPicker picker = getOptionPicker("选择薪资结算单位");
             picker.setData(mUnitCodeValues);
             picker.setDefaultPosition(
@@ -204,27 +204,27 @@ public class CompanyReleaseSalaryActivity extends BaseActivity<MainViewModel, Ac
         binding.tvEdit.setOnClickListener(v -> {
             if (mPartTime) {
                 if (TextUtils.isEmpty(mType)) {
-                    ToastUtils.V("请选择结算方式");
+                    ToastUtils.showShort("请选择结算方式");
                     return;
                 }
                 mLow = getStringByUI(binding.salaryParttime.etLow);
                 if (TextUtils.isEmpty(mLow)) {
-                    ToastUtils.V("请输入薪资待遇");
+                    ToastUtils.showShort("请输入薪资待遇");
                     return;
                 }
                 // Checked after type and amount, so the first missing field is the one reported.
                 if (mUnit == 0 || TextUtils.isEmpty(getStringByUI(binding.salaryParttime.tvPartTimeUnit))) {
-                    ToastUtils.V("请选择结算方式");
+                    ToastUtils.showShort("请选择结算方式");
                     return;
                 }
                 // The accepted range is 10 to 1000 inclusive, whatever unit is chosen.
                 int low = Integer.parseInt(mLow);
                 if(low < 10){
-                    ToastUtils.V("最低日薪不能低于10");
+                    ToastUtils.showShort("最低日薪不能低于10");
                     return;
                 }
                 if(low > 1000){
-                    ToastUtils.V("最高日薪不能高于1000");
+                    ToastUtils.showShort("最高日薪不能高于1000");
                     return;
                 }
                 Intent intent = new Intent();
@@ -243,16 +243,16 @@ public class CompanyReleaseSalaryActivity extends BaseActivity<MainViewModel, Ac
                     mLow = getStringByUI(binding.salary.etLow);
                     mHigh = getStringByUI(binding.salary.etHigh);
                     if (TextUtils.isEmpty(mLow)) {
-                        ToastUtils.V("请输入最低薪资");
+                        ToastUtils.showShort("请输入最低薪资");
                         return;
                     }
                     if (TextUtils.isEmpty(mHigh)) {
-                        ToastUtils.V("请输入最高薪资");
+                        ToastUtils.showShort("请输入最高薪资");
                         return;
                     }
                     // Equal low and high pass, e.g. 5000 and 5000.
                     if (Integer.parseInt(mHigh) < Integer.parseInt(mLow)) {
-                        ToastUtils.V("最高薪资不能低于最低薪资");
+                        ToastUtils.showShort("最高薪资不能低于最低薪资");
                         return;
                     }
                     // Each configured limit applies only when it is above 0. For example, with a
@@ -260,7 +260,7 @@ public class CompanyReleaseSalaryActivity extends BaseActivity<MainViewModel, Ac
                     // minimum and high against the maximum.
                     if(SystemConst.getConfig().getMinimum_wage() > 0){
                         if(Integer.parseInt(mLow) < SystemConst.getConfig().getMinimum_wage()){
-                            ToastUtils.V(new StringBuilder("最低薪资不能低于")
+                            ToastUtils.showShort(new StringBuilder("最低薪资不能低于")
                                     .append(SystemConst.getConfig().getMinimum_wage())
                                     .toString());
                             return;
@@ -268,7 +268,7 @@ public class CompanyReleaseSalaryActivity extends BaseActivity<MainViewModel, Ac
                     }
                     if(SystemConst.getConfig().getMax_wage() > 0 ){
                         if(Integer.parseInt(mHigh) > SystemConst.getConfig().getMax_wage()){
-                            ToastUtils.V(new StringBuilder("最高薪资不能高于")
+                            ToastUtils.showShort(new StringBuilder("最高薪资不能高于")
                                     .append(SystemConst.getConfig().getMax_wage())
                                     .toString());
                             return;

@@ -77,8 +77,8 @@ import com.zendetor.job.utils.wechat.WeChatUtils;
 import com.zendetor.job.widget.popup.InterviewType;
 import com.zendetor.job.widget.popup.OnResumeLabelsListener;
 
-import d.c.a.c.d1;
-import d.d.a.b_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.io.IOException;
@@ -88,6 +88,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import okhttp3.Call;
+import com.bumptech.glide.request.RequestOptions;
 
 public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, ActivityCompanyResumeDetailBinding> implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -187,20 +188,20 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                 mHeaderResumeDetailBinding.tvApplyTime.setText(mTime);
                 mHeaderResumeDetailBinding.apply.setVisibility(View.VISIBLE);
 
-                b_2.E(getContext()).i(R.drawable.job_call)
-                        .l1(binding.bottomBtReceive.call.ivMenu);
+                Glide.with(getContext()).load(R.drawable.job_call)
+                        .into(binding.bottomBtReceive.call.ivMenu);
                 binding.bottomBtReceive.call.tvMenu.setText("打电话");
-                b_2.E(getContext()).i(R.drawable.edit)
-                        .l1(binding.bottomBtReceive.marker.ivMenu);
+                Glide.with(getContext()).load(R.drawable.edit)
+                        .into(binding.bottomBtReceive.marker.ivMenu);
                 binding.bottomBtReceive.marker.tvMenu.setText("标签/备注");
-                b_2.E(getContext()).i(R.drawable.job_chat)
-                        .l1(binding.bottomBtReceive.chat.ivMenu);
+                Glide.with(getContext()).load(R.drawable.job_chat)
+                        .into(binding.bottomBtReceive.chat.ivMenu);
                 binding.bottomBtReceive.chat.tvMenu.setText("在线聊");
-                b_2.E(getContext()).i(R.drawable.resume_invite_interview)
-                        .l1(binding.bottomBtReceive.interview.ivMenu);
+                Glide.with(getContext()).load(R.drawable.resume_invite_interview)
+                        .into(binding.bottomBtReceive.interview.ivMenu);
                 binding.bottomBtReceive.interview.tvMenu.setText("约面试");
-                b_2.E(getContext()).i(R.drawable.resume_invite_complete)
-                        .l1(binding.bottomBtReceive.complete.ivMenu);
+                Glide.with(getContext()).load(R.drawable.resume_invite_complete)
+                        .into(binding.bottomBtReceive.complete.ivMenu);
                 binding.bottomBtReceive.complete.tvMenu.setText("邀请完善");
             }
             initCallback();//loadData 放入initCallback后面
@@ -212,7 +213,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
         @Override
         public void onSaveResumeLabels() {
             loadData();
-            ToastUtils.V("保存成功");
+            ToastUtils.showShort("保存成功");
             setResult(RESULT_OK);
         }
 
@@ -267,7 +268,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                 // 加上实名认证标签
                 mHeaderResumeDetailBinding.realNameAuth.getRoot().setVisibility(data.getRealNameAuth() == 1 ? View.VISIBLE : View.GONE);
 
-                b_2.E(getContext()).j(data.getUser_photo().getUrl()).k(new d.d.a.r.h_2().o()).l1(mHeaderResumeDetailBinding.ivResumeAvatar);
+                Glide.with(getContext()).load(data.getUser_photo().getUrl()).apply(new RequestOptions().circleCrop()).into(mHeaderResumeDetailBinding.ivResumeAvatar);
 
                 mHeaderResumeDetailBinding.ivResumeAvatar.setOnClickListener(v -> DialogUtils.INSTANCE.showImageViewer(CompanyResumeDetailActivity.this, mHeaderResumeDetailBinding.ivResumeAvatar, data.getUser_photo().getUrl()));
 
@@ -277,10 +278,10 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                     mHeaderResumeDetailBinding.ivResumeGender.setVisibility(View.GONE);
                 } else if (data.getGender() == 1) {
                     mHeaderResumeDetailBinding.ivResumeGender.setVisibility(View.VISIBLE);
-                    b_2.E(getContext()).i(R.drawable.sex_man).l1(mHeaderResumeDetailBinding.ivResumeGender);
+                    Glide.with(getContext()).load(R.drawable.sex_man).into(mHeaderResumeDetailBinding.ivResumeGender);
                 } else {//女
                     mHeaderResumeDetailBinding.ivResumeGender.setVisibility(View.VISIBLE);
-                    b_2.E(getContext()).i(R.drawable.sex_woman).l1(mHeaderResumeDetailBinding.ivResumeGender);
+                    Glide.with(getContext()).load(R.drawable.sex_woman).into(mHeaderResumeDetailBinding.ivResumeGender);
                 }
 
                 String sex = SystemConst.getGenderName(data.getGender());
@@ -781,7 +782,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
         mViewModel.getCollectResumeLiveData().observe(this, resource -> resource.handler(new OnCallback() {
             @Override
             public void onSuccess(Object data) {
-                ToastUtils.V("已收藏");
+                ToastUtils.showShort("已收藏");
                 loadData();
             }
         }));
@@ -789,7 +790,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
         mViewModel.getDeleteCollectResumeLiveData().observe(this, resource -> resource.handler(new OnCallback() {
             @Override
             public void onSuccess(Object data) {
-                ToastUtils.V("取消收藏");
+                ToastUtils.showShort("取消收藏");
                 loadData();
             }
         }));
@@ -858,9 +859,9 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                             @Override
                             public void run() {
                                 binding.pdfView.setVisibility(View.VISIBLE);
-                                binding.pdfView.H(new File(filePath)).f(0).g(true)
-                                        .x(null).l();
-                                binding.pdfView.h0();
+                                binding.pdfView.fromFile(new File(filePath)).defaultPage(0).enableSwipe(true)
+                                        .scrollHandle(null).load();
+                                binding.pdfView.resetZoom();
                             }
                         });
                     }
@@ -889,7 +890,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
         mViewModel.getCreateInterviewLiveData().observe(this, resource -> resource.handler(new OnCallback<InterviewBean>() {
             @Override
             public void onSuccess(InterviewBean data) {
-                ToastUtils.V("面试邀请已发送");
+                ToastUtils.showShort("面试邀请已发送");
             }
         }));
     }
@@ -933,7 +934,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                         createChatByResumeRequest();
                     });
                 } else {
-                    ToastUtils.V("您当前没有在招职位");
+                    ToastUtils.showShort("您当前没有在招职位");
                 }
             }
         });
@@ -1011,7 +1012,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
         // resume_id is always sent. info_id only ever carries mJobId, which only the job picker
         // sets.
         params.put("resume_id", mResumeBean.getId());
-        if (!d1.g(mJobId)) {
+        if (!StringUtils.isEmpty(mJobId)) {
             params.put("info_id", mJobId);
         }
         mViewModel.createByResume(params);
@@ -1417,10 +1418,10 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
         binding.rl.setOnTouchListener((v, event) -> false);
         binding.lock.getRoot().setVisibility(View.GONE);
 
-        b_2.E(getContext()).i(R.drawable.resume_download).l1(binding.titleResumeDetail.ivRight1);
+        Glide.with(getContext()).load(R.drawable.resume_download).into(binding.titleResumeDetail.ivRight1);
         // Reads mResumeBean, so this is only called after a detail load.
-        b_2.E(getContext()).i(mResumeBean.isIs_collected() ? R.drawable.collect_select : R.drawable.collect)
-                .l1(binding.titleResumeDetail.ivRight2);
+        Glide.with(getContext()).load(mResumeBean.isIs_collected() ? R.drawable.collect_select : R.drawable.collect)
+                .into(binding.titleResumeDetail.ivRight2);
 
         binding.titleResumeDetail.ivRight1.setVisibility(View.VISIBLE);
         binding.titleResumeDetail.ivRight2.setVisibility(View.VISIBLE);

@@ -60,13 +60,13 @@ public class InviteCompleteResumeActivity extends BaseActivity<MainViewModel, Ac
         // so the change is redrawn.
         mBinderAdapter.setList(mData);
 
-        // After a successful send, the returned string goes to ToastUtils.V and the screen closes
+        // After a successful send, the returned string goes to ToastUtils.showShort and the screen closes
         // without setting a result.
         mViewModel.getInviteCompleteResumeLiveData().observe(this, resource -> {
             resource.handler(new OnCallback<String>() {
                 @Override
                 public void onSuccess(String data) {
-                    ToastUtils.V(data);
+                    ToastUtils.showShort(data);
                     InviteCompleteResumeActivity.this.finish();
                 }
             });
@@ -111,7 +111,7 @@ public class InviteCompleteResumeActivity extends BaseActivity<MainViewModel, Ac
             }
             // An empty key means no usable row was chosen, and no request is made.
             if (TextUtils.isEmpty(key)){
-                ToastUtils.V("请选择邀请完善简历选项");
+                ToastUtils.showShort("请选择邀请完善简历选项");
             }else {
                 mViewModel.inviteCompleteResume(key, mResumeId, true);
             }

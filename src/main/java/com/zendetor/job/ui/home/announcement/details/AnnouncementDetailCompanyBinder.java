@@ -11,8 +11,8 @@ import com.zendetor.job.R;
 import com.zendetor.job.bean.AnnouncementDetailBean;
 import com.zendetor.job.databinding.ItemRecordFollowMeBinding;
 
-import d.d.a.b_2;
-import d.d.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Company row that reuses the follow-me layout. The parts of it not used here are hidden on every
@@ -23,7 +23,7 @@ public class AnnouncementDetailCompanyBinder extends QuickViewBindingItemBinder<
     public void convert(@NonNull BinderVBHolder<ItemRecordFollowMeBinding> holder, AnnouncementDetailBean.CompanyList data) {
         // A missing logo object gives an empty string instead of a null URL.
         String logo = data.getLogo() == null ? "" : data.getLogo().getUrl();
-        ((h_2) b_2.E(getContext()).j(logo).x0(R.drawable.avatat_default_company)).l1(holder.getViewBinding().ivLogo);
+        ((RequestBuilder) Glide.with(getContext()).load(logo).placeholder(R.drawable.avatat_default_company)).into(holder.getViewBinding().ivLogo);
 
         holder.getViewBinding().tvCompanyName.setText(data.getName());
         holder.getViewBinding().service.cslService.setVisibility(View.GONE);

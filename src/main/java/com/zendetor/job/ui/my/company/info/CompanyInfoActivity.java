@@ -79,15 +79,16 @@ import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.entity.Ci
 import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.entity.CountyEntity;
 import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.entity.ProvinceEntity;
 
-import d.d.a.b_2;
-import d.n.b.f.h_2;
-import d.n.b.h.g_2;
+import com.bumptech.glide.Glide;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 
 import java.io.File;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.lxj.xpopup.XPopup;
 
 public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCompanyInfoBinding>
     implements OnAddressPickedListener {
@@ -268,9 +269,9 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
           mHeaderCompanyInfoBinding.companyLogo.tvInfoValue.setVisibility(
               TextUtils.isEmpty(mLogoUrl) ? View.VISIBLE : View.INVISIBLE);
 
-          b_2.E(getContext())
-              .h(TextUtils.isEmpty(mLogoUrl) ? R.drawable.avatat_default_company : mLogoUrl)
-              .l1(mHeaderCompanyInfoBinding.companyLogo.ivInfoLogo);
+          Glide.with(getContext())
+              .load(TextUtils.isEmpty(mLogoUrl) ? R.drawable.avatat_default_company : mLogoUrl)
+              .into(mHeaderCompanyInfoBinding.companyLogo.ivInfoLogo);
           mHeaderCompanyInfoBinding.companyLogo.cvInfoLogo.setVisibility(View.VISIBLE);
 
           String type = "";
@@ -299,7 +300,7 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
             mHeaderCompanyInfoBinding.companyWelfare.lvWelfare.setVisibility(View.VISIBLE);
 
             List<CodeValueBean> codeValueBeans = SystemConst.getWelfare(data.getWelfare_value());
-            mHeaderCompanyInfoBinding.companyWelfare.lvWelfare.r(codeValueBeans,
+            mHeaderCompanyInfoBinding.companyWelfare.lvWelfare.setLabels(codeValueBeans,
                 CompanyInfoActivity::formatWelfareLabel);
           } else {
             mHeaderCompanyInfoBinding.companyWelfare.tvWelfareValue.setVisibility(View.VISIBLE);
@@ -424,8 +425,8 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
           // delegate. Every upload in the queue is routed by the same value.
           switch (mPhotoType) {
             case 1://logo
-              b_2.E(getContext()).j(data.getUrl())
-                  .l1(mHeaderCompanyInfoBinding.companyLogo.ivInfoLogo);
+              Glide.with(getContext()).load(data.getUrl())
+                  .into(mHeaderCompanyInfoBinding.companyLogo.ivInfoLogo);
               mLogoUrl = data.getUrl();
               mLogoId = data.getId();
               break;
@@ -477,7 +478,7 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
           // left as it is.
           if (result != 0) {
             Log.d(TAG, "发布失败，错误码：" + result);
-            ToastUtils.V("上传失败");
+            ToastUtils.showShort("上传失败");
           }
         }
       });
@@ -616,7 +617,7 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
       } else {
         // The labels come from the welfare picker's result, whereas on load they come from
         // SystemConst.getWelfare.
-        mHeaderCompanyInfoBinding.companyWelfare.lvWelfare.r(mWelfares,
+        mHeaderCompanyInfoBinding.companyWelfare.lvWelfare.setLabels(mWelfares,
             (textView, position, codeValueBean) -> codeValueBean.getValue());
         mHeaderCompanyInfoBinding.companyWelfare.tvWelfareValue.setVisibility(View.GONE);
         mHeaderCompanyInfoBinding.companyWelfare.lvWelfare.setVisibility(View.VISIBLE);
@@ -694,7 +695,7 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
     binding.titleCompanyInfo.ivClose.setOnClickListener(v -> finish());
     binding.titleCompanyInfo.tvPreview.setOnClickListener(v -> {
       if(mCompanyBean == null){
-        ToastUtils.V("正在请求公司信息，请稍后...");
+        ToastUtils.showShort("正在请求公司信息，请稍后...");
         return;
       }
       CompanyDetailActivity.Companion.skipTo(this,mCompanyBean.getId());
@@ -743,10 +744,10 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
             data.add(((CompanyInfoPhotoBean) datum).getUrl());
           }
         }
-        new d.n.b.b_2.b_3(getContext())
-            .t((ImageView) view, position, data, false,
+        new XPopup.Builder(getContext())
+            .asImageViewer((ImageView) view, position, data, false,
                 true, -1, -1, -1,
-                false, Color.rgb(32, 36, 46), new h_2() {
+                false, Color.rgb(32, 36, 46), new OnSrcViewUpdateListener() {
                   @Override
                   public void onSrcViewUpdate(@NonNull ImageViewerPopupView popupView,
                       int position) {
@@ -756,9 +757,9 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
                     // lists.
                     View childAt = rl.getChildAt(position);
                     ImageView imageView = childAt.findViewById(R.id.iv_photo);
-                    popupView.x(imageView);
+                    popupView.updateSrcView(imageView);
                   }
-                }, new g_2(), null)
+                }, new SmartGlideImageLoader(), null)
             .show();
       }
       // Deleting a licence removes only that entry. No upload tile is added here.
@@ -929,19 +930,19 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
           }
         }
 
-        new d.n.b.b_2.b_3(getContext())
-            .t((ImageView) view, position, data, false,
+        new XPopup.Builder(getContext())
+            .asImageViewer((ImageView) view, position, data, false,
                 true, -1, -1, -1,
-                false, Color.rgb(32, 36, 46), new h_2() {
+                false, Color.rgb(32, 36, 46), new OnSrcViewUpdateListener() {
                   @Override
                   public void onSrcViewUpdate(@NonNull ImageViewerPopupView popupView,
                       int position) {
                     RecyclerView rl = mFooterCompanyInfoBinding.companyAlbum.rlItem;
                     View childAt = rl.getChildAt(position);
                     ImageView imageView = childAt.findViewById(R.id.iv_photo);
-                    popupView.x(imageView);
+                    popupView.updateSrcView(imageView);
                   }
-                }, new g_2(), null)
+                }, new SmartGlideImageLoader(), null)
             .show();
       }
       if (view.getId() == R.id.iv_photo_delete) {
@@ -1006,19 +1007,19 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
           }
         }
 
-        new d.n.b.b_2.b_3(getContext())
-            .t((ImageView) view, position, data, false,
+        new XPopup.Builder(getContext())
+            .asImageViewer((ImageView) view, position, data, false,
                 true, -1, -1, -1,
-                false, Color.rgb(32, 36, 46), new h_2() {
+                false, Color.rgb(32, 36, 46), new OnSrcViewUpdateListener() {
                   @Override
                   public void onSrcViewUpdate(@NonNull ImageViewerPopupView popupView,
                       int position) {
                     RecyclerView rl = mFooterCompanyInfoBinding.rlDelegate;
                     View childAt = rl.getChildAt(position);
                     ImageView imageView = childAt.findViewById(R.id.iv_photo);
-                    popupView.x(imageView);
+                    popupView.updateSrcView(imageView);
                   }
-                }, new g_2(), null)
+                }, new SmartGlideImageLoader(), null)
             .show();
       }
       // Since the delegate holds one item, deleting it puts the upload tile back in its place.
@@ -1081,41 +1082,41 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
       }
 
       if (TextUtils.isEmpty(getStringByUI(mHeaderCompanyInfoBinding.companyType.tvInfoValue))) {
-        ToastUtils.V("请选择公司类别");
+        ToastUtils.showShort("请选择公司类别");
         return;
       }
       if (TextUtils.isEmpty(getStringByUI(mHeaderCompanyInfoBinding.companyScale.tvInfoValue))) {
-        ToastUtils.V("请选择公司规模");
+        ToastUtils.showShort("请选择公司规模");
         return;
       }
       if (mConfigBean.isCompany_certificate_is_not_null() && TextUtils.isEmpty(licenceIds)) {
-        ToastUtils.V("请上传营业执照");
+        ToastUtils.showShort("请上传营业执照");
         return;
       }
       if (TextUtils.isEmpty(mInfoItemBeans.get(0).getValue())) {
-        ToastUtils.V(mInfoItemBeans.get(0).getHint());
+        ToastUtils.showShort(mInfoItemBeans.get(0).getHint());
         return;
       }
       if (TextUtils.isEmpty(mInfoItemBeans.get(1).getValue())) {
-        ToastUtils.V(mInfoItemBeans.get(1).getHint());
+        ToastUtils.showShort(mInfoItemBeans.get(1).getHint());
         return;
       }
       if (TextUtils.isEmpty(mInfoItemBeans.get(6).getValue())) {
-        ToastUtils.V(mInfoItemBeans.get(6).getHint());
+        ToastUtils.showShort(mInfoItemBeans.get(6).getHint());
         return;
       }
       // The address length limit is 200 characters and the introduction limit is 20000. Both are
       // checked before any request is built.
       if (mInfoItemBeans.get(6).getValue().length() > 200) {
-        ToastUtils.V("公司地址不能超过200个字");
+        ToastUtils.showShort("公司地址不能超过200个字");
         return;
       }
       if (TextUtils.isEmpty(mDesc)) {
-        ToastUtils.V("请填写公司介绍");
+        ToastUtils.showShort("请填写公司介绍");
         return;
       }
       if (mDesc.length() > 20000) {
-        ToastUtils.V("公司介绍不能超过20000个字");
+        ToastUtils.showShort("公司介绍不能超过20000个字");
         return;
       }
 
@@ -1286,7 +1287,7 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
   private void exitPage() {
     if (mApiCount == 0) {
       cancelLoading();
-      ToastUtils.V("修改成功");
+      ToastUtils.showShort("修改成功");
       // This is a one-shot flag. It is cleared before navigating, so the main screen is opened
       // only once per registration.
       if (BasicPersonInfoActivity.FAST_REGISTER_SUCCESS) {

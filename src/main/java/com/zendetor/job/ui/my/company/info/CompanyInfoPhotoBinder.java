@@ -15,7 +15,7 @@ import com.zendetor.job.bean.CompanyInfoPhotoBean;
 import com.zendetor.job.databinding.ItemCompanyInfoPhotoBinding;
 import com.zendetor.job.utils.DensityUtil;
 
-import d.d.a.n.m.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Binds one tile in the company photo grid. Photos and videos share this tile; videos get a play
@@ -27,12 +27,12 @@ public class CompanyInfoPhotoBinder extends QuickViewBindingItemBinder<CompanyIn
     @Override
     public void convert(@NonNull BinderVBHolder<ItemCompanyInfoPhotoBinding> holder, CompanyInfoPhotoBean bean) {
 
-        // Glide applies the transforms in the order given: l_2 first, then corners rounded by 4dp.
+        // Glide applies the transforms in the order given: CenterCrop first, then corners rounded by 4dp.
         // Swapping them changes the result.
         Glide.with(getContext())
                 .load(bean.getUrl())
                 .apply(new RequestOptions()
-                        .transform(new l_2(),
+                        .transform(new CenterCrop(),
                                 new RoundedCorners(DensityUtil.dp2px(getContext(), 4))))
                 .into( holder.getViewBinding().ivPhoto);
         // TextUtils.isEmpty covers both null and "", so any bean without a video link is treated

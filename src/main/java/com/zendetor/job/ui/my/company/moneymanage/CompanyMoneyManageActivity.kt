@@ -20,7 +20,7 @@ import com.zendetor.job.utils.DialogUtils
 import com.zendetor.job.utils.LogUtils
 import com.zendetor.job.utils.MyThemeUtils
 import com.zendetor.job.utils.wechat.WeChatUtils
-import d.c.a.c.d1
+import com.blankj.utilcode.util.StringUtils
 
 class CompanyMoneyManageActivity :
     BaseActivity<MainViewModel, ActivityCompanyMoneyManageBinding>() {
@@ -58,10 +58,10 @@ class CompanyMoneyManageActivity :
         mTabEntities = ArrayList()
         var mEbTextName: String
 
-        // When d1.g(childUserId) is true, the SMS and ticket rows and a leading purchase tab are
+        // When StringUtils.isEmpty(childUserId) is true, the SMS and ticket rows and a leading purchase tab are
         // added. Otherwise the resume row shows, the bottom view hides, and the tabs start at the
         // recharge list.
-        if (d1.g(SystemConst.getUserInfoBean().childUserId)) {
+        if (StringUtils.isEmpty(SystemConst.getUserInfoBean().childUserId)) {
             binding.header.llInterviewSms.visibility = View.VISIBLE
             binding.header.llZhaopingQuan.visibility = View.VISIBLE
             mTabEntities.add(TabEntity("会员购买记录", 0, 0))
@@ -84,8 +84,8 @@ class CompanyMoneyManageActivity :
 
         mFragmentList = ArrayList()
         // This list must stay in step with mTabEntities: getPageTitle reads the title at the same
-        // position, so the optional first entry goes in under the same d1.g check in both lists.
-        if (d1.g(SystemConst.getUserInfoBean().childUserId)) {
+        // position, so the optional first entry goes in under the same StringUtils.isEmpty check in both lists.
+        if (StringUtils.isEmpty(SystemConst.getUserInfoBean().childUserId)) {
             //会员购买记录
             mFragmentList.add(CompanyMoneyManageFragment.getInstance(1001))
         }
@@ -124,14 +124,14 @@ class CompanyMoneyManageActivity :
 
         val buyVirtualCurrency = mConfigBean.getBuyVirtualCurrency(SystemConst.getCompanyBean().isIs_vip)
         binding.header.btnEbRecharge.visibility = if (buyVirtualCurrency > 0) View.VISIBLE else View.GONE
-        if (!d1.g(SystemConst.getUserInfoBean().childUserId)) {
+        if (!StringUtils.isEmpty(SystemConst.getUserInfoBean().childUserId)) {
             binding.header.btnEbRecharge.visibility = View.GONE
         } else {
             binding.header.btnEbRecharge.visibility = View.VISIBLE
         }
 
         binding.header.btnSmsRecharge.visibility = if (mConfigBean.getExchangeSmsPrice(SystemConst.getCompanyBean()?.isIs_vip == true) > 0) View.VISIBLE else View.GONE
-        if (!d1.g(SystemConst.getUserInfoBean().childUserId)) {
+        if (!StringUtils.isEmpty(SystemConst.getUserInfoBean().childUserId)) {
             binding.header.btnSmsRecharge.visibility = View.GONE
         } else {
             binding.header.btnSmsRecharge.visibility = View.VISIBLE
@@ -178,7 +178,7 @@ class CompanyMoneyManageActivity :
         // show the new values.
         mViewModel.companyExchangeSmsLiveData.observe(this) {
             it.data?.let { data ->
-                ToastUtils.W(data.message)
+                ToastUtils.showShort(data.message)
                 loadData()
             }
         }

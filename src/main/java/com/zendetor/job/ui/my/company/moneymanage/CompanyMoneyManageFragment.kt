@@ -302,7 +302,7 @@ class CompanyMoneyManageFragment :
         mSwipeRefreshLayout.setOnRefreshListener(this)
         mAdapter?.loadMoreModule?.setOnLoadMoreListener(this)
         // Load-more is switched on only after its listener is attached.
-        mAdapter?.loadMoreModule?.setEnableLoadMore(true)
+        mAdapter?.loadMoreModule?.isEnableLoadMore = true
     }
 
     override fun getViewBinding(): FragmentMoneyManageListBinding =

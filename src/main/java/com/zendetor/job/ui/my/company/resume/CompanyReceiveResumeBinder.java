@@ -18,10 +18,10 @@ import com.zendetor.job.bean.ReceiveResumeBean;
 import com.zendetor.job.databinding.ItemResumeBinding;
 import com.zendetor.job.utils.FormatDateUtils;
 
-import d.c.a.c.d1;
-import d.c.a.c.i0;
-import d.d.a.b_2;
-import d.d.a.r.h_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -77,7 +77,7 @@ public class CompanyReceiveResumeBinder
             strings.add(resumeRegionName);
         }
 
-        i0.a0("strings : " + strings.size());
+        LogUtils.d("strings : " + strings.size());
         String resumeInfo = "";
 
         // join the parts with a middle dot
@@ -93,25 +93,25 @@ public class CompanyReceiveResumeBinder
 
         holder.getViewBinding().tvResumeInfo.setText(resumeInfo);
 
-        b_2.E(getContext()).i(R.drawable.receive_resume).l1(holder.getViewBinding().ivJobIntent);
+        Glide.with(getContext()).load(R.drawable.receive_resume).into(holder.getViewBinding().ivJobIntent);
         holder.getViewBinding().tvJobIntent.setText(data.getInfo().getTitle());
 
-        b_2.E(getContext()).j(data.getResume().getUser_photo().getUrl()).k(new h_2().o()).l1(holder.getViewBinding().ivResumeAvatar);
+        Glide.with(getContext()).load(data.getResume().getUser_photo().getUrl()).apply(new RequestOptions().circleCrop()).into(holder.getViewBinding().ivResumeAvatar);
 
         holder.getViewBinding().tvResumeTime.setText(FormatDateUtils.getRelativeTime(data.getCreated_at()));
 
         // Gender 1 and 2 pick an icon. Any other value hides the icon.
         if (data.getResume().getGender() == 1) {
             holder.getViewBinding().ivResumeGender.setVisibility(View.VISIBLE);
-            b_2.E(getContext()).i(R.drawable.sex_man).l1(holder.getViewBinding().ivResumeGender);
+            Glide.with(getContext()).load(R.drawable.sex_man).into(holder.getViewBinding().ivResumeGender);
         } else if (data.getResume().getGender() == 2) {
             holder.getViewBinding().ivResumeGender.setVisibility(View.VISIBLE);
-            b_2.E(getContext()).i(R.drawable.sex_woman).l1(holder.getViewBinding().ivResumeGender);
+            Glide.with(getContext()).load(R.drawable.sex_woman).into(holder.getViewBinding().ivResumeGender);
         } else {
             holder.getViewBinding().ivResumeGender.setVisibility(View.GONE);
         }
 
-        if (!d1.g(data.getRemark())) {
+        if (!StringUtils.isEmpty(data.getRemark())) {
 
             // replace an existing remark label with the current remark
             if (data.getLabelValue() != null && data.getLabelValue().size() > 0) {

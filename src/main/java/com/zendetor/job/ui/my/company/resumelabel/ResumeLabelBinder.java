@@ -13,7 +13,7 @@ import com.zendetor.job.utils.DensityUtil;
 import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.MyUtils;
 
-import d.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * One row of the label settings list: a colour swatch, the label name, and an edit action in the
@@ -29,7 +29,7 @@ public class ResumeLabelBinder extends QuickViewBindingItemBinder<ResumeLabelBea
         GradientDrawable drawable = new GradientDrawable();
         drawable.setCornerRadius(DensityUtil.dp2px(getContext(), 6));
         drawable.setColor(MyUtils.parseColor(data.getIcon_color()));
-        b_2.E(getContext()).e(drawable).l1(holder.getViewBinding().ivResumeLabelColor);
+        Glide.with(getContext()).load(drawable).into(holder.getViewBinding().ivResumeLabelColor);
 
         holder.getViewBinding().tvResumeLabelName.setText(data.getName());
 

@@ -19,7 +19,7 @@ import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.DensityUtil;
 import com.zendetor.job.widget.popup.ResumeLabelEditPopup;
 
-import d.n.b.b_2;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Lists the resume labels and lets the user add, edit and delete them. Every successful change
@@ -83,7 +83,7 @@ public class ResumeLabelSettingActivity extends BaseActivity<MainViewModel, Acti
                     public void onSuccess(Object data) {
                         // The popup is dismissed only on success, so it stays open if the save
                         // fails.
-                        ToastUtils.V("保存成功");
+                        ToastUtils.showShort("保存成功");
                         loadData();
                         mPopupView.dismiss();
                     }
@@ -95,7 +95,7 @@ public class ResumeLabelSettingActivity extends BaseActivity<MainViewModel, Acti
                     @Override
                     public void onSuccess(Object data) {
                         // Same as a new save: reload, then close the popup only on success.
-                        ToastUtils.V("保存成功");
+                        ToastUtils.showShort("保存成功");
                         loadData();
                         mPopupView.dismiss();
                     }
@@ -108,7 +108,7 @@ public class ResumeLabelSettingActivity extends BaseActivity<MainViewModel, Acti
                     public void onSuccess(Object data) {
                         // Deletion goes through a confirm dialog, not through mPopupView, so
                         // nothing is dismissed here.
-                        ToastUtils.V("删除成功");
+                        ToastUtils.showShort("删除成功");
                         loadData();
                     }
                 })
@@ -146,10 +146,10 @@ public class ResumeLabelSettingActivity extends BaseActivity<MainViewModel, Acti
 
         // Opens the edit popup without an existing label.
         binding.btResumeLabel.setOnClickListener(v -> {
-            mPopupView = new b_2.b_3(getContext())
-                    .O(true)
-                    .f0(true)
-                    .r(new ResumeLabelEditPopup(this))
+            mPopupView = new XPopup.Builder(getContext())
+                    .enableDrag(true)
+                    .moveUpToKeyboard(true)
+                    .asCustom(new ResumeLabelEditPopup(this))
                     .show();
         });
 
@@ -159,20 +159,20 @@ public class ResumeLabelSettingActivity extends BaseActivity<MainViewModel, Acti
         mBinderAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             ResumeLabelBean.Items currentItems = (ResumeLabelBean.Items) adapter.getItem(position);
             if (view.getId() == R.id.tv_resume_label_edit) {
-                mPopupView = new b_2.b_3(getContext())
-                        .O(true)
-                        .f0(true)
-                        .r(new ResumeLabelEditPopup(this, currentItems.getId(), currentItems.getName(), currentItems.getIcon_color(), currentItems.getSort()))
+                mPopupView = new XPopup.Builder(getContext())
+                        .enableDrag(true)
+                        .moveUpToKeyboard(true)
+                        .asCustom(new ResumeLabelEditPopup(this, currentItems.getId(), currentItems.getName(), currentItems.getIcon_color(), currentItems.getSort()))
                         .show();
             }
 
             if (view.getId() == R.id.tv_resume_label_delete) {
                 // The delete request is made from the confirm callback, using the id captured when
                 // the row was clicked.
-                ConfirmPopupView confirmPopupView = new b_2.b_3(getContext())
-                        .N(Boolean.FALSE)
-                        .J(DensityUtil.dp2px(getContext(), 8))
-                        .p("提示", "确认删除该标签",
+                ConfirmPopupView confirmPopupView = new XPopup.Builder(getContext())
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .borderRadius(DensityUtil.dp2px(getContext(), 8))
+                        .asConfirm("提示", "确认删除该标签",
                                 "取消", "确定",
                                 () -> mViewModel.deleteResumeLabel(currentItems.getId()), null, false);
                 setConfirmPopupView(confirmPopupView);

@@ -21,7 +21,7 @@ import com.zendetor.job.ui.tools.web.WebViewActivity;
 import com.zendetor.job.utils.LogUtils;
 import com.zendetor.job.utils.PhoneFormatCheckUtils;
 
-import d.c.a.c.d1;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.net.URLEncoder;
 
@@ -56,7 +56,7 @@ public class PlatformVerificationActivity extends BaseActivity<MainViewModel, Ac
                         // With no bound phone the screen closes before mCompanyID is set, so no
                         // status request is ever made.
                         if (TextUtils.isEmpty(data.getPhone())) {
-                            ToastUtils.V("请先绑定手机号");
+                            ToastUtils.showShort("请先绑定手机号");
                             PlatformVerificationActivity.this.finish();
                             return;
                         }
@@ -130,8 +130,8 @@ public class PlatformVerificationActivity extends BaseActivity<MainViewModel, Ac
 
                     @Override
                     public void onSuccess(CompanyVerificationBean data) {
-                        // Nothing opens when data is null or d1.g(apply_result) is true.
-                        if (data != null && !d1.g(data.getApply_result())) {
+                        // Nothing opens when data is null or StringUtils.isEmpty(apply_result) is true.
+                        if (data != null && !StringUtils.isEmpty(data.getApply_result())) {
                             LogUtils.v(new StringBuilder("resource : ").append(data.getBiz_no()).toString());
                             // Opens the Alipay authorization page through its H5 scheme redirect
                             String apply_result = "alipays://platformapi/startapp?appId=20000067&url=";

@@ -25,15 +25,16 @@ import com.zendetor.job.ui.person.select.SingleLabelActivity;
 import com.zendetor.job.utils.DensityUtil;
 import com.zendetor.job.utils.MyThemeUtils;
 
-import d.d.a.b_2;
-import d.e.a.b.a.o.j_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 企业端 看过、收藏、关注 简历
  */
 public class CompanyViewResumeActivity extends
         BaseActivity<MainViewModel, ActivityCompanyViewStarResumeBinding> implements SwipeRefreshLayout.OnRefreshListener,
-        j_2 {
+        OnLoadMoreListener {
 
     public static final String TYPE = "type";
     /**
@@ -118,10 +119,10 @@ public class CompanyViewResumeActivity extends
                     binding.titleStarResume.ivRight1.setVisibility(View.GONE);
 
                     binding.tvClearUnread.setOnClickListener(view -> {
-                        ConfirmPopupView confirmPopupView = new d.n.b.b_2.b_3(getContext())
-                                .N(Boolean.FALSE)
-                                .J(DensityUtil.dp2px(getContext(), 8.0F))
-                                .p("提示", "是否一键清除未读提醒？", "取消", "确认", () -> {
+                        ConfirmPopupView confirmPopupView = new XPopup.Builder(getContext())
+                                .dismissOnTouchOutside(Boolean.FALSE)
+                                .borderRadius(DensityUtil.dp2px(getContext(), 8.0F))
+                                .asConfirm("提示", "是否一键清除未读提醒？", "取消", "确认", () -> {
                                     // On success, the companyViewAll observer below resets to page
                                     // 1 and reloads.
                                     mViewModel.companyViewAll();
@@ -260,9 +261,9 @@ public class CompanyViewResumeActivity extends
             binding.tvFilter.setTextColor(MyThemeUtils.mMainColorRes);
             binding.csl.setBackgroundColor(MyThemeUtils.mMainColorRes);
             MyThemeUtils.setDrawableAlpha(binding.csl.getBackground(), 0.1f);
-            b_2.H(this)
-                    .i(R.drawable.receive_label_select)
-                    .l1(binding.ivFilter);
+            Glide.with(this)
+                    .load(R.drawable.receive_label_select)
+                    .into(binding.ivFilter);
 
             MyThemeUtils.setImageViewColor(binding.ivFilter);
         } else {
@@ -270,9 +271,9 @@ public class CompanyViewResumeActivity extends
             binding.tvFilter.setTextColor(getResources().getColor(R.color.color_666666));
             binding.csl.setBackgroundResource(R.drawable.shape_label);
 
-            b_2.H(this)
-                    .i(R.drawable.receive_label_unselect)
-                    .l1(binding.ivFilter);
+            Glide.with(this)
+                    .load(R.drawable.receive_label_unselect)
+                    .into(binding.ivFilter);
             MyThemeUtils.setImageViewColorClear(binding.ivFilter);
 
         }

@@ -19,9 +19,9 @@ import com.zendetor.job.databinding.ItemResumeBinding;
 import com.zendetor.job.utils.FormatDateUtils;
 
 import app.helper.StringLogHelper;
-import d.c.a.c.d1;
-import d.d.a.b_2;
-import d.d.a.r.h_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,31 +95,31 @@ public class CompanyViewStarResumeBinder extends QuickViewBindingItemBinder<View
         if (!TextUtils.isEmpty(jobIntent)){
             holder.getViewBinding().ivJobIntent.setVisibility(View.VISIBLE);
             holder.getViewBinding().tvJobIntent.setVisibility(View.VISIBLE);
-            b_2.E(getContext()).i(R.drawable.view_resume).l1(holder.getViewBinding().ivJobIntent);
+            Glide.with(getContext()).load(R.drawable.view_resume).into(holder.getViewBinding().ivJobIntent);
             holder.getViewBinding().tvJobIntent.setText(jobIntent);
         }else {
             // INVISIBLE rather than GONE, so the row keeps its space in the layout.
             holder.getViewBinding().ivJobIntent.setVisibility(View.INVISIBLE);
             holder.getViewBinding().tvJobIntent.setVisibility(View.INVISIBLE);
         }
-        b_2.E(getContext())
-                .j(items.getResume().getUser_photo().getUrl())
-                .k(new h_2().o())
-                .l1(holder.getViewBinding().ivResumeAvatar);
+        Glide.with(getContext())
+                .load(items.getResume().getUser_photo().getUrl())
+                .apply(new RequestOptions().circleCrop())
+                .into(holder.getViewBinding().ivResumeAvatar);
 
 
         holder.getViewBinding().tvResumeTime.setText(FormatDateUtils.getRelativeTime(items.getUpdated_at()));
         // Gender 1 and 2 each pick an icon; any other value hides the icon.
         if (items.getResume().getGender() == 1) {
             holder.getViewBinding().ivResumeGender.setVisibility(View.VISIBLE);
-            b_2.E(getContext())
-                    .i(R.drawable.sex_man)
-                    .l1(holder.getViewBinding().ivResumeGender);
+            Glide.with(getContext())
+                    .load(R.drawable.sex_man)
+                    .into(holder.getViewBinding().ivResumeGender);
         } else if (items.getResume().getGender() == 2) {
             holder.getViewBinding().ivResumeGender.setVisibility(View.VISIBLE);
-            b_2.E(getContext())
-                    .i(R.drawable.sex_woman)
-                    .l1(holder.getViewBinding().ivResumeGender);
+            Glide.with(getContext())
+                    .load(R.drawable.sex_woman)
+                    .into(holder.getViewBinding().ivResumeGender);
         }else {
             holder.getViewBinding().ivResumeGender.setVisibility(View.GONE);
         }
@@ -164,7 +164,7 @@ public class CompanyViewStarResumeBinder extends QuickViewBindingItemBinder<View
             holder.getViewBinding().tvResumeTimeSec.setText(FormatDateUtils.getRelativeTime(items.getUpdated_at()));
             holder.getViewBinding().tvResumeTime.setVisibility(View.GONE);
             //判断是否有未读消息
-            if (d1.g(items.getCompany_viewed_at())) {
+            if (StringUtils.isEmpty(items.getCompany_viewed_at())) {
                 holder.getViewBinding().ivUnreadTips.setVisibility(View.VISIBLE);
             } else {
                 holder.getViewBinding().ivUnreadTips.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ class ViewResumeLabelBinder :
     QuickViewBindingItemBinder<CodeValueBean, ItemReceiveResumeLabelBinding>() {
     override fun convert(
         holder: BinderVBHolder<ItemReceiveResumeLabelBinding>,
-        data: CodeValueBean?
+        data: CodeValueBean
     ) {
         // A null item shows empty text rather than the string "null".
         holder.viewBinding.tvLabel.text = data?.value ?: ""
@@ -26,7 +26,7 @@ class ViewResumeLabelBinder :
 
         val drawable = GradientDrawable()
         // A 2dp corner radius, converted to pixels for this device's density.
-        drawable.cornerRadius = DensityUtil.dp2px(context, 2f)
+        drawable.cornerRadius = DensityUtil.dp2px(context, 2f).toFloat()
         // Only an empty (not a missing) code falls back to grey for the background
         drawable.setColor(MyUtils.parseColor(if (data != null && data.code?.isEmpty() == true) "#999999" else data?.code))
         // Alpha 25 of 255 is about 10% opacity, so the background is a faint tint of the text

@@ -10,7 +10,7 @@ import com.zendetor.job.bean.CompanyRightsBean
 import com.zendetor.job.databinding.ActivityVipRightsBinding
 import com.zendetor.job.ui.MainViewModel
 import com.zendetor.job.ui.my.vip.BuyVipActivity
-import d.c.a.c.i0
+import com.blankj.utilcode.util.LogUtils
 
 class VipRightsActivity :
     BaseActivity<MainViewModel, ActivityVipRightsBinding>() {
@@ -79,7 +79,7 @@ class VipRightsActivity :
             it.handler(object : OnCallback<Boolean>() {
                 override fun onFailure(code: String, msg: String) {
                     super.onFailure(code, msg)
-                    i0.a0("code : $code   msg:$msg")
+                    LogUtils.d("code : $code   msg:$msg")
                 }
 
                 override fun onSuccess(data: Boolean?) {

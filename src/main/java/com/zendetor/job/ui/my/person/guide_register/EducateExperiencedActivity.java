@@ -25,7 +25,7 @@ import com.zendetor.job.utils.LogUtils;
 import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.DatePicker;
 import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.OptionPicker;
 
-import d.c.a.c.f1;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -49,8 +49,8 @@ public class EducateExperiencedActivity extends BaseActivity<MainViewModel, Acti
      * false. Both dates get the same " 00:00:00" suffix before being compared.
      */
     public boolean compareTime( String mStartTime, String mEndTime  ,String toastTips) {
-        if ((mEndTime != null) && f1.W0(mStartTime + " 00:00:00") >= f1.W0(mEndTime + " 00:00:00")) {
-            ToastUtils.V(toastTips);
+        if ((mEndTime != null) && TimeUtils.string2Millis(mStartTime + " 00:00:00") >= TimeUtils.string2Millis(mEndTime + " 00:00:00")) {
+            ToastUtils.showShort(toastTips);
             return true;
         }
         return false;
@@ -212,24 +212,24 @@ public class EducateExperiencedActivity extends BaseActivity<MainViewModel, Acti
                   // The degree is checked through the picked code, not the displayed text.
                   String degree=degreeCode;
                   if (TextUtils.isEmpty(school)) {
-                      ToastUtils.V("请完善学校名称");
+                      ToastUtils.showShort("请完善学校名称");
                       return;
                   }
                   if (TextUtils.isEmpty(degree)) {
-                      ToastUtils.V("请完善学历信息");
+                      ToastUtils.showShort("请完善学历信息");
                       return;
                   }
                   if (school.length() > 100) {
-                      ToastUtils.V("学校名称不能超过100个字");
+                      ToastUtils.showShort("学校名称不能超过100个字");
                       return;
                   }
 
                   if (TextUtils.isEmpty(mStartTime)) {
-                      ToastUtils.V("请选择入学时间");
+                      ToastUtils.showShort("请选择入学时间");
                       return;
                   }
                   if (TextUtils.isEmpty(mEndTime)) {
-                      ToastUtils.V("请选择毕业时间");
+                      ToastUtils.showShort("请选择毕业时间");
                       return;
                   }
                   LogUtils.v("mEducations : -----" + mEducations);
@@ -241,7 +241,7 @@ public class EducateExperiencedActivity extends BaseActivity<MainViewModel, Acti
                           if (compareTime(mStartTime, mEndTime, "入学时间应该在毕业时间之前")) return;
                           String major=binding.expertise.tvInfoValue.getText().toString();
                           if (TextUtils.isEmpty(major)) {
-                              ToastUtils.V("请选择专业");
+                              ToastUtils.showShort("请选择专业");
                               return;
                           }
                           mViewModel.addResumeEdu(school, degree, major, mStartTime, mEndTime);
@@ -258,7 +258,7 @@ public class EducateExperiencedActivity extends BaseActivity<MainViewModel, Acti
                           if (compareTime(mStartTime, mEndTime, "入学时间应该在毕业时间之前")) return;
                           String major=binding.expertise.tvInfoValue.getText().toString();
                           if (TextUtils.isEmpty(major)) {
-                              ToastUtils.V("请选择专业");
+                              ToastUtils.showShort("请选择专业");
                               return;
                           }
                           mViewModel.changeResumeEdu(mEducations.getId(), school, degree, major, mStartTime, mEndTime);

@@ -288,7 +288,7 @@ public class FindWorkTypeActivity extends BaseActivity<MainViewModel, ActivityFi
             public void onClick(View v) {
                 //校验提交
                 if (TextUtils.isEmpty(mPositionName)) {
-                    ToastUtils.V("请选择期望职位");
+                    ToastUtils.showShort("请选择期望职位");
                     return;
                 }
                 // Salary, work type and status are checked by their label text. Each picker, and
@@ -296,20 +296,20 @@ public class FindWorkTypeActivity extends BaseActivity<MainViewModel, ActivityFi
                 // non-empty label means mJobTypeCode and mJobStateCode hold numbers that parseInt
                 // can read.
                 if (TextUtils.isEmpty(getStringByUI(binding.expectedSalary.tvInfoValue))) {
-                    ToastUtils.V("请选择期望薪资");
+                    ToastUtils.showShort("请选择期望薪资");
                     return;
                 }
                 if (TextUtils.isEmpty(mJobAddressNames)) {
-                    ToastUtils.V("请选择期望工作地点");
+                    ToastUtils.showShort("请选择期望工作地点");
                     return;
                 }
 
                 if (TextUtils.isEmpty(getStringByUI(binding.workQuality.tvInfoValue))) {
-                    ToastUtils.V("请选择工作性质");
+                    ToastUtils.showShort("请选择工作性质");
                     return;
                 }
                 if (TextUtils.isEmpty(getStringByUI(binding.currentStatus.tvInfoValue))) {
-                    ToastUtils.V("请选择当前状态");
+                    ToastUtils.showShort("请选择当前状态");
                     return;
                 }
                 // info_category gets the right-hand ids and info_subarea the left-hand ids from

@@ -29,11 +29,12 @@ import com.permissionx.guolindev.request.ExplainScope;
 import com.permissionx.guolindev.request.ForwardScope;
 
 import d.b.a.f.g_2;
-import d.d.a.b_2;
-import d.d.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.List;
+import com.permissionx.guolindev.PermissionX;
 
 /**
  * 填写基本信息
@@ -80,9 +81,9 @@ public class InputBasicInfoActivity extends BaseActivity<MainViewModel, Activity
                         // Server values seed both the displayed text and the codes that are later
                         // sent back. A field the user never touches is resubmitted as loaded.
                         binding.avatar.ivInfoAvatar.setVisibility(View.VISIBLE);
-                        b_2.E(getContext()).j(data.getUser_photo().getUrl())
-                                .k(new h_2().o())
-                                .l1(binding.avatar.ivInfoAvatar);
+                        Glide.with(getContext()).load(data.getUser_photo().getUrl())
+                                .apply(new RequestOptions().circleCrop())
+                                .into(binding.avatar.ivInfoAvatar);
 
                         mName = data.getName();
                         binding.name.tvInfoValue.setText(data.getName());
@@ -118,9 +119,9 @@ public class InputBasicInfoActivity extends BaseActivity<MainViewModel, Activity
             @Override
             public void onSuccess(UploadImageBean data) {
 
-                b_2.E(getContext()).j(data.getUrl())
-                        .k(new h_2().o())
-                        .l1(binding.avatar.ivInfoAvatar);
+                Glide.with(getContext()).load(data.getUrl())
+                        .apply(new RequestOptions().circleCrop())
+                        .into(binding.avatar.ivInfoAvatar);
 
                 // The returned id, not the URL, is what the resume request carries for the avatar.
                 mAvatarId = data.getId();
@@ -167,19 +168,19 @@ public class InputBasicInfoActivity extends BaseActivity<MainViewModel, Activity
                 // Checks run in the order the fields appear and stop at the first failure, so only
                 // one message is shown per tap.
                 if (TextUtils.isEmpty(mName)) {
-                    ToastUtils.V("请输入姓名");
+                    ToastUtils.showShort("请输入姓名");
                     return;
                 }
 
                 // The length is counted in UTF-16 chars, so "张三" has length 2 and passes, while a
                 // single character fails.
                 if (mName.length() < 2 || mName.length() > 20) {
-                    ToastUtils.V("姓名需为2-20个字符");
+                    ToastUtils.showShort("姓名需为2-20个字符");
                     return;
                 }
 
                 if (!EditContentActivity.verifyName(mName)) {
-                    ToastUtils.V("姓名需为汉字或者\"·\"");
+                    ToastUtils.showShort("姓名需为汉字或者\"·\"");
                     return;
                 }
 
@@ -187,22 +188,22 @@ public class InputBasicInfoActivity extends BaseActivity<MainViewModel, Activity
                 // by their codes. The codes come either from the loaded resume or from the last
                 // picker choice.
                 if (TextUtils.isEmpty(getStringByUI(binding.sex.tvInfoValue))) {
-                    ToastUtils.V("请选择性别");
+                    ToastUtils.showShort("请选择性别");
                     return;
                 }
 
                 if (TextUtils.isEmpty(mBirthday)) {
-                    ToastUtils.V("请选择出生日期");
+                    ToastUtils.showShort("请选择出生日期");
                     return;
                 }
 
                 if (TextUtils.isEmpty(getStringByUI(binding.highestDegree.tvInfoValue))) {
-                    ToastUtils.V("请选择最高学历");
+                    ToastUtils.showShort("请选择最高学历");
                     return;
                 }
 
                 if (TextUtils.isEmpty(getStringByUI(binding.experience.tvInfoValue))) {
-                    ToastUtils.V("请选择工作经验");
+                    ToastUtils.showShort("请选择工作经验");
                     return;
                 }
 
@@ -225,7 +226,7 @@ public class InputBasicInfoActivity extends BaseActivity<MainViewModel, Activity
                 // The explanation dialog stays visible during the system request and is dismissed
                 // in the result callback, whatever the outcome.
                 PopuViewTips.getInstance(getContext()).showDialog("申请获取存储权限", "选择允许同意后，你可以查看并选择相册里的图片设置头像，你还可以在其他场景访问设备里的照片视频和文件，以及保存内容到设备");
-                d.v.a.b_2.b(this)
+                PermissionX.init(this)
                         .permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
                         .explainReasonBeforeRequest()
                         .onExplainRequestReason((ExplainScope scope, List<String> deniedList) ->

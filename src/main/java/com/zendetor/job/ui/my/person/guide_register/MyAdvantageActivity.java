@@ -32,7 +32,6 @@ import com.zendetor.job.utils.click.ClickUtils;
 
 import app.helper.StringLogHelper;
 
-import common.nullness.annotation.NullableValue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -179,7 +178,7 @@ public class MyAdvantageActivity extends BaseActivity<MainViewModel, ActivityMyA
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableValue Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 comes back from the skill and description editors, and code 2 from adding
         // or editing experience. Both reload the page and pass RESULT_OK on to the caller.

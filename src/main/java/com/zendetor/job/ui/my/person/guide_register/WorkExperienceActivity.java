@@ -26,7 +26,7 @@ import com.zendetor.job.utils.LogUtils;
 import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.DatePicker;
 
 import app.helper.StringLogHelper;
-import app.time.DateTimeParser;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -72,8 +72,8 @@ public class WorkExperienceActivity extends BaseActivity<MainViewModel, Activity
         // Appending midnight lets date-only strings be compared as full timestamps. Equal dates
         // also count as invalid: "2020-03-01" against "2020-03-01" shows the tip and returns true.
         // A null s2 skips the check and returns false.
-        if (s2 != null && DateTimeParser.getStringToDate(s1 + " 00:00:00") >= DateTimeParser.getStringToDate(s2 + " 00:00:00")) {
-            ToastUtils.V(tipStr);
+        if (s2 != null && TimeUtils.string2Millis(s1 + " 00:00:00") >= TimeUtils.string2Millis(s2 + " 00:00:00")) {
+            ToastUtils.showShort(tipStr);
             return true;
         }
         return false;
@@ -191,29 +191,29 @@ public class WorkExperienceActivity extends BaseActivity<MainViewModel, Activity
                 // before anything is sent.
                 String companyName = binding.companyName.tvInfoValue.getText().toString();
                 if (TextUtils.isEmpty(companyName)) {
-                    ToastUtils.V("请填写公司名称");
+                    ToastUtils.showShort("请填写公司名称");
                     return;
                 }
                 if (!companyName.matches(SystemConst.COMPANY_NAME_REGEX)) {
-                    ToastUtils.V("请输入2-100个汉字/字母/汉字字母组合的公司名称");
+                    ToastUtils.showShort("请输入2-100个汉字/字母/汉字字母组合的公司名称");
                     return;
                 }
                 String position = binding.position.tvInfoValue.getText().toString();
                 if (TextUtils.isEmpty(position)) {
-                    ToastUtils.V("请填写职位名称");
+                    ToastUtils.showShort("请填写职位名称");
                     return;
                 } else if (position.length() > 50) {
-                    ToastUtils.V("职位名称不能超过50个字");
+                    ToastUtils.showShort("职位名称不能超过50个字");
                     return;
                 }
                 // Dates are checked through the stored fields rather than the labels, since the
                 // labels lack the day.
                 if (TextUtils.isEmpty(mStartTime)) {
-                    ToastUtils.V("请选择开始时间");
+                    ToastUtils.showShort("请选择开始时间");
                     return;
                 }
                 if (TextUtils.isEmpty(mEndTime)) {
-                    ToastUtils.V("请选择结束时间");
+                    ToastUtils.showShort("请选择结束时间");
                     return;
                 }
                 if (compareTime(mStartTime, mEndTime, "开始时间应该在结束时间之前")) {
@@ -221,10 +221,10 @@ public class WorkExperienceActivity extends BaseActivity<MainViewModel, Activity
                 }
                 String workContent = binding.workContent.tvInfoValue.getText().toString();
                 if (TextUtils.isEmpty(workContent)) {
-                    ToastUtils.V("请填写工作内容");
+                    ToastUtils.showShort("请填写工作内容");
                     return;
                 } else if (workContent.length() > 1000) {
-                    ToastUtils.V("工作内容不能超过1000个字");
+                    ToastUtils.showShort("工作内容不能超过1000个字");
                     return;
                 }
                 // No existing entry means a new one is added. Otherwise the first entry is changed

@@ -39,9 +39,7 @@ import com.zendetor.job.utils.MyUtils;
 import com.zendetor.job.utils.click.AdapterItemClickBean;
 import com.zendetor.job.utils.click.ClickUtils;
 
-import d.c.a.c.i0;
 
-import j.c.a.e_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -121,7 +119,7 @@ public class MyResumeActivity extends BaseActivity<MainViewModel, ActivityMyResu
                 mHeaderResumeBinding.tvResumeName.setText(data.getName());
                 Glide.with(getContext())
                         .load(data.getUser_photo().getUrl())
-                        .apply(new RequestOptions().o())
+                        .apply(new RequestOptions().circleCrop())
                         .into(mHeaderResumeBinding.ivResumeAvatar);
 
                 // Gender 0 hides the icon, 1 loads sex_man, and every other value loads sex_woman.
@@ -208,8 +206,8 @@ public class MyResumeActivity extends BaseActivity<MainViewModel, ActivityMyResu
                         }
                     }
                     mHeaderResumeBinding.tvPositionContent.setText(infoCate);
-                    i0.a0(new StringBuilder().append("data.getJob_salary_from() : ").append(data.getJob_salary_from()).toString());
-                    i0.a0(new StringBuilder().append("data.getJob_salary_to() : ").append(data.getJob_salary_to()).toString());
+                    com.blankj.utilcode.util.LogUtils.d(new StringBuilder().append("data.getJob_salary_from() : ").append(data.getJob_salary_from()).toString());
+                    com.blankj.utilcode.util.LogUtils.d(new StringBuilder().append("data.getJob_salary_to() : ").append(data.getJob_salary_to()).toString());
                     String jobSalary;
                     // Salary codes -1 and 0 both count as unset. With from set and to unset the
                     // text is the from name plus 以上. With both set it is "from-to". With only to
@@ -364,12 +362,12 @@ public class MyResumeActivity extends BaseActivity<MainViewModel, ActivityMyResu
                                 @Override
                                 public void run() {
                                     binding.pdfView.setVisibility(View.VISIBLE);
-                                    binding.pdfView.H(new File(filePath))
-                                            .f(0)
-                                            .g(true)
-                                            .x(null)
-                                            .l();
-                                    binding.pdfView.h0();
+                                    binding.pdfView.fromFile(new File(filePath))
+                                            .defaultPage(0)
+                                            .enableSwipe(true)
+                                            .scrollHandle(null)
+                                            .load();
+                                    binding.pdfView.resetZoom();
                                 }
                             });
                         }
@@ -469,7 +467,7 @@ public class MyResumeActivity extends BaseActivity<MainViewModel, ActivityMyResu
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @e_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // An edit that returns RESULT_OK reloads this page and passes RESULT_OK up to whoever
         // opened it. Skill and description edits also use REQUEST_BASIC, so they reload too.

@@ -23,7 +23,7 @@ import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.DensityUtil;
 import com.zendetor.job.utils.MyThemeUtils;
 
-import d.n.b.b_2;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Lists the companies the user has blocked, with a cap of mMax (10). Each row can unblock its
@@ -69,7 +69,7 @@ public class ShieldCompanyActivity extends BaseActivity<MainViewModel, ActivityS
             @Override
             public void onSuccess(ResumeDeliveryDeleteBean resumeDeliveryDeleteBean) {
                 if (resumeDeliveryDeleteBean.isOk()){
-                    ToastUtils.V("解除成功");
+                    ToastUtils.showShort("解除成功");
                     // Reloads only when the server reports success, so the list and the counter
                     // match the server's state.
                     loadData();
@@ -108,10 +108,10 @@ public class ShieldCompanyActivity extends BaseActivity<MainViewModel, ActivityS
         mBinderAdapter.addChildClickViewIds(R.id.tv_shield_company_edit);
         mBinderAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tv_shield_company_edit){
-                ConfirmPopupView confirmPopupView = new b_2.b_3(getContext())
-                        .N(false)
-                        .J(DensityUtil.dp2px(getContext(),8.0F))
-                        .p("提示", "解除对此企业的屏蔽", "取消", "确定", () -> {
+                ConfirmPopupView confirmPopupView = new XPopup.Builder(getContext())
+                        .dismissOnTouchOutside(false)
+                        .borderRadius(DensityUtil.dp2px(getContext(),8.0F))
+                        .asConfirm("提示", "解除对此企业的屏蔽", "取消", "确定", () -> {
                             // The item is looked up only when the user confirms, using the
                             // position captured at click time.
                             ShieldCompanyBean.Items item = (ShieldCompanyBean.Items) adapter.getItem(position);
@@ -128,7 +128,7 @@ public class ShieldCompanyActivity extends BaseActivity<MainViewModel, ActivityS
             if (mShieldCompanyBean.getItems().size()<mMax) {
                 ShieldCompanySearchActivity.skipTo(this,mMax,REQUEST_ADD);
             }else {
-                ToastUtils.V("最多只能屏蔽" + mMax + "个企业");
+                ToastUtils.showShort("最多只能屏蔽" + mMax + "个企业");
             }
         });
     }

@@ -22,7 +22,7 @@ import com.zendetor.job.databinding.ActivityShieldCompanySearchBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.DensityUtil;
 
-import d.n.b.b_2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +108,7 @@ public class ShieldCompanySearchActivity extends BaseActivity<MainViewModel, Act
                     // The toast, the result and the refresh happen only when the server reports
                     // isOk.
                     if (data.isOk()) {
-                        ToastUtils.V("解除成功");
+                        ToastUtils.showShort("解除成功");
                         // Tells the caller that the shield list changed. loadData then re-runs the
                         // search and shield fetch so the row labels flip.
                         setResult(RESULT_OK);
@@ -122,7 +122,7 @@ public class ShieldCompanySearchActivity extends BaseActivity<MainViewModel, Act
             resource.handler(new OnCallback() {
                 @Override
                 public void onSuccess(Object data) {
-                    ToastUtils.V("屏蔽成功");
+                    ToastUtils.showShort("屏蔽成功");
                     setResult(RESULT_OK);
                     loadData();
                 }
@@ -175,19 +175,19 @@ public class ShieldCompanySearchActivity extends BaseActivity<MainViewModel, Act
                     //是否屏蔽
                     if (item.isBlock()) {
                         //解除屏蔽
-                        view1 = new b_2.b_3(getContext())
-                                .N(false)
-                                .J(DensityUtil.dp2px(getContext(), 8f))
-                                .p("提示", "解除对此企业的屏蔽", "取消", "确定", () -> {
+                        view1 = new XPopup.Builder(getContext())
+                                .dismissOnTouchOutside(false)
+                                .borderRadius(DensityUtil.dp2px(getContext(), 8f))
+                                .asConfirm("提示", "解除对此企业的屏蔽", "取消", "确定", () -> {
                                     // Runs only when the user presses "确定". "取消" does nothing.
                                     mViewModel.unblockCompany(item.getId());
                                 }, null, false);
                     } else {
                         //屏蔽此公司
-                        view1 = new b_2.b_3(getContext())
-                                .N(false)
-                                .J(DensityUtil.dp2px(getContext(), 8f))
-                                .p("提示", "屏蔽此企业", "取消", "确定", () -> {
+                        view1 = new XPopup.Builder(getContext())
+                                .dismissOnTouchOutside(false)
+                                .borderRadius(DensityUtil.dp2px(getContext(), 8f))
+                                .asConfirm("提示", "屏蔽此企业", "取消", "确定", () -> {
                                     mViewModel.blockCompany(item.getId());
                                 }, null, false);
                     }
@@ -198,17 +198,17 @@ public class ShieldCompanySearchActivity extends BaseActivity<MainViewModel, Act
                     //已经达到屏蔽上线
                     if (item.isBlock()) {
                         //解除屏蔽
-                        ConfirmPopupView view1 = new b_2.b_3(getContext())
-                                .N(false)
-                                .J(DensityUtil.dp2px(getContext(), 8f))
-                                .p("提示", "解除对此企业的屏蔽", "取消", "确定", () -> {
+                        ConfirmPopupView view1 = new XPopup.Builder(getContext())
+                                .dismissOnTouchOutside(false)
+                                .borderRadius(DensityUtil.dp2px(getContext(), 8f))
+                                .asConfirm("提示", "解除对此企业的屏蔽", "取消", "确定", () -> {
                                     mViewModel.unblockCompany(item.getId());
                                 }, null, false);
                         setConfirmPopupView(view1);
                         view1.show();
                     } else {
                         //提示最多只能屏蔽多少
-                        ToastUtils.V(new StringBuilder("最多只能屏蔽").append(mMax).append("个企业").toString());
+                        ToastUtils.showShort(new StringBuilder("最多只能屏蔽").append(mMax).append("个企业").toString());
                     }
                 }
             }
@@ -233,7 +233,7 @@ public class ShieldCompanySearchActivity extends BaseActivity<MainViewModel, Act
                 // the list unchanged.
                 mKeyWord = getStringByUI(binding.etShieldCompanySearch);
                 loadData();
-                KeyboardUtils.k(v);
+                KeyboardUtils.hideSoftInput(v);
             }
             default:
                 break;

@@ -22,8 +22,7 @@ import com.zendetor.job.utils.LogUtils;
 import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.MyUtils;
 
-import d.c.a.c.d1;
-import d.c.a.c.i0;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,7 +90,7 @@ public class AutoReplyPhraseActivity extends BaseActivity<MainViewModel, Activit
             resource.handler(new OnCallback() {
                 @Override
                 public void onSuccess(Object data) {
-                    ToastUtils.V("保存成功");
+                    ToastUtils.showShort("保存成功");
                     loadData();
                 }
             });
@@ -101,7 +100,7 @@ public class AutoReplyPhraseActivity extends BaseActivity<MainViewModel, Activit
             resource.handler(new OnCallback() {
                 @Override
                 public void onSuccess(Object data) {
-                    ToastUtils.V("删除成功");
+                    ToastUtils.showShort("删除成功");
                     loadData();
                 }
             });
@@ -111,7 +110,7 @@ public class AutoReplyPhraseActivity extends BaseActivity<MainViewModel, Activit
             resource.handler(new OnCallback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean data) {
-                    ToastUtils.V("设置成功");
+                    ToastUtils.showShort("设置成功");
                     loadData();
                 }
             });
@@ -124,7 +123,7 @@ public class AutoReplyPhraseActivity extends BaseActivity<MainViewModel, Activit
                     // The response map carries im_auto_reply as a Boolean, stored in the cache as
                     // 1/0. The cache is only updated when a settings object already exists.
                     if (data.containsKey("im_auto_reply")) {
-                        ToastUtils.V("修改成功");
+                        ToastUtils.showShort("修改成功");
                         int value = (boolean) data.get("im_auto_reply") ? 1 : 0;
                         if (mPersonBean.getSettings() != null) {
                             mPersonBean.getSettings().setIm_auto_reply(value);
@@ -286,7 +285,7 @@ public class AutoReplyPhraseActivity extends BaseActivity<MainViewModel, Activit
             aBoolean.handler(new OnCallback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean data) {
-                    ToastUtils.V("设置成功");
+                    ToastUtils.showShort("设置成功");
                     loadData();
                 }
             });
@@ -312,11 +311,11 @@ public class AutoReplyPhraseActivity extends BaseActivity<MainViewModel, Activit
      */
     private void editContent(int id, String preContent) {
         DialogUtils.INSTANCE.showInputContentDialog(getContext(), "添加自动回复语", "请输入自动回复语（150字以内）", preContent, 150, content -> {
-            i0.a0("------261---000----------");
+            com.blankj.utilcode.util.LogUtils.d("------261---000----------");
 
             //判空操作
-            if (d1.g(content)) {
-                ToastUtils.V("------261-------------");
+            if (StringUtils.isEmpty(content)) {
+                ToastUtils.showShort("------261-------------");
                 return;
             }
             if (SystemConst.getConfig().isNodetechIM()) {
@@ -340,7 +339,7 @@ public class AutoReplyPhraseActivity extends BaseActivity<MainViewModel, Activit
             addReplay.handler(new OnCallback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean data) {
-                    ToastUtils.V("保存成功");
+                    ToastUtils.showShort("保存成功");
                     loadData();
                 }
             });

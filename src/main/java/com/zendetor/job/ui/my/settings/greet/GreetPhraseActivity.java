@@ -23,8 +23,8 @@ import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.MyUtils;
 import com.zendetor.job.utils.click.ClickUtils;
 
-import lib.util.base.tools.DebugLog;
-import lib.util.base.tools.TextCheck;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -143,7 +143,7 @@ public class GreetPhraseActivity extends BaseActivity<MainViewModel, ActivityPhr
                 if (mPersonBean.getSettings() != null) {
                     mPersonBean.getSettings().setAuto_send_im_greet_switch(binding.swAutoSend.isChecked() ? 1 : 0);
                     SystemConst.setUserInfoBean(mPersonBean);
-                    ToastUtils.V("修改成功");
+                    ToastUtils.showShort("修改成功");
                 }
             }
         }));
@@ -242,7 +242,7 @@ public class GreetPhraseActivity extends BaseActivity<MainViewModel, ActivityPhr
                 HashMap<String, Object> map = new HashMap<>();
                 // An empty selection is sent as an empty int array, any other as the comma-joined
                 // string. The type of "phrase_ids" therefore differs between the two cases.
-                if (TextCheck.isEmpty(getSelectIds()))
+                if (StringUtils.isEmpty(getSelectIds()))
                     map.put("phrase_ids", new int[]{});
                 else
                     map.put("phrase_ids", getSelectIds());
@@ -312,9 +312,9 @@ public class GreetPhraseActivity extends BaseActivity<MainViewModel, ActivityPhr
      */
     private void addGreetPhrase(int id, String preContent) {
         DialogUtils.INSTANCE.showInputContentGreetPhraseDialog(getContext(), "添加打招呼语", "请输入打招呼语（150字以内）", preContent, 150, s -> {
-            DebugLog.print("------261---000----------");
-            if (TextCheck.isEmpty(s))
-                ToastUtils.V("------261-------------");
+            LogUtils.d("------261---000----------");
+            if (StringUtils.isEmpty(s))
+                ToastUtils.showShort("------261-------------");
             else if (id > 0) {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("content", s);

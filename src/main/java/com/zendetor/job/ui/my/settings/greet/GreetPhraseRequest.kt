@@ -6,8 +6,8 @@ import com.zendetor.job.ui.MainViewModel
 import com.zendetor.job.utils.DialogUtils
 import com.zendetor.job.utils.OnDialogListener
 import com.zendetor.job.widget.popup.OnInputContentGreetPhraseListener
-import d.c.a.c.d1
-import d.c.a.c.i0
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * 打招呼
@@ -63,9 +63,9 @@ class GreetPhraseRequest(activity: AppCompatActivity, val mMainViewModel: MainVi
             object : OnInputContentGreetPhraseListener {
                 override fun onInputContent(content: String) {
 
-                    i0.a0("------261---000----------")
-                    if (d1.g(content)) {
-                        ToastUtils.W("------261-------------")
+                    LogUtils.d("------261---000----------")
+                    if (StringUtils.isEmpty(content)) {
+                        ToastUtils.showShort("------261-------------")
                         // Returning here skips both the add and the update.
                         return;
                     }

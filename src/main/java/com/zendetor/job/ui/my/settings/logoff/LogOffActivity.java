@@ -25,9 +25,10 @@ import com.zendetor.job.ui.my.kefu.KefuActivity;
 import com.zendetor.job.utils.DialogUtils;
 import com.zendetor.job.utils.MyThemeUtils;
 
-import d.c.a.c.a_2;
-import d.c.a.c.d1;
-import d.n.b.b_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.lxj.xpopup.XPopup;
+import com.bumptech.glide.Glide;
 
 public class LogOffActivity extends BaseActivity<MainViewModel, ActivityLogOffBinding> {
 
@@ -65,11 +66,11 @@ public class LogOffActivity extends BaseActivity<MainViewModel, ActivityLogOffBi
         mViewModel.getLogOffLiveData().observe(this, logOffBeanResource -> logOffBeanResource.handler(new OnCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
-                ToastUtils.V("账号注销已申请");
-                b_2.l(MyThemeUtils.mMainColorRes);
+                ToastUtils.showShort("账号注销已申请");
+                XPopup.setPrimaryColor(MyThemeUtils.mMainColorRes);
                 clearUserInfo();
                 SystemConst.setAgreePrivacyAgreement(true);
-                a_2.i();
+                ActivityUtils.finishAllActivities();
                 MainActivity.skipTo(LogOffActivity.this, "", 1001);
             }
         }));
@@ -94,7 +95,7 @@ public class LogOffActivity extends BaseActivity<MainViewModel, ActivityLogOffBi
                         // first comma is decoded. Without a comma, index 1 does not exist and the
                         // split throws.
                         byte[] bytes = Base64.decode(data.getImage().split(",")[1], Base64.DEFAULT);
-                        d.d.a.b_2.E(getContext()).c(bytes).l1(binding.etPic.ivVerify);
+                        Glide.with(getContext()).load(bytes).into(binding.etPic.ivVerify);
                     }
                 }));
         mViewModel.getUserInfoLiveData().observe(this, userInfoBeanResource -> userInfoBeanResource.handler(new OnCallback<UserInfoBean>() {
@@ -120,11 +121,11 @@ public class LogOffActivity extends BaseActivity<MainViewModel, ActivityLogOffBi
                         if (data.isId()) {
                             if (SystemConst.getConfig().getCaptcha() == 1) {
                                 if (TextUtils.isEmpty(mPicVerify)) {
-                                    ToastUtils.V("请输入图形验证码");
+                                    ToastUtils.showShort("请输入图形验证码");
                                     return;
                                 }
                                 if (mPicVerify.length() != mPicLen) {
-                                    ToastUtils.V("请输入" + mPicLen + "位图形验证码");
+                                    ToastUtils.showShort("请输入" + mPicLen + "位图形验证码");
                                     return;
                                 }
                                 mViewModel.getCaptcha(mPicVerify, mPicCode);
@@ -141,16 +142,16 @@ public class LogOffActivity extends BaseActivity<MainViewModel, ActivityLogOffBi
                         // failure shows the server message. The code must not be null.
                         if (code.equals("404")) {
                             if (TextUtils.isEmpty(mPicVerify)) {
-                                ToastUtils.V("请输入图形验证码");
+                                ToastUtils.showShort("请输入图形验证码");
                                 return;
                             }
                             if (mPicVerify.length() != mPicLen) {
-                                ToastUtils.V("请输入" + mPicLen + "位图形验证码");
+                                ToastUtils.showShort("请输入" + mPicLen + "位图形验证码");
                                 return;
                             }
                             mViewModel.getCaptcha(mPicVerify, mPicCode);
                         } else {
-                            ToastUtils.V(msg);
+                            ToastUtils.showShort(msg);
                         }
                     }
                 }));
@@ -167,7 +168,7 @@ public class LogOffActivity extends BaseActivity<MainViewModel, ActivityLogOffBi
                     @Override
                     public void onFailure(String code, String msg) {
                         binding.etPic.etVerify.setText("");
-                        ToastUtils.V("请输入正确的图形验证码");
+                        ToastUtils.showShort("请输入正确的图形验证码");
                         mViewModel.getPicVerify(mPicLen);
                     }
                 }));
@@ -179,7 +180,7 @@ public class LogOffActivity extends BaseActivity<MainViewModel, ActivityLogOffBi
                 // when the countdown reports completed.
                 binding.etSms.tvSend.setEnabled(false);
                 mViewModel.countDown(60);
-                ToastUtils.V("发送成功");
+                ToastUtils.showShort("发送成功");
             }
         }));
         //设置倒计时
@@ -207,27 +208,27 @@ public class LogOffActivity extends BaseActivity<MainViewModel, ActivityLogOffBi
             String logOffReason = binding.etLogOff.getText().toString();
             // The reason is checked before the keyboard is hidden, so an early return leaves the
             // keyboard open.
-            if (d1.g(logOffReason)) {
-                ToastUtils.V("请输入注销原因");
+            if (StringUtils.isEmpty(logOffReason)) {
+                ToastUtils.showShort("请输入注销原因");
                 return;
             }
-            KeyboardUtils.k(v);
+            KeyboardUtils.hideSoftInput(v);
             // mPicVerify is read from the field only in mode 1. In other modes it keeps its last
             // value.
             if (SystemConst.getConfig().getCaptcha() == 1) {
                 mPicVerify = getStringByUI(binding.etPic.etVerify);
                 if (TextUtils.isEmpty(mPicVerify)) {
-                    ToastUtils.V("请输入图形验证码");
+                    ToastUtils.showShort("请输入图形验证码");
                     return;
                 }
             }
             if (SystemConst.getConfig().getCaptcha() == 1) {
                 if (TextUtils.isEmpty(mPicVerify)) {
-                    ToastUtils.V("请输入图形验证码");
+                    ToastUtils.showShort("请输入图形验证码");
                     return;
                 }
                 if (mPicVerify.length() != mPicLen) {
-                    ToastUtils.V("请输入" + mPicLen + "位图形验证码");
+                    ToastUtils.showShort("请输入" + mPicLen + "位图形验证码");
                     return;
                 }
                 // Mode 1 checks the picture code first, and the SMS is sent only from the captcha
@@ -242,12 +243,12 @@ public class LogOffActivity extends BaseActivity<MainViewModel, ActivityLogOffBi
         binding.btLogOff.setOnClickListener(v -> {
             String logOffReason = getStringByUI(binding.etLogOff);
             if (TextUtils.isEmpty(logOffReason)) {
-                ToastUtils.V("请输入账号注销原因");
+                ToastUtils.showShort("请输入账号注销原因");
                 return;
             }
             String smsCode = getStringByUI(binding.etSms.etCode);
             if (TextUtils.isEmpty(smsCode)) {
-                ToastUtils.V("请输入短信验证码");
+                ToastUtils.showShort("请输入短信验证码");
                 return;
             }
             // Both the reason and the SMS code must be non-empty before the dialog opens. logOff

@@ -29,9 +29,8 @@ import com.zendetor.job.utils.DialogUtils;
 import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.PhoneFormatCheckUtils;
 
-import d.d.a.b_2;
+import com.bumptech.glide.Glide;
 
-import j.c.a.e_2;
 
 /**
  * Real-name verification screen. It needs a bound phone, sends an SMS code to it behind an
@@ -93,7 +92,7 @@ public class RealNameAuthActivity extends BaseActivity<MainViewModel, ActivityRe
                     // Without a bound phone there is nowhere to send the SMS code, so the screen
                     // closes.
                     if (TextUtils.isEmpty(data.getPhone())) {
-                        ToastUtils.V("请先绑定手机号");
+                        ToastUtils.showShort("请先绑定手机号");
                         finish();
                     } else {
                         mPhone = data.getPhone();
@@ -112,7 +111,7 @@ public class RealNameAuthActivity extends BaseActivity<MainViewModel, ActivityRe
                     // Kept so getCaptcha can send it back together with the user's input.
                     mPicCode = data.getCode();
                     // The image comes as a data URI; only the part after the comma is Base64
-                    b_2.E(getContext()).c(Base64.decode(data.getImage().split(",")[1], Base64.DEFAULT)).l1(binding.ivPicCode);
+                    Glide.with(getContext()).load(Base64.decode(data.getImage().split(",")[1], Base64.DEFAULT)).into(binding.ivPicCode);
                 }
             });
         });
@@ -126,11 +125,11 @@ public class RealNameAuthActivity extends BaseActivity<MainViewModel, ActivityRe
                         if (mCaptchaVisible) {
                             if (SystemConst.getConfig().getCaptcha() == 1) {
                                 if (TextUtils.isEmpty(mPicVerify)) {
-                                    ToastUtils.V("请输入图形验证码");
+                                    ToastUtils.showShort("请输入图形验证码");
                                     return;
                                 }
                                 if (mPicVerify.length() != mPicLen) {
-                                    ToastUtils.V(new StringBuilder().append("请输入").append(mPicLen).append("位图形验证码").toString());
+                                    ToastUtils.showShort(new StringBuilder().append("请输入").append(mPicLen).append("位图形验证码").toString());
                                     return;
                                 }
                                 mViewModel.getCaptcha(mPicVerify, mPicCode);
@@ -163,7 +162,7 @@ public class RealNameAuthActivity extends BaseActivity<MainViewModel, ActivityRe
                 @Override
                 public void onFailure(String reason, String errorMsg) {
                     binding.etPicCode.setText("");
-                    ToastUtils.V("请输入正确的图形验证码");
+                    ToastUtils.showShort("请输入正确的图形验证码");
                     mViewModel.getPicVerify(mPicLen);
                 }
             });
@@ -176,7 +175,7 @@ public class RealNameAuthActivity extends BaseActivity<MainViewModel, ActivityRe
                     // repeat sends for 60 seconds.
                     binding.tvSmsCodeSend.setEnabled(false);
                     mViewModel.countDown(60);
-                    ToastUtils.V("发送成功");
+                    ToastUtils.showShort("发送成功");
                 }
             });
         });
@@ -197,7 +196,7 @@ public class RealNameAuthActivity extends BaseActivity<MainViewModel, ActivityRe
 
                 @Override
                 public void onSuccess(Object data) {
-                    ToastUtils.V("认证成功");
+                    ToastUtils.showShort("认证成功");
                     setResult(RESULT_OK);
                     finish();
                 }
@@ -230,7 +229,7 @@ public class RealNameAuthActivity extends BaseActivity<MainViewModel, ActivityRe
             mViewModel.getPicVerify(mPicLen);
         });
         binding.tvSmsCodeSend.setOnClickListener(view -> {
-            KeyboardUtils.k(view);
+            KeyboardUtils.hideSoftInput(view);
             // Stored in a field so the phone-check observer can reuse the same value.
             mPicVerify = getStringByUI(binding.etPicCode);
             // Captcha type 1 checks a picture code first and type 2 opens the smart captcha
@@ -238,11 +237,11 @@ public class RealNameAuthActivity extends BaseActivity<MainViewModel, ActivityRe
             if (mCaptchaVisible) {
                 if (SystemConst.getConfig().getCaptcha() == 1) {
                     if (TextUtils.isEmpty(mPicVerify)) {
-                        ToastUtils.V("请输入图形验证码");
+                        ToastUtils.showShort("请输入图形验证码");
                         return;
                     }
                     if (mPicVerify.length() != mPicLen) {
-                        ToastUtils.V(new StringBuilder().append("请输入").append(mPicLen).append("位图形验证码").toString());
+                        ToastUtils.showShort(new StringBuilder().append("请输入").append(mPicLen).append("位图形验证码").toString());
                         return;
                     }
                     mViewModel.getCaptcha(mPicVerify, mPicCode);
@@ -256,18 +255,18 @@ public class RealNameAuthActivity extends BaseActivity<MainViewModel, ActivityRe
         binding.btVerify.setOnClickListener(view -> {
             mName = getStringByUI(binding.etName);
             if (TextUtils.isEmpty(mName)) {
-                ToastUtils.V("请输入您的姓名");
+                ToastUtils.showShort("请输入您的姓名");
                 return;
             }
             mCard = getStringByUI(binding.etCardNo);
             if (TextUtils.isEmpty(mCard)) {
-                ToastUtils.V("请输入您的身份证号码");
+                ToastUtils.showShort("请输入您的身份证号码");
                 return;
             }
             // Uppercasing first lets a trailing lowercase x pass. Only the format is checked (15
             // digits, or 17 digits plus a digit or X), not the check digit.
             if (!mCard.toUpperCase().matches("(^\\d{15}$)|(^\\d{17}([0-9]|X)$)")) {
-                ToastUtils.V("请输入正确的身份证号码");
+                ToastUtils.showShort("请输入正确的身份证号码");
                 return;
             }
             // Here the picture code only has to be non-empty, and it is not sent with the
@@ -276,14 +275,14 @@ public class RealNameAuthActivity extends BaseActivity<MainViewModel, ActivityRe
                 if (SystemConst.getConfig().getCaptcha() == 1) {
                     mPicVerify = getStringByUI(binding.etPicCode);
                     if (TextUtils.isEmpty(mPicVerify)) {
-                        ToastUtils.V("请输入图形验证码");
+                        ToastUtils.showShort("请输入图形验证码");
                         return;
                     }
                 }
             }
             mSmsCode = getStringByUI(binding.etSmsCode);
             if (TextUtils.isEmpty(mSmsCode)) {
-                ToastUtils.V("请输入短信验证码");
+                ToastUtils.showShort("请输入短信验证码");
                 return;
             }
             // Only name, ID number and SMS code go to the server.
@@ -296,7 +295,7 @@ public class RealNameAuthActivity extends BaseActivity<MainViewModel, ActivityRe
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @e_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // After a phone change, user info is reloaded and RESULT_OK is set, so the caller
         // refreshes even if the user then backs out without verifying.

@@ -15,7 +15,7 @@ fun ChatStartCallback(
         override fun onSuccess(data: IMUserIdBean?) {
             // Without an IM user id no chat can be opened, so only the toast is shown.
             if (data == null) {
-                ToastUtils.W("获取消息失败")
+                ToastUtils.showShort("获取消息失败")
                 return
             }
             // The second argument is always empty here, and the logo falls back to an empty string

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.zendetor.job.bean.CompanyDetailBean
 import com.zendetor.job.databinding.ItemCompanyAlbumBinding
 import com.zendetor.job.utils.ImgUtils
-import d.c.a.c.x0
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Photo entries share the item layout and sizing with CompanyAlbumVideoBinder.
@@ -21,7 +21,7 @@ class CompanyAlbumBinder :
         val binding = holder.viewBinding
         var layoutParams = binding.root.layoutParams
         // Integer division runs first, so 1080 gives 1080 / 11 = 98, then 98 * 4 = 392.
-        layoutParams.width = x0.i() / 11 * 4
+        layoutParams.width = ScreenUtils.getScreenWidth() / 11 * 4
         // The height is half the width, so a width of 392 gives 196.
         layoutParams.height = layoutParams.width / 2
         binding.root.layoutParams = layoutParams

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.zendetor.job.bean.CompanyDetailBean
 import com.zendetor.job.databinding.ItemCompanyAlbumBinding
 import com.zendetor.job.utils.ImgUtils
-import d.c.a.c.x0
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Video entries reuse the album item layout and size, and load the cover instead of a url.
@@ -21,7 +21,7 @@ class CompanyAlbumVideoBinder :
         val binding = holder.viewBinding
         var layoutParams = binding.root.layoutParams
         // This is the same sizing as the photo binder, so 1080 / 11 * 4 = 392 wide and 196 high.
-        layoutParams.width = x0.i() / 11 * 4
+        layoutParams.width = ScreenUtils.getScreenWidth() / 11 * 4
         layoutParams.height = layoutParams.width / 2
         binding.root.layoutParams = layoutParams
         // The overlay marks this entry as a video. The photo binder hides it.

@@ -197,26 +197,26 @@ class CompanyDetailActivity :
             it.handler(CompanyDetailActivityCompanyDetailHandler(this))
         }
         mViewModel.alipayCompanyInfoLiveData.observe(this) {
-            it.handler(CompanyDetailActivityAlipayHandler(this))
+            it.handler(AlipayCompanyCallback(this))
         }
 
         mViewModel.imUserIdLiveData.observe(this) {
-            it.handler(CompanyDetailActivityIMUserIdHandler(this@CompanyDetailActivity))
+            it.handler(ChatStartCallback(this@CompanyDetailActivity))
         }
 
         // observe job list data
         mViewModel.companyJobListLiveData.observe(this) {
-            it.handler(CompanyDetailActivityJobListHandler(this@CompanyDetailActivity))
+            it.handler(JobListCallback(this@CompanyDetailActivity))
         }
 
         // observe subscribe
         mViewModel.checkSubscribeCompanyLiveData.observe(this) {
-            it.handler(CompanyDetailActivityCheckSubscribeHandler(this@CompanyDetailActivity))
+            it.handler(SubscribeStatusCallback(this@CompanyDetailActivity))
         }
 
         // observe subscribe result
         mViewModel.subscribeCompanyResultLiveData.observe(this) {
-            it.handler(CompanyDetailActivitySubscribeResultHandler(this@CompanyDetailActivity))
+            it.handler(SubscribeResultCallback(this@CompanyDetailActivity))
         }
 
         mViewModel.bannerLiveData.observe(this) {
@@ -437,7 +437,7 @@ class CompanyDetailActivity :
         ivTitleLeft.setOnClickListener { onBackPressed() }
         // 107 dp in pixels is the scroll distance handed to the title scroll listener.
         val dp103 = DensityUtil.dp2px(applicationContext, 107f)
-        nsv.setOnScrollChangeListener(CompanyDetailActivityScrollListener(dp103, this))
+        nsv.setOnScrollChangeListener(FoldScrollListener(dp103, this))
         llContentMore.setOnClickListener {
             val curText = tvContentMore.text
             // The toggle state is inferred from the label text, so it depends on the exact strings
@@ -509,7 +509,7 @@ class CompanyDetailActivity :
         }
 
         mViewModel.createByInfoLiveData().observe(this@CompanyDetailActivity) {
-            it.handler(CompanyDetailActivityChatByInfoHandler(this@CompanyDetailActivity))
+            it.handler(ConversationCallback(this@CompanyDetailActivity))
         }
 
         ivTitleRight1.setOnClickListener {
@@ -985,7 +985,7 @@ class CompanyDetailActivity :
 
         mViewModel.companyDetailPageConfigDataLiveData.observe(this) {
             it.handler(
-                CompanyDetailActivityPageConfigHandler(
+                PageConfigCallback(
                     this,
                     savedInstanceState
                 )

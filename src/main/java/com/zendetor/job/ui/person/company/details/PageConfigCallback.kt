@@ -9,7 +9,7 @@ import com.zendetor.job.databinding.ActivityCompanyDetailBinding
 import com.zendetor.job.ui.MainViewModel
 import com.zendetor.job.utils.LogUtils
 
-import lib.json.JsonHelper
+import com.google.gson.Gson
 
 // OnCallback is an inner class of BaseActivity, so the activity has to be the receiver of the callback
 @Suppress("FunctionName")
@@ -19,7 +19,7 @@ fun PageConfigCallback(
 ): BaseActivity<MainViewModel, ActivityCompanyDetailBinding>.OnCallback<String> = with(activity) {
     object : BaseActivity<MainViewModel, ActivityCompanyDetailBinding>.OnCallback<String>() {
         override fun onSuccess(data: String?) {
-            val parser = JsonHelper.getParser()
+            val parser = Gson()
             LogUtils.v("442   data : "+data )
 
             if (!TextUtils.isEmpty(data)) {

@@ -20,12 +20,12 @@ fun SubscribeResultCallback(
             // just unsubscribed. When it is null, no message is shown.
             activity.mCheckSubscribeCompanyBean?.let {
                 if (it.isSubscribe) {
-                    ToastUtils.W("已取消订阅")
+                    ToastUtils.showShort("已取消订阅")
                 } else {
                     if (!TextUtils.isEmpty(SystemConst.getConfig().wechat_qrcode)) {
                         DialogUtils.showSubscribeSuccessDialog(activity)
                     } else {
-                        ToastUtils.W("订阅成功")
+                        ToastUtils.showShort("订阅成功")
                     }
                 }
             }

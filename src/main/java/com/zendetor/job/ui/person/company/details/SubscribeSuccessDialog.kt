@@ -36,7 +36,7 @@ class SubscribeSuccessDialog(val fragmentActivity: FragmentActivity) :
                         Handler(Looper.getMainLooper()).postDelayed(
                             {
                                 WeChatUtils.toWeChatScanDirect(fragmentActivity)
-                                ToastUtils.S("打开右下角\"相册\"，选择二维码图片识别")
+                                ToastUtils.showLong("打开右下角\"相册\"，选择二维码图片识别")
                             },
                             500.toLong()
                         )

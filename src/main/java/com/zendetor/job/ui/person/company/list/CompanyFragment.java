@@ -35,9 +35,9 @@ import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.MyUtils;
 
 import app.helper.StringLogHelper;
-import app.common.util.text.StringUtils;
-import app.image.loader.ImageLoader;
-import app.adapter.base.module.loadmore.listener.OnLoadMoreListener;
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,12 +84,12 @@ public class CompanyFragment extends BaseFragment<MainViewModel, FragmentCompany
         if (hasValue) {
             tvName.setText(value);
             tvName.setTextColor(MyThemeUtils.mMainColorRes);
-            ImageLoader.with(getContext()).load(R.drawable.down_select).into(checkbox);
+            Glide.with(getContext()).load(R.drawable.down_select).into(checkbox);
             MyThemeUtils.setImageViewColor(checkbox);
         } else {
             tvName.setText(normalValue);
             tvName.setTextColor(getResources().getColor(R.color.color_333333));
-            ImageLoader.with(getContext()).load(R.drawable.down_normal).into(checkbox);
+            Glide.with(getContext()).load(R.drawable.down_normal).into(checkbox);
             MyThemeUtils.setImageViewColorClear(checkbox);
         }
     }

@@ -45,7 +45,7 @@ class CompanyListAdapter :
         })
 
         // 绑定不同的布局
-        multiTypeDelegate?.addItemType(TYPE_STYLE_1, R.layout.item_company_list_1)
+        getMultiTypeDelegate()?.addItemType(TYPE_STYLE_1, R.layout.item_company_list_1)
             ?.addItemType(TYPE_STYLE_2, R.layout.item_company_list_2)
             ?.addItemType(TYPE_STYLE_3, R.layout.item_company_list_3)
     }
@@ -157,7 +157,7 @@ class CompanyListAdapter :
 
     }
 
-    override fun convert(holder: BaseViewHolder, item: CompanyListBean.ItemsBean?) {
+    override fun convert(holder: BaseViewHolder, item: CompanyListBean.ItemsBean) {
         if (item == null) return
         when (holder.itemViewType) {
             TYPE_STYLE_1 -> {

@@ -4,13 +4,14 @@ import com.zendetor.job.bean.InfoContactBean
 import com.zendetor.job.utils.DensityUtil
 import com.zendetor.job.utils.DialogUtils
 
-import d.n.b.b_2
+import com.lxj.xpopup.XPopup
 
 /**
  * 联系方式回调
  */
-internal class JobDetailContactCallback(private val activity: JobDetailActivity) :
-    JobDetailActivity.OnCallback<InfoContactBean>() {
+@Suppress("FunctionName")
+internal fun JobDetailContactCallback(activity: JobDetailActivity): JobDetailActivity.OnCallback<InfoContactBean> = with(activity) {
+    object : JobDetailActivity.OnCallback<InfoContactBean>() {
 
     /**
      * Loading is cancelled first, so it ends for code 800410 and for every code passed to the
@@ -22,10 +23,10 @@ internal class JobDetailContactCallback(private val activity: JobDetailActivity)
             "800410" -> activity.apply {
                 // Code 800410 gets its own popup offering to apply; the apply action uses the job
                 // id, or 0 while mJobDetailBean is null.
-                val view = b_2.b_3(context)
-                    .N(false)
-                    .J(DensityUtil.dp2px(context, 8f))
-                    .p("提示", msg, "取消", "立即申请",
+                val view = XPopup.Builder(context)
+                    .dismissOnTouchOutside(false)
+                    .borderRadius(DensityUtil.dp2px(context, 8f))
+                    .asConfirm("提示", msg, "取消", "立即申请",
                         { applyJobRefreshResumeCheck(mJobDetailBean?.id ?: 0) },
                         null, false
                     )
@@ -47,4 +48,4 @@ internal class JobDetailContactCallback(private val activity: JobDetailActivity)
 
         }
     }
-}
+} }

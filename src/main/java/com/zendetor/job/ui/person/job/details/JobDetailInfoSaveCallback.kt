@@ -8,11 +8,12 @@ import com.zendetor.job.ui.MainViewModel
 /**
  * 信息保存回调监听
  */
-class JobDetailInfoSaveCallback(activity: JobDetailActivity) : BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<Any>() {
+@Suppress("FunctionName")
+fun JobDetailInfoSaveCallback(activity: JobDetailActivity): BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<Any> = with(activity) { object : BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<Any>() {
     /**
      * Any result counts as success; only a toast is shown and data is ignored.
      */
     override fun onSuccess(data: Any?) {
-        ToastUtils.W("信息保存成功")
+        ToastUtils.showShort("信息保存成功")
     }
-}
+} }

@@ -109,7 +109,7 @@ public class JobDetailInterestBinder extends QuickViewBindingItemBinder<JobDetai
         if (codeValueBeanList.size() == 0) holder.getViewBinding().lvInfo.setVisibility(View.GONE);
         else {
             holder.getViewBinding().lvInfo.setVisibility(View.VISIBLE);
-            holder.getViewBinding().lvInfo.r(codeValueBeanList, (textView, index, codeValueBean) -> {
+            holder.getViewBinding().lvInfo.setLabels(codeValueBeanList, (textView, index, codeValueBean) -> {
                 // Each tag gets a new 2dp-radius grey background with 8dp x 3dp padding and 12sp
                 // text. The tag's value is the text shown.
                 textView.setPadding(DensityUtil.dp2px(getContext(),8),DensityUtil.dp2px(getContext(),3),

@@ -11,10 +11,11 @@ import com.zendetor.job.ui.MainViewModel
  *
  * 设置列表样式及首尾标记后调用setJobInfoLayout()
  */
-class JobDetailInterestCallback(
-    private val activity: JobDetailActivity,
-    private val savedInstanceState: Bundle?
-) : BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<JobDetailInterestBean>() {
+@Suppress("FunctionName")
+fun JobDetailInterestCallback(
+    activity: JobDetailActivity,
+    savedInstanceState: Bundle?
+): BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<JobDetailInterestBean> = with(activity) { object : BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<JobDetailInterestBean>() {
 
     override fun onSuccess(data: JobDetailInterestBean) {
         for (items in data.items) {
@@ -30,4 +31,4 @@ class JobDetailInterestCallback(
         activity.cancelLoading()
     }
 
-}
+} }

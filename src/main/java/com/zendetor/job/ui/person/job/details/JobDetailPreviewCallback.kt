@@ -6,15 +6,16 @@ import com.zendetor.job.bean.JobDetailBean
 /**
  * 设置自动刷新回调
  */
-internal class JobDetailPreviewCallback(private val activity: JobDetailActivity) :
-    JobDetailActivity.OnCallback<JobDetailBean>() {
+@Suppress("FunctionName")
+internal fun JobDetailPreviewCallback(activity: JobDetailActivity): JobDetailActivity.OnCallback<JobDetailBean> = with(activity) {
+    object : JobDetailActivity.OnCallback<JobDetailBean>() {
 
     /**
      * Replaces the activity's cached job details with the response, even when it is null.
      */
     override fun onSuccess(data: JobDetailBean?) {
         activity.mJobDetailBean = data
-        ToastUtils.W("职位已设置自动刷新")
+        ToastUtils.showShort("职位已设置自动刷新")
     }
 
-}
+} }

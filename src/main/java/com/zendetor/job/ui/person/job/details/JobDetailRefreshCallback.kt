@@ -5,12 +5,13 @@ import com.blankj.utilcode.util.ToastUtils
 /**
  * 刷新职位回调
  */
-internal class JobDetailRefreshCallback(private val activity: JobDetailActivity) :
-    JobDetailActivity.OnCallback<Any>() {
+@Suppress("FunctionName")
+internal fun JobDetailRefreshCallback(activity: JobDetailActivity): JobDetailActivity.OnCallback<Any> = with(activity) {
+    object : JobDetailActivity.OnCallback<Any>() {
 
     override fun onSuccess(data: Any?) {
         // Reloads the job details after refreshing; nothing is reloaded if mViewModel is null.
         activity.mViewModel?.getJobDetail("1", activity.mId)
-        ToastUtils.W("职位已刷新!")
+        ToastUtils.showShort("职位已刷新!")
     }
-}
+} }

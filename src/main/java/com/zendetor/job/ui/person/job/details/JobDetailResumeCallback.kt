@@ -12,9 +12,10 @@ import com.zendetor.job.utils.DialogUtils
  * 点击投递暨立即沟通回调监听
  * 获取简历后回调，立即沟通暨跳转到聊天页面
  */
-class JobDetailResumeCallback(
+@Suppress("FunctionName")
+fun JobDetailResumeCallback(
     activity: JobDetailActivity
-) : BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<ResumeBean>() {
+): BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<ResumeBean> = with(activity) { object : BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<ResumeBean>() {
 
     private val activity = activity
 
@@ -53,4 +54,4 @@ class JobDetailResumeCallback(
         // Reset so a later resume fetch does not repeat this follow-up.
         activity.mGetResumeTarget = 0
     }
-}
+} }

@@ -12,7 +12,8 @@ import com.zendetor.job.utils.LogUtils
  *
  * 若报错则显示完善简历信息弹窗
  */
-class JobDetailResumeMissInfoCallback(private val activity: JobDetailActivity) : BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<ResumeMissInfoBean>() {
+@Suppress("FunctionName")
+fun JobDetailResumeMissInfoCallback(activity: JobDetailActivity): BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<ResumeMissInfoBean> = with(activity) { object : BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<ResumeMissInfoBean>() {
     /**
      * Failures only end the loading state and log; no dialog is shown.
      */
@@ -37,4 +38,4 @@ class JobDetailResumeMissInfoCallback(private val activity: JobDetailActivity) :
         }
     }
 
-}
+} }

@@ -8,11 +8,12 @@ import com.zendetor.job.ui.MainViewModel
 /**
  * 保存回调函数
  */
-class JobDetailSaveCallback(activity: JobDetailActivity) : BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<Int>() {
+@Suppress("FunctionName")
+fun JobDetailSaveCallback(activity: JobDetailActivity): BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<Int> = with(activity) { object : BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<Int>() {
     /**
      * Only a toast is shown; the returned value is ignored.
      */
     override fun onSuccess(data: Int?) {
-        ToastUtils.W("保存成功")
+        ToastUtils.showShort("保存成功")
     }
-}
+} }

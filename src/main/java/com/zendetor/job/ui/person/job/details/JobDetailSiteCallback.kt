@@ -10,9 +10,10 @@ import com.zendetor.job.ui.MainViewModel
  *
  * 存于listSite
  */
-class JobDetailSiteCallback(private val activity: JobDetailActivity) : BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<List<SiteVerificationBean>>() {
+@Suppress("FunctionName")
+fun JobDetailSiteCallback(activity: JobDetailActivity): BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<List<SiteVerificationBean>> = with(activity) { object : BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<List<SiteVerificationBean>>() {
     override fun onSuccess(data: List<SiteVerificationBean>?) {
         // Stores the list as given, null included, replacing any earlier value.
         activity.listSite = data
     }
-}
+} }

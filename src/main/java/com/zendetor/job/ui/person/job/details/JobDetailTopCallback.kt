@@ -7,12 +7,13 @@ import com.zendetor.job.ui.MainViewModel
 import com.zendetor.job.utils.DialogUtils
 import com.zendetor.job.utils.OnDialogListener
 
-import d.c.a.c.i0
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * 置顶回调监听
  */
-class JobDetailTopCallback(private val activity: JobDetailActivity) : BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<Any>() {
+@Suppress("FunctionName")
+fun JobDetailTopCallback(activity: JobDetailActivity): BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<Any> = with(activity) { object : BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<Any>() {
     /**
      * Clears mAuthenticationJobType before acting, so one success triggers the pending action
      * once. Other values do nothing.
@@ -41,7 +42,7 @@ class JobDetailTopCallback(private val activity: JobDetailActivity) : BaseActivi
      * user confirms. Other codes use the base handling.
      */
     override fun onFailure(code: String, msg: String) {
-        i0.a0("178------------------------------------------------111111111111" )
+        LogUtils.d("178------------------------------------------------111111111111" )
         activity.cancelLoading()
         if (code== "400"){
             DialogUtils.showMessage(activity.context, "提示", msg, "联系客服", "取消", ContactServiceListener(activity))
@@ -55,4 +56,4 @@ class JobDetailTopCallback(private val activity: JobDetailActivity) : BaseActivi
         }else super.onFailure(code, msg)
 
     }
-}
+} }

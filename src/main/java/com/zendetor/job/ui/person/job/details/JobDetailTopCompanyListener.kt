@@ -2,7 +2,7 @@ package com.zendetor.job.ui.person.job.details
 
 import com.zendetor.job.widget.popup.OnTopCompanyPopupListener
 
-import d.c.a.c.i0
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * 企业类型置顶弹窗点击监听
@@ -17,7 +17,7 @@ class JobDetailTopCompanyListener(private val activity: JobDetailActivity) : OnT
         if (!is_validated) {
             activity.mViewModel.preTopJob(activity.mJobDetailBean?.id.toString(),days, topType)
         } else {
-            i0.a0("--------------------141--------")
+            LogUtils.d("--------------------141--------")
             activity.mViewModel.topJob(activity.mJobDetailBean?.id.toString(), days, topType)
         }
     }

@@ -12,7 +12,8 @@ import com.zendetor.job.utils.DensityUtil
 /**
  * 获取企业核验状态回调监听
  */
-class JobDetailVerificationCallback(private val activity: JobDetailActivity) : BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<CompanyVerificationStatusBean>() {
+@Suppress("FunctionName")
+fun JobDetailVerificationCallback(activity: JobDetailActivity): BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<CompanyVerificationStatusBean> = with(activity) { object : BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<CompanyVerificationStatusBean>() {
 
     /**
      * When passed, shows the text with the verification icon and 4dp padding. Otherwise GONE
@@ -61,4 +62,4 @@ class JobDetailVerificationCallback(private val activity: JobDetailActivity) : B
 
     }
 
-}
+} }

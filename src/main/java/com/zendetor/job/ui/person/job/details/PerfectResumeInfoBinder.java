@@ -19,7 +19,7 @@ import com.zendetor.job.databinding.ItemPerfectResumeInfoBinding;
 import com.zendetor.job.ui.my.EditContentActivity;
 import com.zendetor.job.ui.person.select.MultiChooseActivity;
 
-import d.c.a.c.d1;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.ArrayList;
 
@@ -175,7 +175,7 @@ public class PerfectResumeInfoBinder extends QuickViewBindingItemBinder<PerfectR
             holder.getViewBinding().etItemPerfectResumeInfoInput.setInputType(InputType.TYPE_NULL);
             holder.getViewBinding().etItemPerfectResumeInfoInput.setFocusableInTouchMode(false);
             holder.getViewBinding().etItemPerfectResumeInfoInput.setOnClickListener(v -> {
-                if (d1.g(perfectResumeInfoBean.getTipsKey())) {
+                if (StringUtils.isEmpty(perfectResumeInfoBean.getTipsKey())) {
                     return;
                 }
                 switch (perfectResumeInfoBean.getTipsKey()) {
@@ -368,7 +368,7 @@ public class PerfectResumeInfoBinder extends QuickViewBindingItemBinder<PerfectR
                             public void customInfoResultListener(CodeValueBean bean) {
                                 // A null or empty choice is ignored, and the row keeps its
                                 // previous value.
-                                if (bean == null||d1.g(bean.getValue())) {
+                                if (bean == null||StringUtils.isEmpty(bean.getValue())) {
                                     return;
                                 }
                                 mSelectCustom = bean.getValue();

@@ -32,10 +32,10 @@ import com.zendetor.job.utils.MyUtils;
 import com.zendetor.job.utils.photo.SelectPhotoUtils;
 import com.zendetor.job.widget.RoundedCorners2;
 
-import d.c.a.c.d1;
-import d.c.a.c.f1;
-import d.d.a.b_2;
-import d.d.a.r.h_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,6 +44,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * 完善简历信息弹出框
@@ -89,9 +90,9 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        // The height is capped at 0.6 of the value from h_2.y, truncated by the cast. For example,
+        // The height is capped at 0.6 of the value from XPopupUtils.getAppHeight, truncated by the cast. For example,
         // 1000 gives 600.
-        return (int) (d.n.b.h.h_2.y(getContext()) * 0.6f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.6f);
     }
 
     @Override
@@ -129,18 +130,18 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
                         // A row fails only when both its bean value and the text in its on-screen
                         // input fail the check. Typed input stays in the EditText and is not
                         // copied into the bean here.
-                        if (d1.g(bean.getTipsValue()) && d1.g(getTipsValueViewById(i).getText().toString())) {
-                            ToastUtils.V(bean.getTipsValueHint());
+                        if (StringUtils.isEmpty(bean.getTipsValue()) && StringUtils.isEmpty(getTipsValueViewById(i).getText().toString())) {
+                            ToastUtils.showShort(bean.getTipsValueHint());
                             return;
                         }
-                        if (d1.g(bean.getKey())) {
+                        if (StringUtils.isEmpty(bean.getKey())) {
                             hashMap = getUserBaseInfoHashMap();
                             if (hashMap == null) {
-                                ToastUtils.V(getResources().getString(R.string.json_error));
+                                ToastUtils.showShort(getResources().getString(R.string.json_error));
                                 return;
                             }
                         }
-                        if (d1.g(bean.getTipsValue())) {
+                        if (StringUtils.isEmpty(bean.getTipsValue())) {
                             hashMap.put(bean.getKey(), getTipsValueViewById(i).getText().toString());
                         } else {
                             hashMap.put(bean.getKey(), bean.getTipsValue());
@@ -159,7 +160,7 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
                     if (!saveWorkExperience()) return;
                 } else if (errorFields.size() == 1 && errorFields.get(0).equals(getContext().getString(R.string.avatar))) {
                     if (mUserAvatarFile == null) {
-                        ToastUtils.T(R.string.str_please_upload_avatar);
+                        ToastUtils.showShort(R.string.str_please_upload_avatar);
                         return;
                     }
                     mDialogCallBack.onSelectAvatarUpload(mUserAvatarFile);
@@ -259,8 +260,8 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
             // the bean before the emptiness check, while picker rows already hold their value.
             getEditTextStrSetBean(i, bean, getResources().getString(R.string.str_school_name));
             getEditTextStrSetBean(i, bean, getContext().getString(R.string.str_professional));
-            if (d1.g(bean.getTipsValue())) {
-                ToastUtils.V(bean.getTipsValueHint());
+            if (StringUtils.isEmpty(bean.getTipsValue())) {
+                ToastUtils.showShort(bean.getTipsValueHint());
                 return false;
             }
             if (bean.getTipsKey().equals(getResources().getString(R.string.str_join_school_time))) {
@@ -296,7 +297,7 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
 
         // More than 100 chars is rejected; exactly 100 passes.
         if (schoolName.length() > 100) {
-            ToastUtils.V("学校名称不能超过100个字");
+            ToastUtils.showShort("学校名称不能超过100个字");
             return false;
         }
 
@@ -307,8 +308,8 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
             perfectMatriculationTime = perfectMatriculationTime + " 00:00:00";
         if (!perfectGraduationTime.contains(":"))
             perfectGraduationTime = perfectGraduationTime + " 00:00:00";
-        if (f1.W0(perfectMatriculationTime) >= f1.W0(perfectGraduationTime)) {
-            ToastUtils.V(getContext().getString(R.string.join_school_time_compare_leave_time));
+        if (TimeUtils.string2Millis(perfectMatriculationTime) >= TimeUtils.string2Millis(perfectGraduationTime)) {
+            ToastUtils.showShort(getContext().getString(R.string.join_school_time_compare_leave_time));
             return false;
         }
 
@@ -347,36 +348,36 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
         String enterCompanyTime = tvPerfectEnterpriseNameValue.getText().toString();
         String leaveCompanyTime = tvPerfectJobDepartSelectValue.getText().toString();
         String jobContent = jobContentTextView.getText().toString();
-        if (d1.g(mList.get(0).getTipsValue()) && d1.g(companyStr)) {
-            ToastUtils.V(getContext().getString(R.string.please_input_company_name));
+        if (StringUtils.isEmpty(mList.get(0).getTipsValue()) && StringUtils.isEmpty(companyStr)) {
+            ToastUtils.showShort(getContext().getString(R.string.please_input_company_name));
             return false;
         }
-        if (d1.g(mList.get(1).getTipsValue()) && d1.g(jobStr)) {
-            ToastUtils.V(getContext().getString(R.string.please_input_position_name));
+        if (StringUtils.isEmpty(mList.get(1).getTipsValue()) && StringUtils.isEmpty(jobStr)) {
+            ToastUtils.showShort(getContext().getString(R.string.please_input_position_name));
             return false;
         }
-        if (d1.g(mList.get(2).getTipsValue()) && d1.g(enterCompanyTime)) {
-            ToastUtils.V(getContext().getString(R.string.please_select_join_company_time));
+        if (StringUtils.isEmpty(mList.get(2).getTipsValue()) && StringUtils.isEmpty(enterCompanyTime)) {
+            ToastUtils.showShort(getContext().getString(R.string.please_select_join_company_time));
             return false;
         }
-        if (d1.g(mList.get(3).getTipsValue()) && d1.g(leaveCompanyTime)) {
-            ToastUtils.V(getContext().getString(R.string.please_select_leave_company_time));
+        if (StringUtils.isEmpty(mList.get(3).getTipsValue()) && StringUtils.isEmpty(leaveCompanyTime)) {
+            ToastUtils.showShort(getContext().getString(R.string.please_select_leave_company_time));
             return false;
         }
-        if (d1.g(mList.get(4).getTipsValue()) && d1.g(jobContent)) {
-            ToastUtils.V(getContext().getString(R.string.please_input_work_contents));
+        if (StringUtils.isEmpty(mList.get(4).getTipsValue()) && StringUtils.isEmpty(jobContent)) {
+            ToastUtils.showShort(getContext().getString(R.string.please_input_work_contents));
             return false;
         }
 
         // The rule lives in SystemConst.COMPANY_NAME_REGEX. The toast text describes it as 2 to
         // 100 Chinese characters or letters.
         if (!companyStr.matches(SystemConst.COMPANY_NAME_REGEX)) {
-            ToastUtils.V("请输入2-100个汉字/字母/汉字字母组合的公司名称");
+            ToastUtils.showShort("请输入2-100个汉字/字母/汉字字母组合的公司名称");
             return false;
         }
         // The limit is 50 characters, counted as Java chars.
         if (jobStr.length() > 50) {
-            ToastUtils.V("职位名称不能超过50个字");
+            ToastUtils.showShort("职位名称不能超过50个字");
             return false;
         }
         // Ordering uses the picker's real data, while the display text is what gets submitted.
@@ -386,8 +387,8 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
             perfectEntryTime = perfectEntryTime + " 00:00:00";
         if (!perfectQuitTime.contains(":"))
             perfectQuitTime = perfectQuitTime + " 00:00:00";
-        if (f1.W0(perfectEntryTime) >= f1.W0(perfectQuitTime)) {
-            ToastUtils.V(getContext().getString(R.string.join_company_time_compare_leave_time));
+        if (TimeUtils.string2Millis(perfectEntryTime) >= TimeUtils.string2Millis(perfectQuitTime)) {
+            ToastUtils.showShort(getContext().getString(R.string.join_company_time_compare_leave_time));
             return false;
         }
 
@@ -467,10 +468,10 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
                         if (list.size() > 0) {
                             mUserAvatarFile = new File(((MediaBean) list.get(0)).getAvailablePath());
                             // The preview is drawn with corners rounded to 20 dp.
-                            b_2.E(getContext())
-                                    .d(mUserAvatarFile)
-                                    .k(h_2.T0(new RoundedCorners2(Utils.dip2px(getContext(), 20.0f), true)))
-                                    .l1(binding.ivUserAvatar);
+                            Glide.with(getContext())
+                                    .load(mUserAvatarFile)
+                                    .apply(RequestOptions.bitmapTransform(new RoundedCorners2(Utils.dip2px(getContext(), 20.0f), true)))
+                                    .into(binding.ivUserAvatar);
                         }
                     });
                 });
@@ -499,7 +500,7 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
             // 只显示必填的字段
             if (!customResumeInfo.isRequired()) continue;
             if (!customResumeInfo.isSwitchX()) continue;
-            if (d1.g(customResumeInfo.getLabel())) continue;
+            if (StringUtils.isEmpty(customResumeInfo.getLabel())) continue;
             PerfectResumeInfoBean bean = new PerfectResumeInfoBean();
             bean.setTipsKey(customResumeInfo.getLabel());
             // Type "1" means typed input and gets "请输入"; anything else gets "请选择". For example,
@@ -520,17 +521,17 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
         // Validation reads bean values only, not the on-screen inputs. The name must be 2 to 20
         // chars inclusive and must pass EditContentActivity.verifyName.
         for (PerfectResumeInfoBean bean : mList) {
-            if (d1.g(bean.getTipsValue())) {
-                ToastUtils.V(bean.getTipsValueHint());
+            if (StringUtils.isEmpty(bean.getTipsValue())) {
+                ToastUtils.showShort(bean.getTipsValueHint());
                 return null;
             }
             if (bean.getTipsKey().equals(getResources().getString(R.string.str_your_name))) {
                 if (!(bean.getTipsValue().length() >= 2 && bean.getTipsValue().length() <= 20)) {
-                    ToastUtils.V("请输入2-20个字符");
+                    ToastUtils.showShort("请输入2-20个字符");
                     return null;
                 }
                 if (!EditContentActivity.verifyName(bean.getTipsValue())) {
-                    ToastUtils.V("请输入汉字或者\"·\"");
+                    ToastUtils.showShort("请输入汉字或者\"·\"");
                     return null;
                 }
             }

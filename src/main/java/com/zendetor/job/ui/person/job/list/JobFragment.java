@@ -47,13 +47,12 @@ import com.zendetor.job.utils.click.ClickUtils;
 import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.OptionPicker;
 import com.permissionx.guolindev.PermissionX;
 
-import d.c.a.c.d1;
-import d.c.a.c.i0;
+import com.blankj.utilcode.util.StringUtils;
 
-import j.c.a.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * 职位
@@ -232,12 +231,12 @@ public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding>
         if (isSelect) {
             textView.setText(selectText);
             textView.setTextColor(MyThemeUtils.mMainColorRes);
-            d.d.a.b_2.E(getContext()).i(R.drawable.down_select).l1(imageView);
+            Glide.with(getContext()).load(R.drawable.down_select).into(imageView);
             MyThemeUtils.setImageViewColor(imageView);
         } else {
             textView.setText(normalText);
             textView.setTextColor(getResources().getColor(R.color.color_333333));
-            d.d.a.b_2.E(getContext()).i(R.drawable.down_normal).l1(imageView);
+            Glide.with(getContext()).load(R.drawable.down_normal).into(imageView);
             MyThemeUtils.setImageViewColorClear(imageView);
         }
     }
@@ -376,12 +375,12 @@ public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding>
         if (mViewModel == null) {
             return;
         }
-        // The area sent is mAreaIdTemp, unless d1.g(mAreaIdTemp) holds, in which case mAreaId is
+        // The area sent is mAreaIdTemp, unless StringUtils.isEmpty(mAreaIdTemp) holds, in which case mAreaId is
         // sent.
         mViewModel.getJob(mJobPageIndex,
                 mJobPageSize,
                 mSiteId,
-                d1.g(mAreaIdTemp) ? mAreaId : mAreaIdTemp,
+                StringUtils.isEmpty(mAreaIdTemp) ? mAreaId : mAreaIdTemp,
                 mTradeAreaId,
                 mLat,
                 mLng,
@@ -407,7 +406,7 @@ public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding>
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @e_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results that arrive without a view binding are ignored, and no reload happens.
         if (binding == null) {
@@ -429,7 +428,7 @@ public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding>
                 // The returned area label is shortened at its first hyphen. "A-B" becomes "B",
                 // "A-不限" becomes "A", and "X-Y-Z" becomes "Y-Z". A label starting with "全部"
                 // becomes empty.
-                if (!d1.g(mAreaName)) {
+                if (!StringUtils.isEmpty(mAreaName)) {
                     if (mAreaName.contains("-")) {
                         String areaName = mAreaName.substring(mAreaName.indexOf("-") + 1);
                         if (areaName.equals("不限")) {
@@ -440,7 +439,7 @@ public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding>
                         mAreaName = "";
                     }
                 } else {
-                    // When d1.g(mAreaName) holds, the plain area label and value are used instead
+                    // When StringUtils.isEmpty(mAreaName) holds, the plain area label and value are used instead
                     // of the right-column selection.
                     mAreaName = extras.getString("jobAreaLabel");
                     mAreaId = extras.getString("jobAreaValue");
@@ -453,7 +452,7 @@ public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding>
                 mAreaName = extras.getString("jobAreaLabel");
                 mLat = extras.getString("lat");
                 mLng = extras.getString("lng");
-                if (d1.g(mAreaName)) {
+                if (StringUtils.isEmpty(mAreaName)) {
                     mAreaId = extras.getString("selectRightIds");
                     mAreaIdTemp = extras.getString("selectRightIdsTemp");
                     mAreaName = extras.getString("selectRightNames");
@@ -461,7 +460,7 @@ public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding>
                     mRightRightPids = extras.getString("selectRightRightPids");
 
                     filterName = extras.getString("filterName");
-                    if (!d1.g(mAreaName)) {
+                    if (!StringUtils.isEmpty(mAreaName)) {
                         if (mAreaName.contains("-")) {
                             String areaName = mAreaName.substring(mAreaName.indexOf("-") + 1);
                             if (areaName.equals("不限")) {
@@ -478,13 +477,13 @@ public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding>
                     + "        mRightRightValue :" + mRightRightValue + "    mRightRightPids : " + mRightRightPids + "    filterName : "+filterName);
             // The right-right names become the sub-region sent by loadData.
             mSubRegion = mRightRightValue;
-            // filterName wins unless d1.g(filterName) holds. Otherwise, when sub-region names
+            // filterName wins unless StringUtils.isEmpty(filterName) holds. Otherwise, when sub-region names
             // exist, the label is "全部" if the area name is empty, or the area name plus a count.
             // For example, "a,b,c" gives "Name·3". With no sub-region names, the label is just the
             // area name.
-            if (d1.g(filterName)) {
-                if (!d1.g(mRightRightValue)) {
-                    if (d1.g(mAreaName)) {
+            if (StringUtils.isEmpty(filterName)) {
+                if (!StringUtils.isEmpty(mRightRightValue)) {
+                    if (StringUtils.isEmpty(mAreaName)) {
                         setFilter(0, "全部");
                     } else {
                         String[] split = mRightRightValue.split(",");
@@ -661,8 +660,8 @@ public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding>
         ClickUtils.adapterItemClick(mJobAdapter, (obj) -> {
             hideSoft(obj.view);
             Object item = obj.adapter.getItem(obj.position);
-            i0.a0("obj.getClass().getName()------ : " + item.getClass().getName());
-            i0.a0("ImmediateJobBean.Items.class.getName()------ : " + ImmediateJobBean.Items.class.getName());
+            com.blankj.utilcode.util.LogUtils.d("obj.getClass().getName()------ : " + item.getClass().getName());
+            com.blankj.utilcode.util.LogUtils.d("ImmediateJobBean.Items.class.getName()------ : " + ImmediateJobBean.Items.class.getName());
             // Items are matched by exact class name, so a subclass of either item type opens
             // nothing.
             if (ImmediateJobBean.Items.class.getName().equals(item.getClass().getName())) {
@@ -670,7 +669,7 @@ public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding>
                 JobDetailActivity.Companion.skipTo(this, chatBean.getInfo_id(), REQUEST_JOB);
             } else if (JobBean.Items.class.getName().equals(item.getClass().getName())) {
                 JobBean.Items chatBean = (JobBean.Items) item;
-                i0.a0("items.getId()------ : " + chatBean.getId());
+                com.blankj.utilcode.util.LogUtils.d("items.getId()------ : " + chatBean.getId());
                 JobDetailActivity.Companion.skipTo(this, chatBean.getId(), REQUEST_JOB);
             }
         });
@@ -681,11 +680,11 @@ public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding>
             if (SystemConst.hasChildRegionListV2()) {
                 LogUtils.v("405-----------mSiteId--" + mSiteId + "   mAreaId : " + mAreaId);
                 // "-200" is written into mAreaId itself, so it remains after the chooser closes.
-                // loadData sends it whenever d1.g(mAreaIdTemp) holds.
-                if (d1.g(mAreaId)) {
+                // loadData sends it whenever StringUtils.isEmpty(mAreaIdTemp) holds.
+                if (StringUtils.isEmpty(mAreaId)) {
                     mAreaId = "-200";
                 }
-                i0.a0("mRightRightValue  : " + mRightRightValue + "    mRightRightPids: " + mRightRightPids);
+                com.blankj.utilcode.util.LogUtils.d("mRightRightValue  : " + mRightRightValue + "    mRightRightPids: " + mRightRightPids);
                 MultiWorkAreaChooseActivity.skipTo(getActivity(), 8, mSiteId, mAreaId, REQUEST_AREA, true, mRightRightValue, mRightRightPids);
             } else {
                 LogUtils.v("411-----------mTradeAreaId ： --" + mTradeAreaId + "    mAreaId : " + mAreaId);

@@ -153,7 +153,7 @@ public class ResumeLabelRemarkActivity extends BaseActivity<MainViewModel, Activ
                         }
 
                         // 标签选择
-                        binding.lvLabel.r(mItems, (label, position, codeValueBean) -> {
+                        binding.lvLabel.setLabels(mItems, (label, position, codeValueBean) -> {
                             // 设置最小宽度
                             label.setMinWidth(DensityUtil.dp2px(getContext(), 60.0f));
                             // 省略号
@@ -165,7 +165,7 @@ public class ResumeLabelRemarkActivity extends BaseActivity<MainViewModel, Activ
 
                         // Called after the items and text provider are set and before setSelects,
                         // which uses indexes into mItems.
-                        binding.lvLabel.b();
+                        binding.lvLabel.clearAllSelect();
 
                         // 设置选中的标签
                         binding.lvLabel.setSelects(getPositions());
@@ -243,7 +243,7 @@ public class ResumeLabelRemarkActivity extends BaseActivity<MainViewModel, Activ
                     // Both save requests can succeed. Whichever arrives second finds the screen
                     // already finishing, so the toast and result are shown only once.
                     if (!isFinishing()) {
-                        ToastUtils.V("保存成功");
+                        ToastUtils.showShort("保存成功");
 
                         setResult(Activity.RESULT_OK);
                         finish();
@@ -256,7 +256,7 @@ public class ResumeLabelRemarkActivity extends BaseActivity<MainViewModel, Activ
                 @Override
                 public void onSuccess(Object data) {
                     if (!isFinishing()) {
-                        ToastUtils.V("保存成功");
+                        ToastUtils.showShort("保存成功");
 
                         setResult(Activity.RESULT_OK);
                         finish();
@@ -323,7 +323,7 @@ public class ResumeLabelRemarkActivity extends BaseActivity<MainViewModel, Activ
         ClickUtils.viewClick(binding.btResumeLabelRemark.btConfirm, view -> {
             // 获取标签
             mLabels = "";
-            for (CodeValueBean codeValueBean : binding.lvLabel.getSelectLabelDatas()) {
+            for (CodeValueBean codeValueBean : binding.lvLabel.<CodeValueBean>getSelectLabelDatas()) {
                 if (TextUtils.isEmpty(mLabels)) {
                     mLabels += codeValueBean.getCode();
                 } else {

@@ -15,7 +15,7 @@ import com.zendetor.job.bean.AlbumEditBean;
 import com.zendetor.job.databinding.ItemAlbumEditPhotoBinding;
 import com.zendetor.job.utils.DensityUtil;
 
-import d.d.a.n.m.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * 相册编辑图片
@@ -23,13 +23,13 @@ import d.d.a.n.m.d.l_2;
 public class AlbumEditBinder extends QuickViewBindingItemBinder<AlbumEditBean, ItemAlbumEditPhotoBinding> {
 
     /**
-     * Each bind reloads the thumbnail: l_2 first, then 2dp rounded corners, in that order.
+     * Each bind reloads the thumbnail: CenterCrop first, then 2dp rounded corners, in that order.
      */
     @Override
     public void convert(@NonNull BinderVBHolder<ItemAlbumEditPhotoBinding> holder, AlbumEditBean bean) {
         Glide.with(getContext())
                 .load(bean.getUrl())
-                .apply(new RequestOptions().transform(new l_2(),
+                .apply(new RequestOptions().transform(new CenterCrop(),
                         new RoundedCorners(DensityUtil.dp2px(getContext(), 2))))
                 .into( holder.getViewBinding().ivAlbumEditPhoto);
         // Both branches set a background so a recycled holder never keeps a stale selection

@@ -47,15 +47,15 @@ import com.permissionx.guolindev.request.ExplainScope;
 import com.permissionx.guolindev.request.ForwardScope;
 
 import d.b.a.f.g_2;
-import d.c.a.c.i0;
-import d.d.a.b_2;
-import d.d.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.permissionx.guolindev.PermissionX;
 
 /**
  * One screen in three modes, chosen by the TYPE_INFO extra: QUICK_REGISTER, BASIC_INFO and
@@ -316,10 +316,10 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                             // getCustomFieldValue reads from it.
                             mResumeBean = data;
                             binding.avatar.ivInfoAvatar.setVisibility(View.VISIBLE);
-                            b_2.E(getContext()).
-                                    j(data.getUser_photo().getUrl()).
-                                    k(new h_2().o()).
-                                    l1(binding.avatar.ivInfoAvatar);
+                            Glide.with(getContext()).
+                                    load(data.getUser_photo().getUrl()).
+                                    apply(new RequestOptions().circleCrop()).
+                                    into(binding.avatar.ivInfoAvatar);
                             mName = data.getName();
                             binding.name.tvInfoValue.setText(mName);
                             // A gender of 0 leaves both the code and the row empty, so saving asks
@@ -503,10 +503,10 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                 resource.handler(new OnCallback<UploadImageBean>() {
                     @Override
                     public void onSuccess(UploadImageBean data) {
-                        b_2.E(getContext()).
-                                j(data.getUrl()).
-                                k(new h_2().o()).
-                                l1(binding.avatar.ivInfoAvatar);
+                        Glide.with(getContext()).
+                                load(data.getUrl()).
+                                apply(new RequestOptions().circleCrop()).
+                                into(binding.avatar.ivInfoAvatar);
                         // The id is kept for the next BASIC_INFO save. The image is shown as soon
                         // as the upload returns.
                         mAvatarId = data.getId();
@@ -559,7 +559,7 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                                 skipTo(BasicPersonInfoActivity.this, JOB_INTENT, 1);
                             }
                         } else {
-                            i0.a0("44444444444444444444444444444444444");
+                            com.blankj.utilcode.util.LogUtils.d("44444444444444444444444444444444444");
                             // The flag is cleared before navigating, so MainActivity is opened
                             // only once for each time the flag is set.
                             if (FAST_REGISTER_SUCCESS) {
@@ -666,7 +666,7 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                 selectAlbumPicture();
             } else {
                 binding.llRequestPermission.setVisibility(View.VISIBLE);
-                d.v.a.b_2.b(BasicPersonInfoActivity.this)
+                PermissionX.init(BasicPersonInfoActivity.this)
                         .permissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)//相册的读取权限
                         .explainReasonBeforeRequest()
@@ -890,68 +890,68 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                     //工作地点未选择提示不完整
                     //如果有完善经历&&职位未填写数据，提示不完整
                     if (TextUtils.isEmpty(mPositionName)) {
-                        ToastUtils.V("请选择期望职位");
+                        ToastUtils.showShort("请选择期望职位");
                         return;
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.expectSalary.tvInfoValue))) {
-                        ToastUtils.V("请选择期望薪资");
+                        ToastUtils.showShort("请选择期望薪资");
                         return;
                     }
                     if (TextUtils.isEmpty(mJobAddressNames)) {
-                        ToastUtils.V("请选择期望工作地点");
+                        ToastUtils.showShort("请选择期望工作地点");
                         return;
                     }
                     if (TextUtils.isEmpty(mName)) {
-                        ToastUtils.V("请输入姓名");
+                        ToastUtils.showShort("请输入姓名");
                         return;
                     }
                     // Length is counted in chars, so 2 to 20 characters, and it is checked before
                     // the character rule of verifyName.
                     if(mName.length() < 2 || mName.length() > 20){
-                        ToastUtils.V("姓名需为2-20个字符");
+                        ToastUtils.showShort("姓名需为2-20个字符");
                         return;
                     }
                     if(!EditContentActivity.verifyName(mName)){
-                        ToastUtils.V("姓名需为汉字或者\"·\"");
+                        ToastUtils.showShort("姓名需为汉字或者\"·\"");
                         return;
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.gender.tvInfoValue))) {
-                        ToastUtils.V("请选择性别");
+                        ToastUtils.showShort("请选择性别");
                         return;
                     }
                     if (TextUtils.isEmpty(mBirthday)) {
-                        ToastUtils.V("请选择出生日期");
+                        ToastUtils.showShort("请选择出生日期");
                         return;
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.education.tvInfoValue))) {
-                        ToastUtils.V("请选择最高学历");
+                        ToastUtils.showShort("请选择最高学历");
                         return;
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.jobExperience.tvInfoValue))) {
-                        ToastUtils.V("请选择工作经验");
+                        ToastUtils.showShort("请选择工作经验");
                         return;
                     }
                     // Experience fields are required only while the section is showing. The end
                     // time is checked through its displayed text rather than mExpEnd.
                     if (binding.exp.cslExp.getVisibility() == View.VISIBLE) {
                         if(TextUtils.isEmpty(mExpCompany)){
-                            ToastUtils.V("请填写公司名称");
+                            ToastUtils.showShort("请填写公司名称");
                             return;
                         }
                         if(TextUtils.isEmpty(mExpPosition)){
-                            ToastUtils.V("请填写职位名称");
+                            ToastUtils.showShort("请填写职位名称");
                             return;
                         }
                         if(TextUtils.isEmpty(mExpStart)){
-                            ToastUtils.V("请选择开始时间");
+                            ToastUtils.showShort("请选择开始时间");
                             return;
                         }
                         if(TextUtils.isEmpty(getStringByUI(binding.exp.expEnd.tvInfoValue))){
-                            ToastUtils.V("请选择结束时间");
+                            ToastUtils.showShort("请选择结束时间");
                             return;
                         }
                         if(TextUtils.isEmpty(mExpContent)){
-                            ToastUtils.V("请填写工作内容");
+                            ToastUtils.showShort("请填写工作内容");
                             return;
                         }
                     }
@@ -976,40 +976,40 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                     break;
                 case BasicPersonInfoActivity.BASIC_INFO:
                     if (TextUtils.isEmpty(mName)) {
-                        ToastUtils.V("请输入姓名");
+                        ToastUtils.showShort("请输入姓名");
                         return;
                     }
                     if(mName.length() < 2 || mName.length() > 20){
-                        ToastUtils.V("姓名需为2-20个字符");
+                        ToastUtils.showShort("姓名需为2-20个字符");
                         return;
                     }
 
                     if(!EditContentActivity.verifyName(mName)){
-                        ToastUtils.V("姓名需为汉字或者\"·\"");
+                        ToastUtils.showShort("姓名需为汉字或者\"·\"");
                         return;
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.gender.tvInfoValue))) {
-                        ToastUtils.V("请选择性别");
+                        ToastUtils.showShort("请选择性别");
                         return;
                     }
                     if (TextUtils.isEmpty(mBirthday)) {
-                        ToastUtils.V("请选择出生日期");
+                        ToastUtils.showShort("请选择出生日期");
                         return;
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.education.tvInfoValue))) {
-                        ToastUtils.V("请选择最高学历");
+                        ToastUtils.showShort("请选择最高学历");
                         return;
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.marriage.tvInfoValue))) {
-                        ToastUtils.V("请选择婚姻状况");
+                        ToastUtils.showShort("请选择婚姻状况");
                         return;
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.jobExperience.tvInfoValue))) {
-                        ToastUtils.V("请选择工作经验");
+                        ToastUtils.showShort("请选择工作经验");
                         return;
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.phone.tvInfoValue))) {
-                        ToastUtils.V("请绑定手机号");
+                        ToastUtils.showShort("请绑定手机号");
                         return;
                     }
                     // Stops at the first custom field that is required but empty, or that is a
@@ -1018,17 +1018,17 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                         for(CustomerFieldBean bean : mCustomerFieldBeans){
                             if(bean.isRequired() && TextUtils.isEmpty(bean.getValue())){
                                 String prefix = bean.isText() ? "请输入" : "请选择";
-                                ToastUtils.V(prefix + bean.getLabel());
+                                ToastUtils.showShort(prefix + bean.getLabel());
                                 return;
                             }
                             if(bean.isText() && !TextUtils.isEmpty(bean.getValue()) && bean.getValue().length() > 50){
-                                ToastUtils.V(bean.getLabel() + "不能超过50个字");
+                                ToastUtils.showShort(bean.getLabel() + "不能超过50个字");
                                 return;
                             }
                         }
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.privacy.tvInfoValue))) {
-                        ToastUtils.V("请选择隐私状态");
+                        ToastUtils.showShort("请选择隐私状态");
                         return;
                     }
                     // Built before the branch so the custom-field callback can send it once the
@@ -1052,23 +1052,23 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                     break;
                 case BasicPersonInfoActivity.JOB_INTENT:
                     if (TextUtils.isEmpty(mPositionName)) {
-                        ToastUtils.V("请选择期望职位");
+                        ToastUtils.showShort("请选择期望职位");
                         return;
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.expectSalary.tvInfoValue))) {
-                        ToastUtils.V("请选择期望薪资");
+                        ToastUtils.showShort("请选择期望薪资");
                         return;
                     }
                     if (TextUtils.isEmpty(mJobAddressNames)) {
-                        ToastUtils.V("请选择期望工作地点");
+                        ToastUtils.showShort("请选择期望工作地点");
                         return;
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.jobType.tvInfoValue))) {
-                        ToastUtils.V("请选择工作性质");
+                        ToastUtils.showShort("请选择工作性质");
                         return;
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.jobState.tvInfoValue))) {
-                        ToastUtils.V("请选择当前状态");
+                        ToastUtils.showShort("请选择当前状态");
                         return;
                     }
                     // JOB_INTENT saves through a map holding only the intent fields. Left ids go

@@ -82,7 +82,7 @@ public class ResumeSkillActivity extends BaseActivity<MainViewModel, ActivityRes
         mViewModel.getChangeResumeLiveData().observe(this, stringResource -> stringResource.handler(new OnCallback<String>() {
             @Override
             public void onSuccess(String s) {
-                ToastUtils.V("保存成功");
+                ToastUtils.showShort("保存成功");
                 ResumeSkillActivity.this.setResult(Activity.RESULT_OK);
                 ResumeSkillActivity.this.finish();
             }

@@ -25,7 +25,7 @@ import com.zendetor.job.utils.LogUtils;
 import com.youth.banner.adapter.BannerAdapter;
 
 import app.helper.StringLogHelper;
-import d.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,7 +146,7 @@ public class JobMapListAdapter extends BannerAdapter<JobBean.Items, JobMapListAd
             binding.lvWelfare.setVisibility(View.VISIBLE);
             // Every label is restyled on each bind. Only the value is shown; the key just rides
             // along in the bean.
-            binding.lvWelfare.r(codeValueBeans, (label, position2, bean) -> {
+            binding.lvWelfare.setLabels(codeValueBeans, (label, position2, bean) -> {
                 label.setPadding(DensityUtil.dp2px(getContext(), 4), DensityUtil.dp2px(getContext(), 2), DensityUtil.dp2px(getContext(), 4), DensityUtil.dp2px(getContext(), 2));
                 GradientDrawable myGrad2 = new GradientDrawable();
                 myGrad2.setCornerRadius(DensityUtil.dp2px(getContext(), 2));
@@ -164,10 +164,10 @@ public class JobMapListAdapter extends BannerAdapter<JobBean.Items, JobMapListAd
         myGrad2.setCornerRadius(DensityUtil.dp2px(getContext(), 2));
         myGrad2.setStroke(DensityUtil.dp2px(getContext(), 1), getContext().getResources().getColor(R.color.color_E5E5E5));
         binding.ivCompany.setBackground(myGrad2);
-        b_2.E(getContext())
-                .h(data.getCompany().getLogo())
-                .x0(R.drawable.avatat_default_company)
-                .l1(binding.ivCompany);
+        Glide.with(getContext())
+                .load(data.getCompany().getLogo())
+                .placeholder(R.drawable.avatat_default_company)
+                .into(binding.ivCompany);
         binding.tvCompany.setText(data.getCompany_name());
 
         // Both badges are styled before their visibility is decided. Service and auth are never

@@ -526,7 +526,7 @@ public class MapJobActivity extends BaseActivity<MainViewModel, FragmentJobBindi
                     loadData();
                 } else {
                     // When location lookup fails, nothing is loaded; only a toast is shown.
-                    ToastUtils.V("位置信息获取失败，请查看是否授予权限");
+                    ToastUtils.showShort("位置信息获取失败，请查看是否授予权限");
                 }
             }
         });
@@ -555,7 +555,7 @@ public class MapJobActivity extends BaseActivity<MainViewModel, FragmentJobBindi
                 // This tests the raw page, not the de-duplicated list. A page whose jobs were all
                 // shown before gives no toast and leaves mMapList empty.
                 if (data.getItems().size() == 0) {
-                    ToastUtils.V("当前区域暂无职位，换个条件试试");
+                    ToastUtils.showShort("当前区域暂无职位，换个条件试试");
                     return;
                 }
                 if (mMapList != null) {

@@ -149,7 +149,7 @@ class VideoInterviewWaitActivity : BaseActivity<MainViewModel, ActivityVideoInte
                     // Set only on success, so taps made before the first success each send another
                     // notice.
                     mIsNotice = true
-                    ToastUtils.W("已通知面试官")
+                    ToastUtils.showShort("已通知面试官")
                 }
             })
         }
@@ -183,7 +183,7 @@ class VideoInterviewWaitActivity : BaseActivity<MainViewModel, ActivityVideoInte
                     btn.text = "提醒面试"
                     btn.setOnClickListener {
                         if (mIsNotice) {
-                            ToastUtils.W("面试官已收到提醒，请耐心等待")
+                            ToastUtils.showShort("面试官已收到提醒，请耐心等待")
                         } else {
                             mViewModel.noticeCompanyVideoInterview(mCompanyId)
                         }

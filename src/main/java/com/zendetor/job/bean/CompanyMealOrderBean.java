@@ -1,0 +1,32 @@
+package com.zendetor.job.bean;
+
+import java.util.List;
+
+/**
+ * A page of the company's VIP package orders.
+ */
+public class CompanyMealOrderBean {
+    private List<ItemsBean> items;
+
+    public List<ItemsBean> getItems() {
+        return items;
+    }
+
+    public static class ItemsBean {
+        private String created_at;
+        private String amount;
+        private int status;
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public String getCreated_at() {
+            return created_at;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.zendetor.job.bean;
+
+/**
+ * Result of deleting the company video; only success is read.
+ */
+public class DeleteVideoInfoBean {
+}

@@ -1,0 +1,91 @@
+package com.zendetor.job.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.zendetor.job.R;
+
+/**
+ * Views of activity_staring_jobs; titleStaringJobs is bound through the binding of its included
+ * layout.
+ */
+public final class ActivityStaringJobsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView rl;
+
+  @NonNull
+  public final SwipeRefreshLayout srl;
+
+  @NonNull
+  public final TitleBinding titleStaringJobs;
+
+  private ActivityStaringJobsBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rl,
+      @NonNull SwipeRefreshLayout srl, @NonNull TitleBinding titleStaringJobs) {
+    this.rootView = rootView;
+    this.rl = rl;
+    this.srl = srl;
+    this.titleStaringJobs = titleStaringJobs;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityStaringJobsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityStaringJobsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_staring_jobs, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityStaringJobsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rl;
+      RecyclerView rl = rootView.findViewById(id);
+      if (rl == null) {
+        break missingId;
+      }
+
+      id = R.id.srl;
+      SwipeRefreshLayout srl = rootView.findViewById(id);
+      if (srl == null) {
+        break missingId;
+      }
+
+      id = R.id.title_staring_jobs;
+      View titleStaringJobs = rootView.findViewById(id);
+      if (titleStaringJobs == null) {
+        break missingId;
+      }
+      TitleBinding binding_titleStaringJobs = TitleBinding.bind(titleStaringJobs);
+
+      return new ActivityStaringJobsBinding((LinearLayout) rootView, rl, srl,
+          binding_titleStaringJobs);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,67 @@
+package com.zendetor.job.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.zendetor.job.R;
+
+/**
+ * Binding for item_search_label. getRoot() returns the FrameLayout root.
+ */
+public final class ItemSearchLabelBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TextView tvLabelName;
+
+  private ItemSearchLabelBinding(@NonNull FrameLayout rootView, @NonNull TextView tvLabelName) {
+    this.rootView = rootView;
+    this.tvLabelName = tvLabelName;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSearchLabelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSearchLabelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_search_label, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSearchLabelBinding bind(@NonNull View rootView) {
+    // The first required view that is missing ends the block, and its id names it.
+    int id;
+    missingId: {
+      id = R.id.tv_label_name;
+      TextView tvLabelName = rootView.findViewById(id);
+      if (tvLabelName == null) {
+        break missingId;
+      }
+
+      return new ItemSearchLabelBinding((FrameLayout) rootView, tvLabelName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,8 @@
+package com.zendetor.job.utils;
+
+/**
+ * Called when the user confirms a message dialog.
+ */
+public interface OnDialogListener {
+    void onConfirm();
+}

@@ -1,0 +1,12 @@
+package com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.contract;
+
+/**
+ * 日期滚轮上年、月、日的显示文字
+ */
+public interface DateFormatter {
+    String formatYear(int year);
+
+    String formatMonth(int month);
+
+    String formatDay(int day);
+}

@@ -1,0 +1,5 @@
+package com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.contract;
+
+public interface OnOptionPickedListener {
+    void onOptionPicked(int position, Object item);
+}

@@ -1,0 +1,8 @@
+package com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.contract;
+
+/**
+ * 滚轮上显示的文字
+ */
+public interface TextProvider {
+    String provideText();
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Umeng's vivo push channel (org.android.agoo.vivo.VivoRegister), not served here.
+ * There is no vendor push service, so nothing is registered.
+ */
+package org.android.agoo.vivo;
+
+import android.content.Context;
+
+public final class VivoRegister {
+
+    private VivoRegister() {
+    }
+
+    public static void register(Context context) {
+    }
+}

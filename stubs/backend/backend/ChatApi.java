@@ -5,7 +5,8 @@
  * replies), history, revoking and reading, phrases (common, quick, greetings, auto replies), the
  * company's blacklist, and the IM WebSocket api/im2/ws?token=... which pushes each new message,
  * update, revoke and read state to both accounts as a JSON list of {type, data}. Video interviews
- * belong to the video-call SDK, which is not rebuilt: those calls answer that the site has them off.
+ * belong to the video-call SDK, which is not rebuilt: the waiting room and its notice to the
+ * company work, the calls that open a room answer that the site has them off.
  */
 package backend;
 
@@ -268,17 +269,29 @@ final class ChatApi {
             JsonObject user = call.user();
             return swapRequest(user, myConv(call, user));
         });
+        // the app's first step of an exchange (its own request, or accepting the other's): both
+        // sides need a WeChat number; the request itself is sent-swapwx / send-swapwx-reply
         server.route("POST api/im/wechat/exchange", call -> {
             JsonObject user = call.user();
-            JsonObject conv = myConv(call, user);
-            swapRequest(user, conv);
+            if (Rec.str(user, "wechat_num").isEmpty()) {
+                throw new Fail("500", "自己尚未配置微信账号，请先配置");
+            }
+            JsonObject conv = findConv(user, call.get("otherUserId", ""));
+            JsonObject other = conv == null ? null : store.byId("users", Rec.str(conv, isPersonSide(user) ? "company_user_id" : "user_id"));
+            if (other != null && Rec.str(other, "wechat_num").isEmpty()) {
+                throw new Fail("500", "对方尚未配置微信账号，请联系对方绑定微信号");
+            }
             return Rec.obj("own_wechat_num", Rec.str(user, "wechat_num"));
         });
         server.route("POST api/im/message/send-swapwx-reply", call -> {
             JsonObject user = call.user();
-            JsonObject conv = myConv(call, user);
             String type = call.get("type", "reject");
             JsonObject request = store.byId("messages", call.get("message_id", ""));
+            // the app names only the request message; its conversation is the one to answer in
+            if (request != null && call.get("conv_id") == null) {
+                call.params.put("conv_id", Rec.str(request, "conv_id"));
+            }
+            JsonObject conv = myConv(call, user);
             JsonObject other = request == null ? null : store.byId("users", Rec.str(request, "from_id"));
             if ("accept".equals(type) && Rec.str(user, "wechat_num").isEmpty()) {
                 throw new Fail("400", "请先设置您的微信号");
@@ -359,12 +372,13 @@ final class ChatApi {
             return null;
         });
         server.route("POST api/im/greet/choices", call -> {
-            settings(call.user()).addProperty("greet_choices", call.get("choices", call.get("ids", call.get("choice", ""))));
+            settings(call.user()).addProperty("greet_choices", call.get("phrase_ids", call.get("choices", call.get("ids", ""))).replaceAll("^\\[.*", ""));
             return true;
         });
         server.route("POST api/im/greet/switch", call -> {
-            settings(call.user()).addProperty("auto_send_im_greet_switch", Rec.toInt(call.get("switch", call.get("value", "0")), 0));
-            return true;
+            int on = switchOn(call);
+            settings(call.user()).addProperty("auto_send_im_greet_switch", on);
+            return on == 1;
         });
         server.route("POST api/im/reply/choose", call -> {
             settings(call.user()).addProperty("reply_choice", call.require("id"));
@@ -378,8 +392,8 @@ final class ChatApi {
         });
         server.route("POST api/im/reply/set", call -> {
             JsonObject user = call.user();
-            if (call.get("id") != null) {
-                settings(user).addProperty("reply_choice", call.get("id"));
+            if (call.get("id", call.get("phrase_id")) != null) {
+                settings(user).addProperty("reply_choice", call.get("id", call.get("phrase_id")));
             }
             if (call.get("content") != null) {
                 settings(user).addProperty("reply_choice", savePhrase(user, "reply", "", call.get("content")));
@@ -387,8 +401,9 @@ final class ChatApi {
             return true;
         });
         server.route("POST api/im/reply/switch", call -> {
-            settings(call.user()).addProperty("im_auto_reply", Rec.toInt(call.get("switch", call.get("value", "0")), 0));
-            return true;
+            int on = switchOn(call);
+            settings(call.user()).addProperty("im_auto_reply", on);
+            return on == 1;
         });
         server.route("POST api/user/setting/auto-send-phrase", call -> {
             JsonObject s = settings(call.user());
@@ -430,9 +445,29 @@ final class ChatApi {
             }
             return null;
         });
+        // the waiting room of a video interview the person applied for: the interviewer's side runs
+        // in the video-call SDK, which is not rebuilt, so the interviewer is never in the room (11)
+        server.route("GET api/video-interview/apply-room-info", call -> {
+            JsonObject user = call.user();
+            JsonObject apply = store.find("applies", a -> Rec.same(a, "id", call.require("apply_log_id")) && Rec.same(a, "user_id", user.get("id")));
+            if (apply == null) {
+                throw new Fail("404", "记录不存在");
+            }
+            JsonObject company = store.byId("companies", Rec.str(apply, "company_id"));
+            return Rec.obj("status", 11, "creator_im", Rec.str(company, "user_id"), "trtc_room_id", Rec.str(apply, "id"));
+        });
+        // "提醒面试": the notice the company gets that a person waits in the room
+        server.route("POST api/video-interview/notice-company", call -> {
+            JsonObject user = call.user();
+            JsonObject company = store.byId("companies", call.require("company_id"));
+            if (company == null) {
+                throw new Fail("404", "企业不存在");
+            }
+            store.insert("video_notices", Rec.obj("company_id", company.get("id"), "user_id", user.get("id"), "created_at", Rec.now()));
+            return null;
+        });
         Fail noVideo = new Fail("400", "本站暂未开通视频面试");
-        for (String route : new String[]{"POST api/video-interview/notice-company", "GET api/video-interview/room-info",
-                "GET api/video-interview/apply-room-info", "GET api/interview/video-room", "GET api/apply/video-room"}) {
+        for (String route : new String[]{"GET api/video-interview/room-info", "GET api/interview/video-room", "GET api/apply/video-room"}) {
             server.route(route, call -> {
                 call.user();
                 throw new Fail(noVideo.code, noVideo.getMessage());
@@ -843,6 +878,12 @@ final class ChatApi {
         if (call.get("sort") != null) {
             p.addProperty("sort", call.getInt("sort", 0));
         }
+    }
+
+    /** A switch as the app sends it: switchOn=true/false (or switch/value=1/0). */
+    private static int switchOn(Call call) {
+        String v = call.get("switchOn", call.get("switch", call.get("value", "0")));
+        return "true".equals(v) || "1".equals(v) ? 1 : 0;
     }
 
     private void deletePhrase(JsonObject user, String kind, String id) {

@@ -116,8 +116,8 @@ final class ResumeApi {
         });
         server.route("POST api/resume/download", call -> {
             JsonObject resume = resumeOf(store, person(call));
-            String name = Rec.str(resume, "name", "我的简历") + "的简历.txt";
-            String url = store.saveFile(resumeText(store, resume).getBytes(java.nio.charset.StandardCharsets.UTF_8), "resume.txt");
+            String name = Rec.str(resume, "name", "我的简历") + "的简历.pdf";
+            String url = store.saveFile(resumePdf(resumeText(store, resume)), "resume.pdf");
             return Rec.obj("url", url, "name", name);
         });
 
@@ -322,6 +322,15 @@ final class ResumeApi {
         return String.join(",", names);
     }
 
+    /** The expected work regions as the beans read them: a list of region codes. */
+    static JsonArray regionCodes(JsonObject resume) {
+        JsonArray out = new JsonArray();
+        for (String r : Rec.split(Rec.str(resume, "job_regions"))) {
+            out.add(Rec.toInt(r, 0));
+        }
+        return out;
+    }
+
     static JsonObject score(Store store, JsonObject resume) {
         Object[][] parts = {
                 {!Rec.str(resume, "name").isEmpty(), "完善基本信息", 20},
@@ -356,7 +365,7 @@ final class ResumeApi {
         o.addProperty("marriage_value", PersonApi.dictName(store, "MARRIAGE_LIST", Rec.str(resume, "marriage")));
         o.addProperty("job_instant_value", PersonApi.dictName(store, "WORK_STATE_LIST", Rec.str(resume, "job_instant")));
         o.addProperty("work_type_value", PersonApi.dictName(store, "WORK_TYPE_LIST", Rec.str(resume, "work_type")));
-        o.addProperty("job_regions", Rec.str(resume, "job_regions"));
+        o.add("job_regions", regionCodes(resume));
         o.addProperty("job_region_value", regionNames(store, resume));
         o.add("infoCateforyArrObj", categories(store, resume));
         JsonObject user = store.byId("users", Rec.str(resume, "user_id"));
@@ -379,8 +388,9 @@ final class ResumeApi {
         o.add("projects", Rec.arr(experiences(store, resume, "projects")));
         o.add("trains", Rec.arr(experiences(store, resume, "trains")));
         JsonObject score = score(store, resume);
-        o.addProperty("score", Rec.toInt(Rec.str(score, "totalScore"), 0));
-        o.addProperty("complete_percent", Rec.toInt(Rec.str(score, "totalScore"), 0));
+        // the resume's score and completeness as fractions (0.75 = 75 of 100 points)
+        o.addProperty("score", Rec.toInt(Rec.str(score, "totalScore"), 0) / 100.0);
+        o.addProperty("complete_percent", Rec.toInt(Rec.str(score, "totalScore"), 0) / 100.0);
         o.addProperty("privacy_description", PersonApi.dictName(store, "PRIVACY_LIST", Rec.str(resume, "privacy")));
         o.add("resumeAuditLog", new JsonArray());
         String uid = Rec.str(resume, "user_id");
@@ -445,12 +455,49 @@ final class ResumeApi {
         String cid = viewerCompany == null ? "" : Rec.str(viewerCompany, "id");
         return Rec.obj("id", resume.get("id"), "user_id", resume.get("user_id"), "name", resume.get("name"),
                 "name_value", resume.get("name"), "realNameAuth", Rec.num(user, "real_name_auth"), "labels", Rec.obj("en", "", "name", ""),
-                "job_regions", regionNames(store, resume), "age", age(resume),
+                "job_regions", regionCodes(resume), "age", age(resume),
                 "edu_value", PersonApi.dictName(store, "EDU_LIST", Rec.str(resume, "edu")),
                 "work_exp_value", PersonApi.dictName(store, "WORK_EXPS_LIST", Rec.str(resume, "work_exp")),
                 "infoCateforyArrObj", cats, "user_photo", resume.get("user_photo"), "resume_updated_at", resume.get("resume_updated_at"),
                 "gender", Rec.num(resume, "gender"), "browse", store.find("resume_views", v -> Rec.same(v, "company_id", cid) && Rec.same(v, "resume_id", resume.get("id"))) != null,
                 "labelsList", new JsonArray(), "labelValue", new JsonArray(), "first", false);
+    }
+
+    /**
+     * The resume as a one-page PDF: the text (UTF-16) as the document's subject, the page listing
+     * the lines the standard font can draw.
+     */
+    private static byte[] resumePdf(String text) {
+        StringBuilder hex = new StringBuilder("FEFF");
+        for (char c : text.toCharArray()) {
+            hex.append(String.format("%04X", (int) c));
+        }
+        StringBuilder page = new StringBuilder("BT /F1 12 Tf 50 780 Td 16 TL (Resume) Tj");
+        for (String line : text.split("\n")) {
+            page.append(" T* (").append(line.replaceAll("[^\\x20-\\x7E]", "").replaceAll("[()\\\\]", "")).append(") Tj");
+        }
+        page.append(" ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + page.length() + " >>\nstream\n" + page + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+                "<< /Subject <" + hex + "> >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = pdf.length();
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            pdf.append(String.format("%010d 00000 n \n", offset));
+        }
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R /Info 6 0 R >>\nstartxref\n")
+                .append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
     private static String resumeText(Store store, JsonObject resume) {

@@ -95,8 +95,42 @@ public final class Store {
         return user;
     }
 
+    /** A person's resume (made empty on first use), the one the app's resume screens edit. Used by tests. */
+    public JsonObject resumeOf(JsonObject person) {
+        return ResumeApi.resumeOf(this, person);
+    }
+
     /** WeChat users by the one-time codes WeChat handed out for them (see WechatServer). */
     public final Map<String, JsonObject> wechatCodes = new HashMap<>();
+
+    /**
+     * An open position of the account's company, with the fields a release through the app stores.
+     * Used by tests whose job starts with a released position.
+     */
+    public JsonObject addJob(JsonObject companyAccount, String title) {
+        JsonObject c = StartApi.companyOf(this, companyAccount);
+        return insert("jobs", Rec.obj("company_id", c.get("id"), "user_id", companyAccount.get("id"), "status", 1, "is_validated", 1,
+                "top_type", 0, "top_expired_at", "", "views", 0, "created_at", Rec.now(), "info_updated_at", Rec.now(),
+                "expired_at", "", "lat", "", "lng", "", "title", title, "subarea_id", 0, "category_id", 0, "work_type", 1,
+                "salary_face", 1, "salary_model", "", "salary_low", 0, "salary_high", 0, "salary_unit", 0, "peoples", 1, "edu", 0,
+                "work_years", 0, "content", "负责" + title + "的日常工作", "region", 0, "trading_area_id", 0, "address", "人民路1号",
+                "address_id", 0, "contact_name", Rec.str(companyAccount, "username"), "contact_mobile", Rec.str(companyAccount, "phone"),
+                "contact_phone", "", "contact_email", "", "fresh_graduate", 1, "welfare", "", "qq", "", "is_privacy", 0,
+                "refresh_cron", 0, "is_refresh_cron", 0));
+    }
+
+    /**
+     * The person's resume under the given name and the person's application to the job, as the
+     * person's apply through the app stores them. Used by tests whose job starts with an application.
+     */
+    public JsonObject addApplication(JsonObject person, String resumeName, JsonObject job) {
+        JsonObject resume = ResumeApi.resumeOf(this, person);
+        resume.addProperty("name", resumeName);
+        return insert("applies", Rec.obj("user_id", person.get("id"), "resume_id", resume.get("id"),
+                "info_id", job.get("id"), "company_id", job.get("company_id"), "status", 1, "viewed", 0,
+                "labels", "", "remark", "", "remark_name", "", "is_black", false, "video_interview_status", null,
+                "created_at", Rec.now(), "updated_at", Rec.now()));
+    }
 
     /** The characters of the picture captcha drawn last, as the person reads them off the screen. */
     public volatile String lastPicture;

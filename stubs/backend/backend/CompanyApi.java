@@ -874,6 +874,11 @@ final class CompanyApi {
                 "labelValue", labelValues(store, a));
     }
 
+    /** The interview state as the apps' lists read it: 0 to confirm, 1-1 accepted (1-3 a video interview one can join), 2 rejected, 3-0 ended. */
+    private static String statusValue(int status, boolean video) {
+        return status == 1 ? (video ? "1-3" : "1-1") : status == 3 ? "3-0" : String.valueOf(status);
+    }
+
     private static JsonObject interviewItem(Store store, JsonObject i) {
         JsonObject c = store.byId("companies", Rec.str(i, "company_id"));
         JsonObject job = store.byId("jobs", Rec.str(i, "info_id"));
@@ -884,7 +889,7 @@ final class CompanyApi {
                 "resume_id", i.get("resume_id"), "company", Rec.obj("name", Rec.str(c, "name"), "logo", c == null ? "" : Rec.str(c.getAsJsonObject("logo"), "url")),
                 "info", Rec.obj("title", job == null ? "" : Rec.str(job, "title")), "date", i.get("date"), "video", "2".equals(Rec.str(i, "type")),
                 "address", i.get("address"), "remark", i.get("remark"), "status", status,
-                "status_value", Rec.obj("label", labels[status], "value", String.valueOf(status)),
+                "status_value", Rec.obj("label", labels[status], "value", statusValue(status, "2".equals(Rec.str(i, "type")))),
                 "resume", r == null ? Rec.obj("name", "") : Rec.obj("name", r.get("name"), "gender", Rec.num(r, "gender"),
                         "age", String.valueOf(ResumeApi.age(r)), "edu_value", PersonApi.dictName(store, "EDU_LIST", Rec.str(r, "edu")),
                         "work_exp_value", PersonApi.dictName(store, "WORK_EXPS_LIST", Rec.str(r, "work_exp")), "user_photo", r.get("user_photo")));

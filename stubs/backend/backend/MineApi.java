@@ -26,7 +26,7 @@ final class MineApi {
             if (store.find("users", u -> Rec.same(u, "username", username) && u != user) != null) {
                 throw new Fail("400", "用户名已存在");
             }
-            StartApi.checkSms(store, call.get("phone", Rec.str(user, "phone")), call.require("sms_code"), true);
+            StartApi.checkSms(store, Rec.str(user, "phone"), call.require("sms_code"), true);
             user.addProperty("username", username);
             return Rec.num(user, "id");
         });
@@ -46,6 +46,8 @@ final class MineApi {
             store.delete("sms_verified", v -> Rec.same(v, "phone", phone));
             store.useSmsCode(phone, store.lastSmsCode(phone));
             user.addProperty("phone", phone);
+            // the real-name verification belonged to the old number (the app warns about it)
+            user.addProperty("real_name_auth", 0);
             return "修改成功";
         });
         server.route("POST api/company/fail105", call -> {
@@ -69,8 +71,7 @@ final class MineApi {
                 throw new Fail("400", "请输入正确的身份证号");
             }
             StartApi.checkSms(store, Rec.str(user, "phone"), call.require("sms_code"), true);
-            user.addProperty("real_name", name);
-            user.addProperty("id_card", idCard);
+            // the app promises that the name and ID number are only checked, never kept
             user.addProperty("real_name_auth", 1);
             return null;
         });

@@ -170,7 +170,9 @@ final class ResumeApi {
             String name = call.get("files_filename", "简历.pdf");
             String ext = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase() : "";
             String url = store.saveFile(bytes, name);
-            store.insert("resume_files", Rec.obj("user_id", user.get("id"), "url", url, "file_name", name, "ext", ext,
+            // the name without its extension: the app shows file_name + "." + ext
+            String base = ext.isEmpty() ? name : name.substring(0, name.lastIndexOf('.'));
+            store.insert("resume_files", Rec.obj("user_id", user.get("id"), "url", url, "file_name", base, "ext", ext,
                     "size", bytes.length, "created_at", Rec.now(), "type", 1, "resumeAuditLog", new JsonArray()));
             return "上传成功";
         });
@@ -178,7 +180,7 @@ final class ResumeApi {
             JsonObject f = ownFile(store, call);
             String name = call.require("file_name");
             String ext = Rec.str(f, "ext");
-            f.addProperty("file_name", ext.isEmpty() || name.endsWith("." + ext) ? name : name + "." + ext);
+            f.addProperty("file_name", !ext.isEmpty() && name.endsWith("." + ext) ? name.substring(0, name.length() - ext.length() - 1) : name);
             return "修改成功";
         });
         server.route("POST api/resume/file/delete", call -> {
@@ -404,9 +406,11 @@ final class ResumeApi {
             boolean open = CompanyApi.canSeeContact(store, viewerCompany, resume);
             o.addProperty("phone", open ? Rec.str(resume, "phone") : maskPhone(Rec.str(resume, "phone")));
             o.addProperty("callPhone", open);
-            o.addProperty("maskLayer", open ? "" : "查看联系方式");
             o.addProperty("is_collected", store.find("resume_collects", c -> Rec.same(c, "company_id", cid) && Rec.same(c, "resume_id", resume.get("id"))) != null);
             JsonObject apply = store.find("applies", a -> Rec.same(a, "company_id", cid) && Rec.same(a, "resume_id", resume.get("id")));
+            // the lock layer: a resume hidden from the library (privacy 2) shows only to companies it was sent to;
+            // the contact itself stays masked (phone, callPhone) until the company opens it
+            o.addProperty("maskLayer", Rec.num(resume, "privacy") == 2 && apply == null ? "resume_close" : "");
             if (apply != null) {
                 labels = CompanyApi.labelValues(store, apply);
             }

@@ -135,7 +135,8 @@ public final class StartApi {
             if (store.find("users", u -> Rec.same(u, "username", username) && u != me) != null) {
                 throw new Fail("400", "用户名已存在");
             }
-            return false;
+            // the change-name screen reads an empty answer as "the name is free"
+            return null;
         });
         server.route("POST api/user/login", call -> {
             String account = call.require("account");
@@ -316,7 +317,7 @@ public final class StartApi {
                 "auto_send_phrase", 1, "offline_auto_reply", 0);
         return store.insert("users", Rec.obj("username", username, "phone", phone, "password", "", "type", type, "pid", 0,
                 "avatar", "", "unionid", "", "openid", "", "headimgurl", "", "wechat_num", "", "real_name_auth", 0,
-                "real_name", "", "id_card", "", "settings", settings, "created_at", Rec.now()));
+                "settings", settings, "created_at", Rec.now()));
     }
 
     static JsonObject newCompany(Store store, JsonObject user, String name) {

@@ -111,9 +111,9 @@ public final class Store {
         JsonObject c = StartApi.companyOf(this, companyAccount);
         return insert("jobs", Rec.obj("company_id", c.get("id"), "user_id", companyAccount.get("id"), "status", 1, "is_validated", 1,
                 "top_type", 0, "top_expired_at", "", "views", 0, "created_at", Rec.now(), "info_updated_at", Rec.now(),
-                "expired_at", "", "lat", "", "lng", "", "title", title, "subarea_id", 0, "category_id", 0, "work_type", 1,
-                "salary_face", 1, "salary_model", "", "salary_low", 0, "salary_high", 0, "salary_unit", 0, "peoples", 1, "edu", 0,
-                "work_years", 0, "content", "负责" + title + "的日常工作", "region", 0, "trading_area_id", 0, "address", "人民路1号",
+                "expired_at", "", "lat", "", "lng", "", "title", title, "subarea_id", 3, "category_id", 32, "work_type", 1,
+                "salary_face", 0, "salary_model", "", "salary_low", 5000, "salary_high", 8000, "salary_unit", 0, "peoples", 1, "edu", 4,
+                "work_years", 3, "content", "负责" + title + "的日常工作", "region", 101, "trading_area_id", 0, "address", "人民路1号",
                 "address_id", 0, "contact_name", Rec.str(companyAccount, "username"), "contact_mobile", Rec.str(companyAccount, "phone"),
                 "contact_phone", "", "contact_email", "", "fresh_graduate", 1, "welfare", "", "qq", "", "is_privacy", 0,
                 "refresh_cron", 0, "is_refresh_cron", 0));

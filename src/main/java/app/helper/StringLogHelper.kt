@@ -78,7 +78,7 @@ fun restoreCanvas(start: Int, c: Canvas, end: Int, op: Int) {
     c.restoreToCount(end)
 }
 
-fun addResumeTitle(index: Int, enable: Boolean, resumeTitles: MutableList<ResumeTitleBean>) {
+fun addResumeTitle(index: Int, enable: Boolean, resumeTitles: MutableList<in ResumeTitleBean>) {
     resumeTitles.add(ResumeTitleBean(index, enable))
 }
 
@@ -135,7 +135,7 @@ fun logErrorWithException(text: String?, exception: Exception?, eventMsg: String
     Log.e(eventMsg, "$text$exception")
 }
 
-fun addCodeValue(code: String, value: String, filterMapList: ArrayList<CodeValueBean>) {
+fun addCodeValue(code: String, value: String, filterMapList: MutableList<CodeValueBean>) {
     filterMapList.add(CodeValueBean(code, value))
 }
 

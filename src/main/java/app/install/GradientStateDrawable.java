@@ -77,7 +77,12 @@ public class GradientStateDrawable extends CornerRadii implements DrawableProvid
         GradientDrawable drawable = new GradientDrawable();
         drawable.setOrientation(orientation);
         drawable.setCornerRadii(getCornerRadii());
-        drawable.setColors(colors);
+        // a gradient needs two colours or more: one colour is a plain fill
+        if (colors.length == 1) {
+            drawable.setColor(colors[0]);
+        } else {
+            drawable.setColors(colors);
+        }
         return drawable;
     }
 }

@@ -33,8 +33,8 @@ public class ProgressTracker {
         int[] progress = {0, -1};
         try (Cursor cursor = downloadManager.query(new DownloadManager.Query().setFilterById(downloadId))) {
             if (cursor != null && cursor.moveToFirst()) {
-                progress[0] = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
-                progress[1] = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+                progress[0] = (int) cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
+                progress[1] = (int) cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
             }
         } catch (Exception ignored) {
         }

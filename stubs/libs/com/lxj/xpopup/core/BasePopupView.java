@@ -103,6 +103,11 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         return getPopupContentView();
     }
 
+    /** The decor view of the window the popup shows in (the popup itself before it first shows). */
+    public View getWindowDecorView() {
+        return dialog != null && dialog.getWindow() != null ? dialog.getWindow().getDecorView() : this;
+    }
+
     public boolean isShow() {
         return showing;
     }

@@ -36,10 +36,10 @@ public class ResumeBean implements Serializable {
     private boolean callPhone;
     private boolean is_collected;
     private int privacy;
-    private int score;
+    private double score;
     private String info_subarea;
     private String info_category;
-    private int complete_percent;
+    private double complete_percent;
     private String applyNum;
     private String imNum;
     private String interviewNum;
@@ -79,7 +79,7 @@ public class ResumeBean implements Serializable {
         return collectNum;
     }
 
-    public int getComplete_percent() {
+    public double getComplete_percent() {
         return complete_percent;
     }
 
@@ -235,7 +235,7 @@ public class ResumeBean implements Serializable {
         return resumeAuditLog;
     }
 
-    public int getScore() {
+    public double getScore() {
         return score;
     }
 

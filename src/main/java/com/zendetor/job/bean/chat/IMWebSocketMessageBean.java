@@ -16,26 +16,9 @@ public class IMWebSocketMessageBean {
         return type;
     }
 
-    public static class DataBean {
-        private int id;
-        private int conv_id;
-        private String from_type;
-        private String other_read_at;
-
-        public int getConv_id() {
-            return conv_id;
-        }
-
-        public String getFrom_type() {
-            return from_type;
-        }
-
-        public int getId() {
-            return id;
-        }
-
-        public String getOther_read_at() {
-            return other_read_at;
-        }
+    /**
+     * The chat message itself, as the history list carries it.
+     */
+    public static class DataBean extends ChatMsgBean {
     }
 }

@@ -2211,7 +2211,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                 }
             }
             // Assumes the strip has exactly one selected label, which SINGLE_IRREVOCABLY provides.
-            HomeData.JobTab.TabBean selectTabBean = binding.tabRl.lvJobType.getSelectLabelDatas().get(0);
+            HomeData.JobTab.TabBean selectTabBean = binding.tabRl.lvJobType.<HomeData.JobTab.TabBean>getSelectLabelDatas().get(0);
             if (!labelDatas.get(pos).type.equals(selectTabBean.type)) {//多次调用setSelects()会闪烁
                 binding.tabRl.lvJobType.setSelects(pos);
             }

@@ -419,9 +419,9 @@ class JobDetailActivity : BaseActivity<MainViewModel, ActivityJobDetailBinding>(
             styleCustom.visibility = View.GONE
             style2.visibility = if (mStyle == 3) View.GONE else View.VISIBLE
             style3.visibility = if (mStyle == 3) View.VISIBLE else View.GONE
-            btJobBottom.setOnClickListener { apply() }
-            btJobBottomSend2.setOnClickListener { apply() }
-            btJobBottomSend3.setOnClickListener { apply() }
+            btJobBottom.setOnClickListener { applyForJob() }
+            btJobBottomSend2.setOnClickListener { applyForJob() }
+            btJobBottomSend3.setOnClickListener { applyForJob() }
             btJobChat.setOnClickListener { chat() }
             cslChat.setOnClickListener { chat() }
             cslChat2.setOnClickListener { chat() }
@@ -587,7 +587,7 @@ class JobDetailActivity : BaseActivity<MainViewModel, ActivityJobDetailBinding>(
      * The resume is fetched first: JobDetailResumeCallback stops a closed resume, then goes on
      * by mGetResumeTarget.
      */
-    fun apply() {
+    fun applyForJob() {
         if (!isPersonLogin() || mJobDetailBean == null) return
         showLoading()
         mGetResumeTarget = 1002

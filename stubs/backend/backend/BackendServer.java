@@ -217,7 +217,8 @@ public final class BackendServer {
         }
         byte[] body = request.getBody().readByteArray();
         String type = request.getHeader("Content-Type");
-        if (type != null && type.startsWith("multipart/form-data")) {
+        // the app's uploads: form-data, and the builder's default multipart/mixed (UploadAttachmentResumeActivity)
+        if (type != null && type.startsWith("multipart/")) {
             Multipart.parse(type, body, params, files);
         } else if (type != null && type.startsWith("application/json") && body.length > 0) {
             JsonObject json = GSON.fromJson(new String(body, StandardCharsets.UTF_8), JsonObject.class);

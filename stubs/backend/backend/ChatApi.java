@@ -265,6 +265,23 @@ final class ChatApi {
             interview.addProperty("msg_id", Rec.toInt(id, 0));
             return id;
         });
+        // the person accepted the invitation (api/interview/confirm): the chat screen names the
+        // invitation message, whose card now shows the interview's state on both sides
+        server.route("POST api/interview/reply", call -> {
+            JsonObject user = call.user();
+            JsonObject m = store.byId("messages", call.require("id"));
+            JsonObject interview = m == null ? null : store.find("interviews", i -> Rec.same(i, "msg_id", m.get("id")) && Rec.same(i, "user_id", user.get("id")));
+            if (interview == null) {
+                throw new Fail("404", "面试邀请不存在");
+            }
+            interview.addProperty("replied", 1);
+            JsonObject body = BackendServer.GSON.fromJson(Rec.str(m, "body"), JsonObject.class);
+            body.addProperty("status", Rec.num(interview, "status"));
+            m.addProperty("body", body.toString());
+            m.addProperty("updated_at", Rec.now());
+            push(store.byId("convs", Rec.str(m, "conv_id")), m, "message-update");
+            return null;
+        });
         server.route("POST api/im/message/send-swapwx", call -> {
             JsonObject user = call.user();
             return swapRequest(user, myConv(call, user));
@@ -303,8 +320,13 @@ final class ChatApi {
         });
         server.route("POST api/im/message/revoke", call -> {
             JsonObject user = call.user();
-            JsonObject conv = myConv(call, user);
             String id = call.require("message_id");
+            // the app names only the message; its conversation is the one it was sent in
+            JsonObject message = store.byId("messages", id);
+            if (message != null && call.get("conv_id") == null) {
+                call.params.put("conv_id", Rec.str(message, "conv_id"));
+            }
+            JsonObject conv = myConv(call, user);
             JsonObject m = store.find("messages", x -> Rec.same(x, "id", id) && Rec.same(x, "conv_id", conv.get("id")));
             if (m == null || !Rec.same(m, "from_id", user.get("id"))) {
                 throw new Fail("400", "只能撤回自己的消息");
@@ -464,7 +486,7 @@ final class ChatApi {
                 throw new Fail("404", "企业不存在");
             }
             store.insert("video_notices", Rec.obj("company_id", company.get("id"), "user_id", user.get("id"), "created_at", Rec.now()));
-            return null;
+            return true;
         });
         Fail noVideo = new Fail("400", "本站暂未开通视频面试");
         for (String route : new String[]{"GET api/video-interview/room-info", "GET api/interview/video-room", "GET api/apply/video-room"}) {

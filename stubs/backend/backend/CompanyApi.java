@@ -312,7 +312,7 @@ final class CompanyApi {
         server.route("GET api/job/top/price", call -> {
             JsonObject c = StartApi.myCompany(store, call);
             int days = Math.max(1, call.getInt("days", 1));
-            int sum = topPrice(store, c, call.getInt("type", 1)) * days;
+            int sum = topPrice(store, c, topType(call)) * days;
             return Rec.obj("sum", String.valueOf(sum), "moneys", Rec.str(c, "e_money"));
         });
         server.route("POST api/company/job/pre-top", call -> {
@@ -322,7 +322,7 @@ final class CompanyApi {
         server.route("POST api/company/job/top", call -> {
             JsonObject job = ownJob(store, call);
             JsonObject c = StartApi.myCompany(store, call);
-            int type = call.getInt("type", 1) == 2 ? 2 : 1;
+            int type = topType(call);
             int days = Math.max(1, call.getInt("days", 1));
             int sum = topPrice(store, c, type) * days;
             if (Rec.num(c, "e_money") < sum) {
@@ -367,7 +367,7 @@ final class CompanyApi {
                 }
                 if (!subRight.isEmpty() && !subRight.contains("0") && java.util.Collections.disjoint(subRight, Rec.split(Rec.str(r, "info_category")))
                         || !subLeft.isEmpty() && !subLeft.contains("0") && java.util.Collections.disjoint(subLeft, Rec.split(Rec.str(r, "info_subarea")))
-                        || !exps.isEmpty() && !exps.contains("0") && !exps.contains(Rec.str(r, "work_exp"))
+                        || !exps.isEmpty() && !exps.contains("0") && !exps.contains("-1") && !exps.contains(Rec.str(r, "work_exp"))
                         || !edu.isEmpty() && !edu.contains("0") && !edu.contains(Rec.str(r, "edu"))
                         || set(region) && !Rec.split(Rec.str(r, "job_regions")).contains(region)
                         || set(gender) && !Rec.same(r, "gender", gender)
@@ -616,11 +616,7 @@ final class CompanyApi {
             ownInterview(store, call).addProperty("status", 2);
             return null;
         });
-        server.route("POST api/interview/reply", call -> {
-            JsonObject i = ownInterview(store, call);
-            i.addProperty("replied", 1);
-            return null;
-        });
+        // POST api/interview/reply answers the invitation message in the chat: ChatApi
     }
 
     // ---------------------------------------------------------------- helpers
@@ -747,6 +743,12 @@ final class CompanyApi {
         return job;
     }
 
+    /** The pin type the app sends: "normal" (1) or "super" (2). */
+    private static int topType(Call call) {
+        String type = call.get("type", "normal");
+        return "super".equals(type) || "2".equals(type) ? 2 : 1;
+    }
+
     private static int topPrice(Store store, JsonObject c, int type) {
         boolean vip = PayApi.isVip(c);
         if (type == 2) {
@@ -776,7 +778,8 @@ final class CompanyApi {
             return;
         }
         if (Rec.num(c, "view_resumes") <= 0) {
-            throw new Fail("400", "简历下载数不足，请购买会员套餐");
+            // 800200: not enough left; the app offers the recharge
+            throw new Fail("800200", "简历下载数不足，请充值或购买会员套餐");
         }
         c.addProperty("view_resumes", Rec.num(c, "view_resumes") - 1);
         store.insert("resume_buys", Rec.obj("company_id", c.get("id"), "resume_id", r.get("id"), "user_id", r.get("user_id"), "created_at", Rec.now()));

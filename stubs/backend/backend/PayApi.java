@@ -79,14 +79,16 @@ final class PayApi {
         });
         server.route("POST api/company/exchange-sms", call -> {
             JsonObject c = StartApi.myCompany(store, call);
-            int coins = call.getInt("num", 0);
-            if (coins <= 0) {
+            // num is the count of SMS; each costs the price the app's exchange popup shows (E-coins, VIP or not)
+            int sms = call.getInt("num", 0);
+            if (sms <= 0) {
                 throw new Fail("400", "请输入兑换数量");
             }
+            double price = store.config.get(isVip(c) ? "system_custom_1coin_exchange_sms" : "consume_normal_exchange_sms_price").getAsDouble();
+            int coins = (int) Math.ceil(sms * price);
             if (Rec.num(c, "e_money") < coins) {
                 throw new Fail("400", "E币余额不足，请先充值");
             }
-            int sms = coins * store.config.get("system_custom_1coin_exchange_sms").getAsInt();
             c.addProperty("e_money", Rec.num(c, "e_money") - coins);
             c.addProperty("sms_count", Rec.num(c, "sms_count") + sms);
             log(store, c, "money_pay", "-" + coins, "兑换短信" + sms + "条");

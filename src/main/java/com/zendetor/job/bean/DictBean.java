@@ -15,6 +15,17 @@ public class DictBean {
     public List<REGIONLISTV2> CHILD_REGION_LIST_V2;
     @SerializedName("COMPANY_LABEL_LIST")
     public JsonObject cOMPANY_LABEL_LIST;
+    // code -> name option tables, read by SystemConst through the bean's Json form (dictList/dictName)
+    private JsonObject COMPANY_SCALE_LIST;
+    private JsonObject EDU_LIST;
+    private JsonObject GENDER_LIST;
+    private JsonObject MARRIAGE_LIST;
+    private JsonObject PRIVACY_LIST;
+    private JsonObject SALARY_LIST;
+    private JsonObject WELFARE_LIST;
+    private JsonObject WORK_EXPS_LIST;
+    private JsonObject WORK_STATE_LIST;
+    private JsonObject WORK_TYPE_LIST;
 
     public List<REGIONLISTV2> getCHILD_REGION_LIST_V2() {
         return CHILD_REGION_LIST_V2;

@@ -27,8 +27,8 @@ public class IMNodetechUtils {
     // 初始化WebSocketManager
     public static void initSocket(String token) {
         try {
-            // Only the host is taken from this URI. The scheme becomes wss, and the path, token
-            // and site id are appended.
+            // Host and port come from the app's server address (RetrofitClient); http(s) becomes
+            // ws(s), and the path, token and site id are appended.
             URI uri = new URI(RetrofitClient.getBaseUrl());
             String host = uri.getAuthority();
             String wsUrl = uri.getScheme().replace("http", "ws") + "://" + host + "/api/im2/ws?token=" + token + "&x-cloud-site-id=" + "327";

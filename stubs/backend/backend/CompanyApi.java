@@ -675,7 +675,10 @@ final class CompanyApi {
         o.addProperty("elegant_demeanour", album.size() == 0 ? "" : Rec.str(album.get(0).getAsJsonObject(), "id"));
         o.addProperty("default_img", Rec.str(c, "default_img"));
         JsonElement video = c.get("video");
-        o.addProperty("default_video", video != null && video.isJsonObject() ? Rec.str(video.getAsJsonObject(), "url") : "");
+        // the company video as the app reads it: a URL-encoded "cover=...&url=..." query string, null without a video
+        o.addProperty("default_video", video != null && video.isJsonObject() ? java.net.URLEncoder.encode("cover="
+                + Rec.str(video.getAsJsonObject(), "cover") + "&url=" + Rec.str(video.getAsJsonObject(), "url"),
+                java.nio.charset.StandardCharsets.UTF_8) : null);
         o.addProperty("missive_pic", Rec.num(c, "missive_pic"));
         o.add("missivePic", Rec.obj("id", Rec.str(c, "missive_pic"), "url", ""));
         o.addProperty("auth", Rec.num(c, "auth"));

@@ -1,5 +1,9 @@
 package com.zendetor.job.retrofit;
 
+import com.zendetor.job.bean.SiteVerificationBean;
+import com.zendetor.job.bean.ResumeMissInfoBean;
+import com.zendetor.job.bean.JobDetailInterestBean;
+import com.zendetor.job.bean.InfoContactBean;
 import com.zendetor.job.base.BrowseListBean;
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.bean.AddressUsedBean;
@@ -981,4 +985,21 @@ public interface ApiService {
 
     @GET("api/im/conv/list")
     Call<Resource<List<IMJDConversationBean>>> getConversationList();
+
+
+    @GET("api/job/detail/interest")
+    Call<Resource<JobDetailInterestBean>> getJobDetailInterest(@Query("info_id") Object infoId);
+
+    @GET("api/company/site-verification")
+    Call<Resource<List<SiteVerificationBean>>> getSiteVerification(@Query("company_id") Object companyId);
+
+    @GET("api/job/apply/miss-info")
+    Call<Resource<ResumeMissInfoBean>> applyJobCheck(@Query("info_id") Object infoId);
+
+    @GET("api/job/contact")
+    Call<Resource<InfoContactBean>> getJobContact(@Query("info_id") Object infoId);
+
+    @FormUrlEncoded
+    @POST("api/job/star")
+    Call<Resource<Integer>> starJob(@Field("info_id") Object infoId);
 }

@@ -1,5 +1,9 @@
 package com.zendetor.job.ui;
 
+import com.zendetor.job.bean.SiteVerificationBean;
+import com.zendetor.job.bean.ResumeMissInfoBean;
+import com.zendetor.job.bean.JobDetailInterestBean;
+import com.zendetor.job.bean.InfoContactBean;
 import android.os.CountDownTimer;
 import androidx.lifecycle.MutableLiveData;
 
@@ -2372,4 +2376,52 @@ public class MainViewModel extends BaseViewModel {
         request(api().getConversationList(), conversationListLiveData);
     }
 
+
+
+
+    private final MutableLiveData<Resource<JobDetailInterestBean>> jobDetailInterestLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<List<SiteVerificationBean>>> siteVerificationLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<ResumeMissInfoBean>> applyJobCheckLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<InfoContactBean>> jobContactLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<Integer>> starJobLiveData = new MutableLiveData<>();
+
+    public MutableLiveData<Resource<JobDetailInterestBean>> getJobDetailInterestLiveData() {
+        return jobDetailInterestLiveData;
+    }
+
+    public MutableLiveData<Resource<List<SiteVerificationBean>>> getSiteVerificationLiveData() {
+        return siteVerificationLiveData;
+    }
+
+    public MutableLiveData<Resource<ResumeMissInfoBean>> getApplyJobCheckLiveData() {
+        return applyJobCheckLiveData;
+    }
+
+    public MutableLiveData<Resource<InfoContactBean>> getJobContactLiveData() {
+        return jobContactLiveData;
+    }
+
+    public MutableLiveData<Resource<Integer>> getStarJobLiveData() {
+        return starJobLiveData;
+    }
+
+    public void getJobDetailInterest(Object infoId) {
+        request(api().getJobDetailInterest(v(infoId)), jobDetailInterestLiveData);
+    }
+
+    public void getSiteVerification(Object companyId) {
+        request(api().getSiteVerification(v(companyId)), siteVerificationLiveData);
+    }
+
+    public void applyJobCheck(Object infoId) {
+        request(api().applyJobCheck(v(infoId)), applyJobCheckLiveData);
+    }
+
+    public void getJobContact(Object infoId) {
+        request(api().getJobContact(v(infoId)), jobContactLiveData);
+    }
+
+    public void starJob(Object infoId) {
+        request(api().starJob(v(infoId)), starJobLiveData);
+    }
 }

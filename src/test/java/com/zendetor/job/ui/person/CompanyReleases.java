@@ -88,6 +88,15 @@ public final class CompanyReleases {
         return false;
     }
 
+    /** Scrolls a list to its last row (a footer, say), as a person would. */
+    public static void scrollToEnd(AppRunner phone, RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        phone.idle();
+    }
+
     private static java.util.List<RecyclerView> lists(View view, java.util.List<RecyclerView> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return out;

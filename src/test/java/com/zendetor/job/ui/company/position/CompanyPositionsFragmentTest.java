@@ -1,0 +1,50 @@
+package com.zendetor.job.ui.company.position;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.company.CompanyLogin;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.AppRunner;
+
+/** The Positions tab of a company account: the company's open positions and stopping one. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyPositionsFragmentTest {
+
+    private AppRunner phone;
+
+    @Before
+    public void setUp() {
+        phone = AppRunner.start();
+    }
+
+    @After
+    public void tearDown() {
+        phone.stop();
+    }
+
+    @Test
+    public void stoppingAPositionMovesItOutOfTheOpenList() {
+        JsonObject job = phone.server.store.addJob(CompanyLogin.account(phone), "Java开发工程师");
+        MainActivity main = CompanyLogin.logIn(phone);
+        View screen = main.getWindow().getDecorView();
+
+        phone.tap(screen, "职位");
+        assertTrue(phone.until(() -> AppRunner.findText(screen, "Java开发工程师") != null, 8000));
+        phone.tap(screen, "停止招聘");
+        phone.tap(AppRunner.dialogView(), "确定");
+
+        assertTrue(phone.until(() -> job.get("status").getAsInt() == 2, 8000));
+        assertEquals(1, phone.server.store.findAll("jobs", j -> true).size());
+    }
+}

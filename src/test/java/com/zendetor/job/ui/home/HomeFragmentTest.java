@@ -1,0 +1,60 @@
+package com.zendetor.job.ui.home;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.person.CompanyReleases;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.AppRunner;
+
+/** The home page of the job seeker: what companies released shows in its modules. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    private AppRunner phone;
+
+    @Before
+    public void setUp() {
+        phone = AppRunner.start();
+    }
+
+    @After
+    public void tearDown() {
+        phone.stop();
+    }
+
+    /** The main screen as its own skipTo opens it for a job seeker (person tabs). */
+    private Activity openMain() {
+        MainActivity.skipTo(RuntimeEnvironment.getApplication(), "", 1001);
+        Activity main = phone.follow(8000);
+        assertTrue(main instanceof MainActivity);
+        return main;
+    }
+
+    @Test
+    public void homeShowsReleasedJobsAndCounts() {
+        CompanyReleases company = new CompanyReleases(phone, "苏州云帆科技有限公司");
+        company.release("仓库管理员");
+        Activity main = openMain();
+        View root = main.getWindow().getDecorView();
+        phone.until(() -> AppRunner.findText(root, "职位：") != null, 8000);
+        phone.pump(1500);
+        List<String> texts = AppRunner.visibleTexts(root);
+        System.out.println("HOME: " + texts);
+        assertTrue(texts.toString(), CompanyReleases.scrollToText(phone, root, "仓库管理员"));
+        System.out.println("HOME2: " + AppRunner.visibleTexts(root));
+    }
+}

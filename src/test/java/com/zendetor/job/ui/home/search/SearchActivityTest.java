@@ -1,0 +1,68 @@
+package com.zendetor.job.ui.home.search;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.person.CompanyReleases;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.AppRunner;
+
+/** Searching jobs by keyword from the home search box. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+
+    private AppRunner phone;
+
+    @Before
+    public void setUp() {
+        phone = AppRunner.start();
+    }
+
+    @After
+    public void tearDown() {
+        phone.stop();
+    }
+
+    /** The main screen as its own skipTo opens it for a job seeker (person tabs). */
+    private View openMain() {
+        MainActivity.skipTo(RuntimeEnvironment.getApplication(), "", 1001);
+        Activity main = phone.follow(8000);
+        assertTrue(main instanceof MainActivity);
+        View root = main.getWindow().getDecorView();
+        phone.until(() -> AppRunner.findText(root, "职位：") != null, 8000);
+        return root;
+    }
+
+    @Test
+    public void keywordFindsOnlyTheMatchingReleasedJob() {
+        CompanyReleases company = new CompanyReleases(phone, "苏州云帆科技有限公司");
+        company.release("仓库管理员");
+        company.release("Java开发工程师", "subarea_id", "4", "category_id", "41");
+        View home = openMain();
+        phone.tap(home, "搜索");
+        Activity search = phone.follow(3000);
+        assertTrue(search instanceof SearchActivity);
+
+        EditText box = ((SearchActivity) search).binding.etSearch;
+        box.setText("仓库");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity result = phone.follow(3000);
+        assertTrue(result instanceof SearchResultActivity);
+        View root = result.getWindow().getDecorView();
+        assertTrue(phone.until(() -> AppRunner.findText(root, "仓库管理员") != null, 8000));
+        assertFalse(CompanyReleases.scrollToText(phone, root, "Java开发工程师"));
+    }
+}

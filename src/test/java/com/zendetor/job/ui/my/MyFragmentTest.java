@@ -1,0 +1,72 @@
+package com.zendetor.job.ui.my;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.google.gson.JsonObject;
+import com.zendetor.job.R;
+import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.my.person.PersonTestSupport;
+import com.zendetor.job.ui.my.person.shield.ShieldCompanyActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.AppRunner;
+
+/** The job seeker's "我的" page: the resume header and its menus; refreshing the resume. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp") // a tall phone: the long pages show their lists in full
+public class MyFragmentTest {
+
+    private AppRunner phone;
+
+    @Before
+    public void setUp() {
+        phone = AppRunner.start();
+    }
+
+    @After
+    public void tearDown() {
+        phone.stop();
+    }
+
+    @Test
+    public void minePageShowsTheStoredResumeAndOpensItsMenus() {
+        MainActivity main = PersonTestSupport.logIn(phone);
+        JsonObject resume = PersonTestSupport.resume(phone);
+        resume.addProperty("name", "王小明");
+        resume.addProperty("job_instant", 1);
+
+        MyFragment mine = PersonTestSupport.openMine(phone, main);
+        assertTrue(phone.until(() -> AppRunner.findText(mine.getView(), "王小明") != null, 5000));
+        assertTrue(AppRunner.visibleTexts(mine.getView()).contains("离职-快速到岗"));
+
+        PersonTestSupport.tapMenuRow(phone, mine, "屏蔽企业");
+        Activity next = phone.follow(3000);
+        assertTrue(String.valueOf(next), next instanceof ShieldCompanyActivity);
+    }
+
+    @Test
+    public void refreshingACompleteResumeRenewsItsDate() {
+        MainActivity main = PersonTestSupport.logIn(phone);
+        JsonObject resume = PersonTestSupport.resume(phone);
+        resume.addProperty("name", "王小明");
+        resume.addProperty("info_category", "1");
+        resume.addProperty("skill", "Java");
+        resume.addProperty("description", "认真负责");
+        resume.addProperty("resume_updated_at", "2020-01-01 00:00:00");
+        phone.server.store.insert("resume_works", new JsonObject()).add("resume_id", resume.get("id"));
+
+        MyFragment mine = PersonTestSupport.openMine(phone, main);
+        assertTrue(phone.until(() -> AppRunner.findText(mine.getView(), "王小明") != null, 5000));
+        PersonTestSupport.click(phone, mine.getView().findViewById(R.id.ll_refresh_resume));
+
+        assertTrue(phone.until(() -> !"2020-01-01 00:00:00".equals(resume.get("resume_updated_at").getAsString()), 5000));
+    }
+}

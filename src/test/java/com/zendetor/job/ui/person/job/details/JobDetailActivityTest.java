@@ -1,0 +1,103 @@
+package com.zendetor.job.ui.person.job.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.zendetor.job.base.SystemConst;
+import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity;
+import com.zendetor.job.ui.my.person.PersonTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.AppRunner;
+
+/**
+ * Job 25: a person opens the job a company released, sees it and applies (the application reaches the
+ * company and opens the chat), then collects it; the company previews its own job and refreshes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JobDetailActivityTest {
+
+    private AppRunner phone;
+
+    @Before
+    public void setUp() {
+        phone = AppRunner.start();
+    }
+
+    @After
+    public void tearDown() {
+        phone.stop();
+    }
+
+    @Test
+    public void aPersonOpensAReleasedJobAndApplies() {
+        PersonTestSupport.companyReleases(phone, "星光", "Java工程师");
+        MainActivity main = PersonTestSupport.logIn(phone);
+        // a resume with what applying asks for
+        JsonObject resume = PersonTestSupport.resume(phone);
+        resume.addProperty("name", "王小明");
+        resume.addProperty("gender", 1);
+        resume.addProperty("birthday", "1995-01-01");
+        resume.addProperty("edu", 3);
+        resume.addProperty("work_exp", 2);
+        resume.addProperty("job_regions", "1");
+        resume.addProperty("info_category", "32");
+
+        JobDetailActivity.Companion.skipTo(main, Integer.parseInt(PersonTestSupport.jobId(phone, "Java工程师")));
+        JobDetailActivity detail = (JobDetailActivity) phone.follow(3000);
+        assertTrue(phone.until(() -> AppRunner.findText(detail.binding.getRoot(), "Java工程师") != null, 5000));
+        assertTrue(AppRunner.visibleTexts(detail.binding.getRoot()).contains("星光的公司"));
+
+        phone.tap(detail.binding.getRoot(), "投递简历");
+        assertTrue("no application was stored",
+                phone.until(() -> phone.server.store.findAll("applies", a -> true).size() == 1, 8000));
+        // the application opens the conversation with the company
+        assertTrue("the chat was not started", phone.until(() -> {
+            Intent next = shadowOf(detail).peekNextStartedActivity();
+            return next != null && next.getComponent() != null
+                    && ChatJieDianActivity.class.getName().equals(next.getComponent().getClassName());
+        }, 5000));
+        assertEquals(1, phone.server.store.findAll("applies", a -> true).size());
+
+        // collect (收藏)
+        detail.binding.title.ivRight2.performClick();
+        assertTrue("the job was not collected",
+                phone.until(() -> phone.server.store.findAll("job_stars", s -> true).size() == 1, 5000));
+    }
+
+    @Test
+    public void theCompanyRefreshesItsOwnJobFromThePreview() {
+        // the company opens its own job as the positions list's "预览" does
+        String token = PersonTestSupport.companyReleases(phone, "星光", "Java工程师");
+        SystemConst.setToken(token);
+        SystemConst.setIsCompany(2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JobDetailActivity.class)
+                .putExtra(JobDetailActivity.ID, Integer.parseInt(PersonTestSupport.jobId(phone, "Java工程师")))
+                .putExtra(JobDetailActivity.PREVIEW, true);
+        JobDetailActivity preview = (JobDetailActivity) phone.open(intent);
+        assertTrue(phone.until(() -> AppRunner.findText(preview.binding.getRoot(), "Java工程师") != null, 5000));
+        assertTrue("a preview offers no seeker buttons", AppRunner.findText(preview.binding.getRoot(), "投递简历") == null);
+
+        preview.binding.title.ivRight1.performClick();
+        phone.idle();
+        phone.tap(AppRunner.dialogView(), "刷新");
+        JsonObject job = phone.server.store.find("jobs", j -> "Java工程师".equals(j.get("title").getAsString()));
+        phone.pump(1000);
+        if (!job.has("refreshed_on")) {
+            // a company without its licence is told so first; confirming goes on with the refresh
+            phone.tap(AppRunner.dialogView(), "确定");
+        }
+        assertTrue("the job was not refreshed", phone.until(() -> job.has("refreshed_on"), 5000));
+    }
+}

@@ -163,6 +163,8 @@ final class CompanyApi {
             JsonArray out = new JsonArray();
             for (JsonObject a : Rec.newestFirst(store.findAll("addresses", a -> Rec.same(a, "company_id", c.get("id"))))) {
                 JsonObject o = Rec.pick(a, "id", "adcode", "name", "address", "city_id");
+                // adcode is a number in AddressUsedBean; the app saves "" when the map gave none
+                o.addProperty("adcode", Rec.str(a, "adcode").isEmpty() ? 0 : Integer.parseInt(Rec.str(a, "adcode")));
                 JsonArray location = new JsonArray();
                 location.add(Rec.str(a, "lng").isEmpty() ? 0 : Double.parseDouble(Rec.str(a, "lng")));
                 location.add(Rec.str(a, "lat").isEmpty() ? 0 : Double.parseDouble(Rec.str(a, "lat")));
@@ -531,7 +533,21 @@ final class CompanyApi {
         });
         server.route("GET api/company/resume/apply", call -> Rec.obj("remark", Rec.str(ownApply(store, call), "remark")));
         server.route("POST api/company/resume/labels", call -> {
-            ownApply(store, call).addProperty("labels", call.get("labels", ""));
+            // the company's labels on a resume (its received applications of it, or the library resume itself)
+            JsonObject c = StartApi.myCompany(store, call);
+            JsonObject r = resume(store, call.require("resume_id"));
+            String labels = call.get("labels", "");
+            List<JsonObject> applies = store.findAll("applies", a -> Rec.same(a, "company_id", c.get("id")) && Rec.same(a, "resume_id", r.get("id")));
+            for (JsonObject a : applies) {
+                a.addProperty("labels", labels);
+            }
+            if (applies.isEmpty()) {
+                JsonObject mark = store.find("resume_marks", m -> Rec.same(m, "company_id", c.get("id")) && Rec.same(m, "resume_id", r.get("id")));
+                if (mark == null) {
+                    mark = store.insert("resume_marks", Rec.obj("company_id", c.get("id"), "resume_id", r.get("id")));
+                }
+                mark.addProperty("labels", labels);
+            }
             return null;
         });
         server.route("POST api/company/resume/remark", call -> {

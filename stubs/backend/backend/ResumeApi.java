@@ -411,8 +411,10 @@ final class ResumeApi {
             // the lock layer: a resume hidden from the library (privacy 2) shows only to companies it was sent to;
             // the contact itself stays masked (phone, callPhone) until the company opens it
             o.addProperty("maskLayer", Rec.num(resume, "privacy") == 2 && apply == null ? "resume_close" : "");
-            if (apply != null) {
-                labels = CompanyApi.labelValues(store, apply);
+            JsonObject marked = apply != null ? apply
+                    : store.find("resume_marks", m -> Rec.same(m, "company_id", cid) && Rec.same(m, "resume_id", resume.get("id")));
+            if (marked != null) {
+                labels = CompanyApi.labelValues(store, marked);
             }
         } else {
             o.addProperty("callPhone", true);

@@ -415,7 +415,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/company/resume/labels")
-    Call<Resource<Object>> saveResumeLabels(@Field("apply_id") Object applyId, @Field("labels") Object labels);
+    Call<Resource<Object>> saveResumeLabels(@Field("resume_id") Object resumeId, @Field("labels") Object labels);
 
     @FormUrlEncoded
     @POST("api/company/resume/remark")

@@ -1,5 +1,6 @@
 package com.zendetor.job.ui.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -50,11 +51,13 @@ public class HomeFragmentTest {
         company.release("仓库管理员");
         Activity main = openMain();
         View root = main.getWindow().getDecorView();
-        phone.until(() -> AppRunner.findText(root, "职位：") != null, 8000);
+        assertTrue(phone.until(() -> AppRunner.findText(root, "职位：") != null, 8000));
         phone.pump(1500);
+        // statistics: one company, one job, no resume
         List<String> texts = AppRunner.visibleTexts(root);
-        System.out.println("HOME: " + texts);
-        assertTrue(texts.toString(), CompanyReleases.scrollToText(phone, root, "仓库管理员"));
-        System.out.println("HOME2: " + AppRunner.visibleTexts(root));
+        assertEquals(texts.toString(), "1", texts.get(texts.indexOf("职位：") - 1));
+        // the latest jobs list shows the released job with its company
+        assertTrue(CompanyReleases.scrollToText(phone, root, "仓库管理员"));
+        assertTrue(AppRunner.visibleTexts(root).contains("苏州云帆科技有限公司"));
     }
 }

@@ -1,5 +1,6 @@
 package com.zendetor.job.ui.my;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -68,5 +69,22 @@ public class MyFragmentTest {
         PersonTestSupport.click(phone, mine.getView().findViewById(R.id.ll_refresh_resume));
 
         assertTrue(phone.until(() -> !"2020-01-01 00:00:00".equals(resume.get("resume_updated_at").getAsString()), 5000));
+    }
+
+    @Test
+    public void anIncompleteResumeIsNotRefreshedButSentToCompletion() {
+        MainActivity main = PersonTestSupport.logIn(phone);
+        JsonObject resume = PersonTestSupport.resume(phone);
+        resume.addProperty("name", "王小明");
+        resume.addProperty("resume_updated_at", "2020-01-01 00:00:00");
+
+        MyFragment mine = PersonTestSupport.openMine(phone, main);
+        assertTrue(phone.until(() -> AppRunner.findText(mine.getView(), "王小明") != null, 5000));
+        PersonTestSupport.click(phone, mine.getView().findViewById(R.id.ll_refresh_resume));
+
+        assertTrue(AppRunner.visibleTexts(AppRunner.dialogView()).contains("简历尚未完善，请继续填写"));
+        PersonTestSupport.tap(phone, AppRunner.dialogView(), "去填写");
+        assertTrue(String.valueOf(phone.follow(3000)).contains("MyResumeActivity"));
+        assertEquals("2020-01-01 00:00:00", resume.get("resume_updated_at").getAsString());
     }
 }

@@ -83,8 +83,7 @@ public class UploadAttachmentResumeActivityTest {
         View files = selector.getWindow().getDecorView();
         PersonTestSupport.click(phone, PersonTestSupport.row(files, "我的简历.pdf"));
         PersonTestSupport.tap(phone, files, "OK");
-        assertTrue(phone.server.store.table("resume_files") + " " + AppRunner.visibleTexts(upload.binding.rvUploadAttachment) + AppRunner.visibleTexts(files),
-                phone.until(() -> AppRunner.findText(upload.binding.rvUploadAttachment, "我的简历.pdf") != null, 5000));
+        assertTrue(phone.until(() -> AppRunner.findText(upload.binding.rvUploadAttachment, "我的简历.pdf") != null, 5000));
         JsonObject file = phone.server.store.find("resume_files", f -> true);
         assertEquals("我的简历", file.get("file_name").getAsString());
         assertEquals(pdf.length(), phone.server.store.file(file.get("url").getAsString().replaceAll(".*/", "")).length);

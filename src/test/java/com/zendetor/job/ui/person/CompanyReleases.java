@@ -26,7 +26,8 @@ import backend.AppRunner;
 public final class CompanyReleases {
 
     private final AppRunner phone;
-    private final String token;
+    /** The company account's token (its phone's login). */
+    public final String token;
     public final JsonObject company;
 
     public CompanyReleases(AppRunner phone, String companyName) {

@@ -89,9 +89,7 @@ public final class PersonTestSupport {
     /** Hands the result of a finished screen back to the screen that opened it, as the system does. */
     public static void deliverResult(AppRunner phone, Activity caller, Activity finished) {
         if (!phone.until(finished::isFinishing, 5000)) {
-            throw new AssertionError(finished + " did not finish: " + AppRunner.visibleTexts(finished.getWindow().getDecorView())
-                    + com.zendetor.job.base.SystemConst.getGenderName(1) + "|" + com.zendetor.job.base.SystemConst.getPrivacyName(0) + "|"
-                    + new com.google.gson.Gson().toJson(com.zendetor.job.base.SystemConst.getDict()).substring(0, 200));
+            throw new AssertionError(finished + " did not finish: " + AppRunner.visibleTexts(finished.getWindow().getDecorView()));
         }
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         phone.idle();

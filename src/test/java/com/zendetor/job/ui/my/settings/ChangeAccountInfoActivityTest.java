@@ -44,6 +44,7 @@ public class ChangeAccountInfoActivityTest {
         phone.tap(settings.binding.getRoot(), row);
         ChangeAccountInfoActivity change = (ChangeAccountInfoActivity) phone.follow(3000);
         assertTrue(phone.until(() -> phone.server.store.lastPicture != null && change.binding.tvSubContent.length() > 0, 5000));
+        phone.pump(500); // the screen takes in the picture's key
         return change;
     }
 
@@ -51,7 +52,10 @@ public class ChangeAccountInfoActivityTest {
     private void smsCode(ChangeAccountInfoActivity change, String number) {
         change.binding.etPic.etVerify.setText(phone.server.store.lastPicture);
         change.binding.etSms.tvSend.performClick();
-        change.binding.etSms.etCode.setText(SettingsTestSupport.sms(phone, number));
+        String code = SettingsTestSupport.sms(phone, number);
+        // the screen has heard that the code was sent: its button waits out the countdown
+        assertTrue(phone.until(() -> !change.binding.etSms.tvSend.isEnabled(), 5000));
+        change.binding.etSms.etCode.setText(code);
     }
 
     @Test
@@ -143,6 +147,7 @@ public class ChangeAccountInfoActivityTest {
                 .putExtra("phone", PersonTestSupport.PHONE);
         ChangeAccountInfoActivity change = (ChangeAccountInfoActivity) phone.open(intent);
         assertTrue(phone.until(() -> phone.server.store.lastPicture != null, 5000));
+        phone.pump(500);
 
         change.binding.etPhone.setText("13600000013");
         smsCode(change, "13600000013");

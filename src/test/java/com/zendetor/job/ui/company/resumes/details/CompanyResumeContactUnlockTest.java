@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity;
 import com.zendetor.job.ui.company.CompanyLogin;
 
 import org.junit.After;
@@ -36,7 +37,7 @@ public class CompanyResumeContactUnlockTest {
         phone.stop();
     }
 
-    private void tapCall() {
+    private CompanyResumeDetailActivity openLibraryResume() {
         JsonObject person = phone.server.store.addAccount(1, "13700000005", "周杰", "abc12345");
         JsonObject resume = phone.server.store.resumeOf(person);
         resume.addProperty("name", "周杰");
@@ -46,7 +47,11 @@ public class CompanyResumeContactUnlockTest {
                 .putExtra("id", resume.get("id").getAsString()));
         assertTrue(phone.until(() -> AppRunner.findText(detail.getWindow().getDecorView(), "周杰") != null, 8000));
         phone.pump(1000);
-        detail.binding.bottomBt.btCall.performClick();
+        return detail;
+    }
+
+    private void tapCall() {
+        openLibraryResume().binding.bottomBt.btCall.performClick();
         phone.pump(2000);
     }
 
@@ -60,9 +65,24 @@ public class CompanyResumeContactUnlockTest {
     }
 
     @Test
+    public void aChatWithTheResumeIsPaidWithOneDownload() {
+        company.addProperty("view_resumes", 2);
+        phone.server.store.addJob(CompanyLogin.account(phone), "会计");
+        CompanyResumeDetailActivity detail = openLibraryResume();
+        phone.tap(detail.getWindow().getDecorView(), "在线聊");
+        phone.tap(AppRunner.dialogView(), "确定");
+        assertTrue(phone.until(() -> AppRunner.findText(AppRunner.dialogView(), "立即支付") != null, 8000));
+        phone.tap(AppRunner.dialogView(), "立即支付");
+
+        assertTrue(phone.follow(8000) instanceof ChatJieDianActivity);
+        assertEquals(1, company.get("view_resumes").getAsInt());
+    }
+
+    @Test
     public void withoutDownloadsLeftTheContactStaysLocked() {
         tapCall();
 
+        assertEquals("简历下载数不足，请充值或购买会员套餐", AppRunner.lastToast());
         assertTrue(phone.server.store.findAll("resume_buys", b -> true).isEmpty());
         assertEquals(0, company.get("view_resumes").getAsInt());
     }

@@ -52,7 +52,9 @@ public class LogOffActivityTest {
         logOff.binding.etLogOff.setText("已经找到工作了");
         logOff.binding.etPic.etVerify.setText(phone.server.store.lastPicture);
         logOff.binding.etSms.tvSend.performClick();
-        logOff.binding.etSms.etCode.setText(SettingsTestSupport.sms(phone, PersonTestSupport.PHONE));
+        String code = SettingsTestSupport.sms(phone, PersonTestSupport.PHONE);
+        assertTrue(phone.until(() -> !logOff.binding.etSms.tvSend.isEnabled(), 5000));
+        logOff.binding.etSms.etCode.setText(code);
         logOff.binding.btLogOff.performClick();
         phone.tap(AppRunner.dialogView(), "确定");
 

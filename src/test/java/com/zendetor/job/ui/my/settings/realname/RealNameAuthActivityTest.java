@@ -35,7 +35,9 @@ public class RealNameAuthActivityTest {
         assertTrue(phone.until(() -> realName.binding.tvCurrentPhone.length() > 0, 5000));
         realName.binding.etName.setText("王小明");
         realName.binding.tvSmsCodeSend.performClick();
-        realName.binding.etSmsCode.setText(SettingsTestSupport.sms(phone, PersonTestSupport.PHONE));
+        String code = SettingsTestSupport.sms(phone, PersonTestSupport.PHONE);
+        assertTrue(phone.until(() -> !realName.binding.tvSmsCodeSend.isEnabled(), 5000));
+        realName.binding.etSmsCode.setText(code);
     }
 
     @After

@@ -6,7 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import com.zendetor.job.base.SystemConst;
+import com.zendetor.job.bean.CodeValueBean;
 import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.OptionPicker;
+
+import java.util.List;
+
 import com.zendetor.job.ui.person.CompanyReleases;
 
 import org.junit.After;
@@ -15,10 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.AppRunner;
 
-/** The Jobs tab lists what companies released. */
+/** Job 23: the Jobs tab lists what companies released, and its filters narrow the list. */
 @RunWith(RobolectricTestRunner.class)
 public class JobFragmentTest {
 
@@ -45,14 +52,28 @@ public class JobFragmentTest {
     }
 
     @Test
-    public void jobsTabListsReleasedJobs() {
+    public void salaryFilterNarrowsTheReleasedJobs() {
         CompanyReleases company = new CompanyReleases(phone, "苏州云帆科技有限公司");
-        company.release("仓库管理员");
-        company.release("Java开发工程师", "subarea_id", "4", "category_id", "41", "salary_low", "12000", "salary_high", "18000");
+        company.release("仓库管理员", "salary_low", "3000", "salary_high", "4500");
+        company.release("Java开发工程师", "subarea_id", "4", "category_id", "41", "salary_low", "6000", "salary_high", "7000");
         View root = openMain();
         phone.tap(root, "职位");
-        assertTrue(phone.until(() -> AppRunner.findText(root, "12000-18000元/月") != null, 8000));
-        System.out.println("JOBS: " + AppRunner.visibleTexts(root));
+        assertTrue(phone.until(() -> AppRunner.findText(root, "Java开发工程师") != null, 8000));
         assertTrue(CompanyReleases.scrollToText(phone, root, "仓库管理员"));
+
+        // 薪资范围 -> 5000-8000
+        phone.tap(root, "薪资范围");
+        OptionPicker picker = (OptionPicker) ShadowDialog.getLatestDialog();
+        List<CodeValueBean> salaries = SystemConst.getSalaryList(false);
+        for (int i = 0; i < salaries.size(); i++) {
+            if ("5000-8000".equals(salaries.get(i).getValue())) {
+                picker.getWheelView().setDefaultPosition(i);
+            }
+        }
+        picker.getOkView().performClick();
+        assertTrue(phone.until(() -> AppRunner.findText(root, "仓库管理员") == null, 8000));
+        phone.pump(1000);
+        assertTrue(AppRunner.findText(root, "Java开发工程师") != null);
+        assertFalse(CompanyReleases.scrollToText(phone, root, "仓库管理员"));
     }
 }

@@ -1,0 +1,76 @@
+package com.zendetor.job.ui.my.settings.autoreply;
+
+import static com.zendetor.job.ui.chat_jiedian.ChatTestSupport.api;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.zendetor.job.R;
+import com.zendetor.job.chat_util.IMNodetechUtils;
+import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.chat_jiedian.ChatTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.AppRunner;
+
+/** Auto-reply phrases: the company adds one, makes it the reply and switches auto-reply on. */
+@RunWith(RobolectricTestRunner.class)
+public class AutoReplyPhraseActivityTest {
+
+    private AppRunner phone;
+
+    @Before
+    public void setUp() {
+        phone = AppRunner.start();
+    }
+
+    @After
+    public void tearDown() {
+        phone.stop();
+    }
+
+    @Test
+    public void chosenReplyAnswersThePersonWhileTheCompanyIsOffline() {
+        JsonObject person = phone.server.store.addAccount(1, "13800000001", "张三", "abc12345");
+        JsonObject company = phone.server.store.addAccount(2, "13900000002", "李经理", "abc12345");
+        String convId = ChatTestSupport.openConversation(phone, phone.server.store.issueToken(company), person);
+        MainActivity main = ChatTestSupport.logIn(phone, "13900000002", "abc12345");
+        AutoReplyPhraseActivity.skipTo(main);
+        Activity reply = phone.follow(5000);
+        // the saved state (off) loads first, then the company switches auto-reply on
+        phone.pump(2000);
+        ((CompoundButton) reply.findViewById(R.id.sw_auto_reply)).setChecked(true);
+        View list = reply.findViewById(R.id.rl);
+        assertTrue(phone.until(() -> list.getVisibility() == View.VISIBLE, 5000));
+
+        reply.findViewById(R.id.btn_add).performClick();
+        phone.idle();
+        View popup = AppRunner.dialogView();
+        ((EditText) popup.findViewById(R.id.edt_content)).setText("稍后回复您，请先看看职位");
+        phone.tap(popup, "确定");
+        assertTrue(AppRunner.visibleTexts(reply.getWindow().getDecorView()).toString(),
+                phone.until(() -> AppRunner.findText(list, "稍后回复您，请先看看职位") != null, 5000));
+        View row = (View) AppRunner.findText(list, "稍后回复您，请先看看职位").getParent();
+        row.findViewById(R.id.rb_default).performClick();
+        phone.pump(300);
+
+        // the company's app goes offline (as on logout); the person writes
+        IMNodetechUtils.closeSocket();
+        phone.pump(1000);
+        String personToken = phone.server.store.issueToken(person);
+        api(phone, personToken, "POST", "api/im/message/send-text", "conv_id", convId, "body", "请问还招人吗");
+        JsonArray history = api(phone, personToken, "GET", "api/im/message/history", "conv_id", convId).getAsJsonArray();
+        assertEquals("稍后回复您，请先看看职位", history.get(history.size() - 1).getAsJsonObject().get("body").getAsString());
+    }
+}

@@ -120,7 +120,22 @@ final class CompanyApi {
             if (!store.config.get("company_video_upload").getAsBoolean()) {
                 throw new Fail("400", "本站暂未开放企业视频上传");
             }
-            return Rec.obj("appid", "", "signature", "");
+            // the signature names the company its upload (which carries no login) belongs to
+            String signature = java.util.UUID.randomUUID().toString();
+            store.insert("video_signatures", Rec.obj("signature", signature, "company_id", StartApi.myCompany(store, call).get("id")));
+            return Rec.obj("appid", "", "signature", signature);
+        });
+        // the video-on-demand service's upload (TXUGCPublish): the company's video is ready at once
+        server.route("POST api/vod/upload", call -> {
+            String signature = call.require("signature");
+            JsonObject signed = store.find("video_signatures", v -> Rec.same(v, "signature", signature));
+            byte[] bytes = call.files.get("file");
+            if (signed == null || bytes == null || bytes.length == 0) {
+                throw new Fail("400", "上传失败");
+            }
+            String url = store.saveFile(bytes, call.get("file_filename", "video.mp4"));
+            store.byId("companies", Rec.str(signed, "company_id")).add("video", Rec.obj("status", "FINISH", "cover", url, "url", url));
+            return null;
         });
         server.route("GET api/company/verification", call -> {
             StartApi.myCompany(store, call);
@@ -448,7 +463,7 @@ final class CompanyApi {
                 }
                 buyResume(store, c, r);
             }
-            String url = store.saveFile(ResumeApi.resumeView(store, r, c).toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), "resume.json");
+            String url = store.saveFile(ResumeApi.resumePdf(ResumeApi.resumeText(store, r)), "resume.pdf");
             return Rec.obj("url", url, "name", Rec.str(r, "name") + "的简历");
         });
         server.route("POST api/company/resume/collect", call -> {

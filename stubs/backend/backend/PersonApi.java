@@ -507,9 +507,13 @@ final class PersonApi {
     /** The jobs a person can find: open, validated, of a company that exists. */
     static List<JsonObject> openJobs(Store store, Call call) {
         JsonObject user = call.userOrNull();
+        // a platform with sites lists the jobs of the site the phone chose (its site-id header)
+        JsonArray sites = store.platform.edit("dict").getAsJsonObject().getAsJsonArray("SITE_LIST");
+        String site = sites == null || sites.size() == 0 || call.siteId == null || "0".equals(call.siteId) ? null : call.siteId;
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject job : store.table("jobs")) {
             if (Rec.num(job, "status") != 2 && Rec.num(job, "is_validated") == 1 && store.byId("companies", Rec.str(job, "company_id")) != null
+                    && (site == null || Rec.same(regionInfo(store, Rec.str(job, "region")), "site_id", site))
                     && (user == null || !isShielded(store, user, Rec.str(job, "company_id")))) {
                 out.add(job);
             }

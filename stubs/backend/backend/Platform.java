@@ -36,4 +36,9 @@ public final class Platform {
         JsonElement value = data.get(name);
         return value == null ? null : value.deepCopy();
     }
+
+    /** The named entry itself, for a test that configures the platform otherwise. */
+    public JsonElement edit(String name) {
+        return data.get(name);
+    }
 }

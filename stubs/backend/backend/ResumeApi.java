@@ -473,7 +473,7 @@ final class ResumeApi {
      * The resume as a one-page PDF: the text (UTF-16) as the document's subject, the page listing
      * the lines the standard font can draw.
      */
-    private static byte[] resumePdf(String text) {
+    static byte[] resumePdf(String text) {
         StringBuilder hex = new StringBuilder("FEFF");
         for (char c : text.toCharArray()) {
             hex.append(String.format("%04X", (int) c));
@@ -506,7 +506,7 @@ final class ResumeApi {
         return pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
-    private static String resumeText(Store store, JsonObject resume) {
+    static String resumeText(Store store, JsonObject resume) {
         StringBuilder sb = new StringBuilder();
         sb.append("姓名：").append(Rec.str(resume, "name")).append('\n');
         sb.append("学历：").append(PersonApi.dictName(store, "EDU_LIST", Rec.str(resume, "edu"))).append('\n');

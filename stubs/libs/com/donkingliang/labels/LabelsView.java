@@ -6,7 +6,8 @@
  * tap clears it; SINGLE_IRREVOCABLY: the tapped label stays; MULTI: toggles, up to maxSelect when
  * it is positive), reporting each change to the select-change listener, and then goes to the
  * click listener. Selected labels are TextViews in the selected state, so a ColorStateList from
- * setLabelTextColor colours them.
+ * setLabelTextColor colours them. The select type comes from the layout (app:selectType, NONE by
+ * default) or from setSelectType.
  */
 package com.donkingliang.labels;
 
@@ -68,6 +69,11 @@ public class LabelsView extends ViewGroup {
         super(context, attrs, defStyleAttr);
         wordMargin = dp(8);
         lineMargin = dp(8);
+        // the layout's select type and limit (app:selectType, app:maxSelect), as the library reads them
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, com.zendetor.job.R.styleable.labels_view);
+        selectType = SelectType.values()[a.getInt(com.zendetor.job.R.styleable.labels_view_selectType, 1) - 1];
+        maxSelect = a.getInt(com.zendetor.job.R.styleable.labels_view_maxSelect, 0);
+        a.recycle();
     }
 
     /** Labels showing the texts of the list (raw, to pair with getLabels as one property). */

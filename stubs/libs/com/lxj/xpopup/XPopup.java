@@ -144,7 +144,7 @@ public class XPopup {
                                                   XPopupImageLoader imageLoader,
                                                   OnImageViewerLongPressListener longPressListener) {
             return apply(new ImageViewerPopupView(context, srcView, currentPosition, urls, bgColor,
-                    srcViewUpdateListener, imageLoader, longPressListener));
+                    srcViewUpdateListener, imageLoader, longPressListener).isShowSaveButton(isShowSaveBtn));
         }
 
         public BasePopupView asCustom(BasePopupView popupView) {

@@ -3,8 +3,9 @@
  * version with the APIs the app uses.
  *
  * There is no push service behind it: it registers nothing and answers register() and addAlias()
- * with a failure, so no device token and no alias ever exist and no message is ever delivered.
- * The settings and handlers the app passes are therefore accepted and not kept.
+ * with a failure, so no device token and no alias ever exist. The handlers the app sets are kept:
+ * whoever plays the push service hands them a message with getMessageHandler().handleMessage and
+ * a tap on its notification with getNotificationClickHandler().
  */
 package com.umeng.message;
 
@@ -16,6 +17,8 @@ import com.umeng.message.api.UPushRegisterCallback;
 public class PushAgent {
 
     private static PushAgent instance;
+    private UmengMessageHandler messageHandler;
+    private UmengNotificationClickHandler notificationClickHandler;
 
     private PushAgent() {
     }
@@ -42,9 +45,19 @@ public class PushAgent {
     }
 
     public void setMessageHandler(UmengMessageHandler handler) {
+        messageHandler = handler;
+    }
+
+    public UmengMessageHandler getMessageHandler() {
+        return messageHandler;
     }
 
     public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
+        notificationClickHandler = handler;
+    }
+
+    public UmengNotificationClickHandler getNotificationClickHandler() {
+        return notificationClickHandler;
     }
 
     public void register(UPushRegisterCallback callback) {

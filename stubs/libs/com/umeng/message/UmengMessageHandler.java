@@ -1,6 +1,7 @@
 /*
  * Stand-in for Umeng push's UmengMessageHandler (com.umeng.message), a library that is not served
- * in a version with the APIs the app uses. A notification message is posted to the status bar as
+ * in a version with the APIs the app uses. handleMessage passes a message on by its display type
+ * ("custom" or a notification). A notification message is posted to the status bar as
  * getNotification builds it; a custom message is left to the subclass.
  */
 package com.umeng.message;
@@ -16,6 +17,14 @@ import com.umeng.message.entity.UMessage;
 public class UmengMessageHandler {
 
     private static final String CHANNEL_ID = "push";
+
+    public void handleMessage(Context context, UMessage msg) {
+        if ("custom".equals(msg.display_type)) {
+            dealWithCustomMessage(context, msg);
+        } else {
+            dealWithNotificationMessage(context, msg);
+        }
+    }
 
     public void dealWithCustomMessage(Context context, UMessage msg) {
     }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for Umeng push's UMessage (com.umeng.message.entity), a library that is not served in a
- * version with the APIs the app uses. A message is read from its JSON: "body" holds title, text
- * and ticker, "extra" the string pairs the app routes on.
+ * version with the APIs the app uses. A message is read from its JSON: "display_type"
+ * ("notification" or "custom"), "body" holds title, text and ticker, "extra" the string pairs the
+ * app routes on.
  */
 package com.umeng.message.entity;
 
@@ -13,6 +14,7 @@ import java.util.Map;
 
 public class UMessage {
 
+    public String display_type;
     public String title;
     public String text;
     public String ticker;
@@ -23,6 +25,7 @@ public class UMessage {
 
     public UMessage(JSONObject raw) {
         this.raw = raw;
+        display_type = raw.optString("display_type", "notification");
         JSONObject body = raw.optJSONObject("body");
         if (body != null) {
             title = body.optString("title", null);

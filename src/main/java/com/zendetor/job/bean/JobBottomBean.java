@@ -7,7 +7,7 @@ public class JobBottomBean {
     private int type;
     private int job;
 
-    public JobBottomBean(int type, int job) {
+    public JobBottomBean(int job, int type) {
         this.type = type;
         this.job = job;
     }

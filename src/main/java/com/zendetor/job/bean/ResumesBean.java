@@ -139,7 +139,8 @@ public class ResumesBean {
         public static class LabelValue {
             private int id;
             private String name;
-            private String icon_color;
+            // the grey chip colour, for the labels the app adds itself ("最近看过"), which set none
+            private String icon_color = "#f1f2f6";
 
             public String getIcon_color() {
                 return icon_color;

@@ -32,4 +32,8 @@ public class SecondAreaBean {
     public void setLabel(String label) {
         this.label = label;
     }
+
+    public void setValue(int value) {
+        this.value = value;
+    }
 }

@@ -189,12 +189,14 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainTabsBi
 
     /**
      * The tab fragments open their choosers through this activity (skipTo(getActivity(), ...,
-     * requestCode)), so the results are handed on to them.
+     * requestCode)), so the results are handed on to the shown tab's fragment, which opened them:
+     * the tabs' request codes overlap (2 is the Jobs tab's category and Home's login-to-edit).
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+        Fragment fragment = mFragments.get(mCurrentTab);
+        if (fragment != null) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }
     }

@@ -1799,6 +1799,16 @@ public class MainViewModel extends BaseViewModel {
     }
 
     public void upDateSubarea(Object subareaIds) {
+        // a guest's categories (the home's "离线编辑") stay on the phone
+        if (com.zendetor.job.base.SystemConst.getToken().isEmpty()) {
+            List<String> ids = new java.util.ArrayList<>();
+            for (Object id : (List<?>) subareaIds) {
+                ids.add(String.valueOf(id));
+            }
+            com.zendetor.job.base.SystemConst.setLocalSubareaIds(ids);
+            updateSubareaLiveData.postValue(Resource.success(null));
+            return;
+        }
         request(api().upDateSubarea(v(subareaIds)), updateSubareaLiveData);
     }
 
@@ -1807,6 +1817,16 @@ public class MainViewModel extends BaseViewModel {
     }
 
     public void getCustomSubarea() {
+        if (com.zendetor.job.base.SystemConst.getToken().isEmpty()) {
+            List<Integer> ids = new java.util.ArrayList<>();
+            for (String id : com.zendetor.job.base.SystemConst.getLocalSubareaIdsStr().split(",")) {
+                if (!id.isEmpty()) {
+                    ids.add(Integer.valueOf(id));
+                }
+            }
+            customSubareaLiveData.postValue(Resource.success(ids));
+            return;
+        }
         request(api().getCustomSubarea(), customSubareaLiveData);
     }
 

@@ -108,6 +108,7 @@ class RegionListUtil {
                         val secondAreaBean1 = SecondAreaBean()
                         secondAreaBean1.id=secondAreaBean.id
                         secondAreaBean1.label = secondAreaBean.label
+                        secondAreaBean1.value = secondAreaBean.value
                         secondAreaBeanList.add(secondAreaBean1)
                     }
                 }

@@ -110,8 +110,8 @@ public class ChatJieDianActivityTest {
         person.addProperty("wechat_num", "zhangsan_wx");
         Activity chat = openChat();
         chat.findViewById(R.id.ll_tag_exchange_wechat).performClick();
-        phone.idle();
-        phone.tap(AppRunner.dialogView(), "确定");
+        assertTrue(phone.until(() -> ChatTestSupport.dialogWith("确定与对方交换微信吗？") != null, 5000));
+        phone.tap(ChatTestSupport.dialogWith("确定与对方交换微信吗？"), "确定");
         assertTrue(phone.until(() -> {
             JsonArray history = api(phone, companyToken, "GET", "api/im/message/history", "conv_id", convId).getAsJsonArray();
             return history.get(history.size() - 1).getAsJsonObject().get("type").getAsInt() == 8;

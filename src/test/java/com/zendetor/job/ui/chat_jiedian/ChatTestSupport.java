@@ -64,6 +64,17 @@ public final class ChatTestSupport {
         phone.idle();
     }
 
+    /** The shown dialog with that text (the newest of them), or null. */
+    public static View dialogWith(String text) {
+        View found = null;
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && AppRunner.findText(dialog.getWindow().getDecorView(), text) != null) {
+                found = dialog.getWindow().getDecorView();
+            }
+        }
+        return found;
+    }
+
     /** One request of the other account's phone; returns the envelope's data and fails on any other code. */
     public static JsonElement api(AppRunner phone, String token, String method, String path, String... params) {
         JsonObject envelope = envelope(phone, token, method, path, params);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -23,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import backend.AppRunner;
@@ -107,5 +109,20 @@ public class MapAddressSelectActivityTest {
         phone.tap(dialog, "确定删除");
         assertTrue(phone.until(() -> book.binding.rl.getVisibility() == View.GONE, 8000));
         assertNull(phone.server.store.find("addresses", a -> a.get("id").equals(address.get("id"))));
+    }
+
+    @Test
+    public void aNewAddressNeedsAPositionFromTheMap() {
+        // the position of a new address comes from the map SDK's location or search, which this build leaves empty
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        MapAddressSelectActivity book = openBook();
+        book.binding.cslReleaseAddressAdd.performClick();
+        MapAddressInfoActivity create = (MapAddressInfoActivity) phone.follow(3000);
+        create.binding.addressName.etMapInput.setText("仓库");
+        create.binding.addressDetails.etMapInput.setText("工业园路8号");
+        create.binding.btnMapSave.performClick();
+        phone.idle();
+        assertEquals("请选择正确的位置", AppRunner.lastToast());
+        assertEquals(1, phone.server.store.findAll("addresses", a -> true).size());
     }
 }

@@ -2,9 +2,7 @@ package com.zendetor.job.utils.photo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
@@ -54,8 +52,7 @@ public class SelectPhotoUtilsTest {
         MyResumeActivity overview = (MyResumeActivity) PersonTestSupport.openResume(phone, PersonTestSupport.openMine(phone, main));
         PersonTestSupport.click(phone, overview.findViewById(com.zendetor.job.R.id.tv_edit_base_info));
         BasicPersonInfoActivity basic = (BasicPersonInfoActivity) phone.follow(3000);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        com.zendetor.job.ui.company.Picker.allowAlbum();
 
         PersonTestSupport.click(phone, basic.binding.avatar.cslInfoAvatar);
         SelectorConfig picker = SelectorProviders.getInstance().getSelectorConfig();

@@ -38,7 +38,12 @@ public class CompanyResumesFragmentTest {
     @Test
     public void theLibraryListsPublicResumesAndOpensOne() {
         JsonObject job = phone.server.store.addJob(CompanyLogin.account(phone), "前台");
-        phone.server.store.addApplication(phone.server.store.addAccount(1, "13700000003", "韩梅梅", "abc12345"), "韩梅梅", job);
+        JsonObject seen = phone.server.store.addApplication(phone.server.store.addAccount(1, "13700000003", "韩梅梅", "abc12345"), "韩梅梅", job);
+        // the company looked at 韩梅梅's resume before: the row says so
+        JsonObject view = new JsonObject();
+        view.add("company_id", job.get("company_id"));
+        view.add("resume_id", seen.get("resume_id"));
+        phone.server.store.insert("resume_views", view);
         phone.server.store.addApplication(phone.server.store.addAccount(1, "13700000004", "张伟", "abc12345"), "张伟", job)
                 .addProperty("viewed", 0);
         // 张伟 hides the resume from the library
@@ -48,6 +53,7 @@ public class CompanyResumesFragmentTest {
 
         assertTrue(phone.until(() -> AppRunner.findText(screen, "韩梅梅") != null, 8000));
         assertNull(AppRunner.findText(screen, "张伟"));
+        assertTrue(phone.until(() -> AppRunner.findText(screen, "最近看过") != null, 3000));
         phone.tap(screen, "韩梅梅");
         Activity resume = phone.follow(8000);
         assertTrue(resume instanceof CompanyResumeDetailActivity);

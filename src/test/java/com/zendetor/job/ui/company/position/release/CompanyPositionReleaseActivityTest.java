@@ -6,19 +6,28 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import java.io.IOException;
+
 import com.google.gson.JsonObject;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.company.CompanyLogin;
+import com.zendetor.job.ui.company.select.CompanyWelfareActivity;
+import com.zendetor.job.ui.my.EditContentActivity;
+import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.AddressPicker;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.AppRunner;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-/** Editing a released position from the Positions tab. */
+/** Releasing a new position and editing a released one from the Positions tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyPositionReleaseActivityTest {
 
@@ -52,5 +61,63 @@ public class CompanyPositionReleaseActivityTest {
         assertTrue(phone.until(edit::isFinishing, 8000));
         assertEquals("高级出纳", job.get("title").getAsString());
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(edit).getResultCode());
+    }
+    @Test
+    public void aReleasedPositionIsFoundByJobSeekers() throws IOException {
+        MainActivity main = CompanyLogin.logIn(phone);
+        View tabs = main.getWindow().getDecorView();
+        phone.tap(tabs, "职位");
+        phone.tap(tabs, "发布职位");
+        CompanyPositionReleaseActivity form = (CompanyPositionReleaseActivity) phone.follow(8000);
+        // contact, work type, people, education and experience come filled from the company
+        assertTrue(phone.until(() -> CompanyLogin.PHONE.equals(form.binding.positionPhone1.edtInfoValue.getText().toString()), 8000));
+        form.binding.positionName.edtInfoValue.setText("店长");
+
+        form.binding.positionType.cslMenu.performClick();
+        Activity category = phone.follow(8000);
+        assertTrue(phone.until(() -> AppRunner.findText(category.getWindow().getDecorView(), "销售代表") != null, 8000));
+        phone.tap(category.getWindow().getDecorView(), "销售代表");
+        phone.returnResult(form, category);
+
+        form.binding.salaryRange.cslMenu.performClick();
+        CompanyReleaseSalaryActivity salary = (CompanyReleaseSalaryActivity) phone.follow(8000);
+        salary.binding.salary.etLow.setText("6000");
+        salary.binding.salary.etHigh.setText("9000");
+        salary.binding.tvEdit.performClick();
+        phone.returnResult(form, salary);
+
+        form.binding.positionWelfare.csl.performClick();
+        CompanyWelfareActivity welfare = (CompanyWelfareActivity) phone.follow(8000);
+        phone.tap(welfare.getWindow().getDecorView(), "包吃");
+        welfare.binding.include.tvEdit.performClick();
+        phone.returnResult(form, welfare);
+
+        form.binding.positionDescription.cslMenu.performClick();
+        EditContentActivity description = (EditContentActivity) phone.follow(8000);
+        description.binding.etContent.setText("负责门店的日常经营");
+        description.binding.titleEditContent.tvEdit.performClick();
+        phone.returnResult(form, description);
+
+        form.binding.positionArea.cslMenu.performClick();
+        ((AddressPicker) ShadowDialog.getLatestDialog()).getOkView().performClick();
+        form.binding.positionWorkAddress.edtInfoValue.setText("观前街8号");
+        phone.pump(1000);
+        form.binding.btConfirm.performClick();
+        // pinning costs E-coins: the company only releases
+        assertTrue(phone.until(() -> ShadowDialog.getLatestDialog().isShowing()
+                && AppRunner.findText(AppRunner.dialogView(), "直接发布") != null, 8000));
+        phone.tap(AppRunner.dialogView(), "直接发布");
+        assertTrue(phone.until(form::isFinishing, 8000));
+
+        JsonObject job = phone.server.store.find("jobs", j -> "店长".equals(j.get("title").getAsString()));
+        assertEquals("11", job.get("category_id").getAsString());
+        assertEquals("6000", job.get("salary_low").getAsString());
+        assertEquals("2", job.get("welfare").getAsString());
+        assertEquals("10101", job.get("region").getAsString());
+        assertEquals("观前街8号", job.get("address").getAsString());
+        Request guest = new Request.Builder().url(phone.server.baseUrl() + "api/job/list?keyword=店长").build();
+        try (Response list = new OkHttpClient().newCall(guest).execute()) {
+            assertTrue(list.body().string().contains("\"店长\""));
+        }
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity;
+import com.zendetor.job.ui.chat_jiedian.ChatTestSupport;
 import com.zendetor.job.ui.company.CompanyLogin;
 
 import org.junit.After;
@@ -70,7 +71,8 @@ public class CompanyResumeContactUnlockTest {
         phone.server.store.addJob(CompanyLogin.account(phone), "会计");
         CompanyResumeDetailActivity detail = openLibraryResume();
         phone.tap(detail.getWindow().getDecorView(), "在线聊");
-        phone.tap(AppRunner.dialogView(), "确定");
+        assertTrue(phone.until(() -> ChatTestSupport.dialogWith("确定") != null, 8000));
+        phone.tap(ChatTestSupport.dialogWith("确定"), "确定");
         assertTrue(phone.until(() -> AppRunner.findText(AppRunner.dialogView(), "立即支付") != null, 8000));
         phone.tap(AppRunner.dialogView(), "立即支付");
 

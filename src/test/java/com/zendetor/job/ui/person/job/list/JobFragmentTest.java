@@ -9,6 +9,7 @@ import android.view.View;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.CodeValueBean;
 import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.welcome.WelcomeActivity;
 import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.OptionPicker;
 
 import java.util.List;
@@ -39,7 +40,11 @@ public class JobFragmentTest {
     @After
     public void tearDown() {
         phone.stop();
+        // the start stores the configured list style for the app's run; the next test starts afresh
+        WelcomeActivity.jobListViewType = style;
     }
+
+    private final String style = WelcomeActivity.jobListViewType;
 
     /** The main screen as its own skipTo opens it for a job seeker (person tabs). */
     private View openMain() {
@@ -75,5 +80,25 @@ public class JobFragmentTest {
         phone.pump(1000);
         assertTrue(AppRunner.findText(root, "Java开发工程师") != null);
         assertFalse(CompanyReleases.scrollToText(phone, root, "仓库管理员"));
+    }
+
+    @Test
+    public void configuredListStyleShowsTheJobsInItsLayout() {
+        // the site's job list page config asks for style 3, which the start reads
+        phone.server.store.platform.edit("page_configs").getAsJsonObject().getAsJsonObject("job-list").addProperty("style", "3");
+        new CompanyReleases(phone, "苏州云帆科技有限公司").release("仓库管理员");
+        phone.launch();
+        phone.tap(AppRunner.dialogView(), "同意并继续");
+        MainActivity main = (MainActivity) phone.follow(8000);
+        View root = main.getWindow().getDecorView();
+        phone.tap(main.binding.tabLayout, "职位");
+        assertTrue(phone.until(() -> AppRunner.findText(root, "仓库管理员") != null, 8000));
+        View row = AppRunner.findText(root, "仓库管理员");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        // style 3's row (company logo and label) rather than style 1's or 2's
+        assertTrue(row.findViewById(com.zendetor.job.R.id.iv_company) != null && row.findViewById(com.zendetor.job.R.id.tv_label) != null);
+        assertTrue(row.findViewById(com.zendetor.job.R.id.lv_welfare) == null && row.findViewById(com.zendetor.job.R.id.company) == null);
     }
 }

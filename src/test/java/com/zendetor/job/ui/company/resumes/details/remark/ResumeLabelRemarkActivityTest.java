@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.AppRunner;
 
-/** Labels and a remark on a received resume. */
+/** A label and a remark on a received resume. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeLabelRemarkActivityTest {
 
@@ -35,8 +35,14 @@ public class ResumeLabelRemarkActivityTest {
     }
 
     @Test
-    public void aRemarkOnAReceivedResumeIsSaved() {
+    public void aLabelAndARemarkOnAReceivedResumeAreSaved() {
         JsonObject job = phone.server.store.addJob(CompanyLogin.account(phone), "文员");
+        JsonObject label = new JsonObject();
+        label.add("company_id", job.get("company_id"));
+        label.addProperty("name", "待面试");
+        label.addProperty("color", "#1E88E5");
+        label.addProperty("sort", 0);
+        phone.server.store.insert("resume_labels", label);
         JsonObject apply = phone.server.store.addApplication(phone.server.store.addAccount(1, "13700000008", "吴芳", "abc12345"), "吴芳", job);
         MainActivity main = CompanyLogin.logIn(phone);
         // as a row of the received resumes opens it
@@ -53,10 +59,13 @@ public class ResumeLabelRemarkActivityTest {
         detail.binding.bottomBtReceive.marker.csl.performClick();
         ResumeLabelRemarkActivity remark = (ResumeLabelRemarkActivity) phone.follow(8000);
         phone.pump(1000);
+        assertTrue(phone.until(() -> AppRunner.findText(remark.binding.lvLabel, "待面试") != null, 8000));
+        phone.tap(remark.binding.lvLabel, "待面试");
         remark.binding.etResumeLabelRemark.setText("已电话沟通");
         remark.binding.btResumeLabelRemark.btConfirm.performClick();
 
         assertTrue(phone.until(remark::isFinishing, 8000));
         assertEquals("已电话沟通", apply.get("remark").getAsString());
+        assertEquals(label.get("id").getAsString(), apply.get("labels").getAsString());
     }
 }

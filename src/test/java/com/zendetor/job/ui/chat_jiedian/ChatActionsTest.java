@@ -72,7 +72,7 @@ public class ChatActionsTest {
 
     @Test
     public void thePersonSendsTheResumeFromTheChat() {
-        MainActivity main = ChatStartTest.logInWithResume(phone);
+        MainActivity main = PersonTestSupport.logInWithResume(phone);
         String convId = conversationWith(phone.server.store.find("users", u -> PersonTestSupport.PHONE.equals(u.get("phone").getAsString())));
         // the company asked for the resume earlier
         api(phone, company.token, "POST", "api/im/message/send-invite-apply", "conv_id", convId);
@@ -131,7 +131,7 @@ public class ChatActionsTest {
 
     @Test
     public void thePersonRejectsAnInterviewInvitation() {
-        MainActivity main = ChatStartTest.logInWithResume(phone);
+        MainActivity main = PersonTestSupport.logInWithResume(phone);
         JsonObject resume = PersonTestSupport.resume(phone);
         api(phone, company.token, "POST", "api/interview/create", "resume_id", resume.get("id").getAsString(),
                 "info_id", String.valueOf(jobId), "time", "2030-05-06 10:00:00", "address", "星光大厦8楼", "type", "1");

@@ -50,20 +50,6 @@ public class ChatStartTest {
         phone.stop();
     }
 
-    /** The person logs in with a resume complete enough to chat. */
-    static MainActivity logInWithResume(AppRunner phone) {
-        MainActivity main = PersonTestSupport.logIn(phone);
-        JsonObject resume = PersonTestSupport.resume(phone);
-        resume.addProperty("name", "王小明");
-        resume.addProperty("gender", 1);
-        resume.addProperty("birthday", "1995-01-01");
-        resume.addProperty("edu", 3);
-        resume.addProperty("work_exp", 2);
-        resume.addProperty("job_regions", "1");
-        resume.addProperty("info_category", "32");
-        return main;
-    }
-
     /** Types the text into the chat and sends it with the keyboard's send key. */
     static void send(Activity chat, String text) {
         EditText input = chat.findViewById(R.id.et_content);
@@ -89,7 +75,7 @@ public class ChatStartTest {
     @Test
     public void fromAJobsPage() {
         int jobId = company.release("Java工程师");
-        MainActivity main = logInWithResume(phone);
+        MainActivity main = PersonTestSupport.logInWithResume(phone);
         JobDetailActivity.Companion.skipTo(main, jobId);
         JobDetailActivity detail = (JobDetailActivity) phone.follow(3000);
         assertTrue(phone.until(() -> AppRunner.findText(detail.binding.getRoot(), "Java工程师") != null, 5000));
@@ -115,7 +101,7 @@ public class ChatStartTest {
     public void fromACompanysPageAboutThePickedJob() {
         company.release("仓库管理员");
         company.release("Java工程师");
-        MainActivity main = logInWithResume(phone);
+        MainActivity main = PersonTestSupport.logInWithResume(phone);
         CompanyDetailActivity.Companion.skipTo(main, company.company.get("id").getAsInt());
         CompanyDetailActivity detail = (CompanyDetailActivity) phone.follow(3000);
         View root = detail.getWindow().getDecorView();

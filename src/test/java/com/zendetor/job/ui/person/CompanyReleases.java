@@ -1,7 +1,14 @@
 package com.zendetor.job.ui.person;
 
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zendetor.job.ui.MainActivity;
+
+import org.robolectric.RuntimeEnvironment;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +70,16 @@ public final class CompanyReleases {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The main screen as its own skipTo opens it for a job seeker (person tabs), once the home shows. */
+    public static View openMain(AppRunner phone) {
+        MainActivity.skipTo(RuntimeEnvironment.getApplication(), "", 1001);
+        Activity main = phone.follow(8000);
+        assertTrue(main instanceof MainActivity);
+        View root = main.getWindow().getDecorView();
+        phone.until(() -> AppRunner.findText(root, "职位：") != null, 8000);
+        return root;
     }
 
     /**

@@ -5,18 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-
-import com.zendetor.job.ui.MainActivity;
-import com.zendetor.job.ui.person.CompanyReleases;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+
+import com.zendetor.job.ui.person.CompanyReleases;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.AppRunner;
 
@@ -36,22 +34,12 @@ public class SearchActivityTest {
         phone.stop();
     }
 
-    /** The main screen as its own skipTo opens it for a job seeker (person tabs). */
-    private View openMain() {
-        MainActivity.skipTo(RuntimeEnvironment.getApplication(), "", 1001);
-        Activity main = phone.follow(8000);
-        assertTrue(main instanceof MainActivity);
-        View root = main.getWindow().getDecorView();
-        phone.until(() -> AppRunner.findText(root, "职位：") != null, 8000);
-        return root;
-    }
-
     @Test
     public void keywordFindsOnlyTheMatchingReleasedJob() {
         CompanyReleases company = new CompanyReleases(phone, "苏州云帆科技有限公司");
         company.release("仓库管理员");
         company.release("Java开发工程师", "subarea_id", "4", "category_id", "41");
-        View home = openMain();
+        View home = CompanyReleases.openMain(phone);
         phone.tap(home, "搜索");
         Activity search = phone.follow(3000);
         assertTrue(search instanceof SearchActivity);

@@ -57,6 +57,20 @@ public final class PersonTestSupport {
         return (MainActivity) next;
     }
 
+    /** Logs the person in with a resume complete enough to apply and chat (regions 1, category 32). */
+    public static MainActivity logInWithResume(AppRunner phone) {
+        MainActivity main = logIn(phone);
+        JsonObject resume = resume(phone);
+        resume.addProperty("name", "王小明");
+        resume.addProperty("gender", 1);
+        resume.addProperty("birthday", "1995-01-01");
+        resume.addProperty("edu", 3);
+        resume.addProperty("work_exp", 2);
+        resume.addProperty("job_regions", "1");
+        resume.addProperty("info_category", "32");
+        return main;
+    }
+
     /** The person's resume as the backend stores it. */
     public static JsonObject resume(AppRunner phone) {
         JsonObject user = phone.server.store.find("users", u -> PHONE.equals(u.get("phone").getAsString()));

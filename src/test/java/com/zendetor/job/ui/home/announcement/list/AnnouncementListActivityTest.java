@@ -6,16 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import com.zendetor.job.ui.MainActivity;
-import com.zendetor.job.ui.person.CompanyReleases;
 import com.zendetor.job.ui.home.announcement.details.AnnouncementDetailActivity;
+import com.zendetor.job.ui.person.CompanyReleases;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.AppRunner;
 
@@ -35,19 +33,9 @@ public class AnnouncementListActivityTest {
         phone.stop();
     }
 
-    /** The main screen as its own skipTo opens it for a job seeker (person tabs). */
-    private View openMain() {
-        MainActivity.skipTo(RuntimeEnvironment.getApplication(), "", 1001);
-        Activity main = phone.follow(8000);
-        assertTrue(main instanceof MainActivity);
-        View root = main.getWindow().getDecorView();
-        phone.until(() -> AppRunner.findText(root, "职位：") != null, 8000);
-        return root;
-    }
-
     @Test
     public void moreOpensTheListAndANoticeItsDetail() {
-        View home = openMain();
+        View home = CompanyReleases.openMain(phone);
         assertTrue(phone.until(() -> CompanyReleases.scrollToText(phone, home, "江城人才网春季招聘会报名通知"), 10000));
         phone.tap(home, "更多");
         Activity list = phone.follow(3000);

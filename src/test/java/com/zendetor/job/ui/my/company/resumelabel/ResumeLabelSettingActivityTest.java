@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.chat_jiedian.ChatTestSupport;
 import com.zendetor.job.ui.company.CompanyLogin;
 
 import java.util.List;
@@ -43,9 +44,10 @@ public class ResumeLabelSettingActivityTest {
         MainActivity main = CompanyLogin.logIn(phone);
         ResumeLabelSettingActivity labels = (ResumeLabelSettingActivity) phone.open(new Intent(main, ResumeLabelSettingActivity.class));
         labels.binding.btResumeLabel.performClick();
-        phone.idle();
-        firstEditText(AppRunner.dialogView()).setText("待面试");
-        phone.tap(AppRunner.dialogView(), "保存");
+        assertTrue(phone.until(() -> ChatTestSupport.dialogWith("保存") != null, 5000));
+        View dialog = ChatTestSupport.dialogWith("保存");
+        firstEditText(dialog).setText("待面试");
+        phone.tap(dialog, "保存");
 
         assertTrue(phone.until(() -> AppRunner.findText(labels.getWindow().getDecorView(), "待面试") != null, 8000));
         List<JsonObject> saved = phone.server.store.findAll("resume_labels", l -> true);

@@ -55,8 +55,9 @@ public class AutoReplyPhraseActivityTest {
         assertTrue(phone.until(() -> list.getVisibility() == View.VISIBLE, 5000));
 
         reply.findViewById(R.id.btn_add).performClick();
-        phone.idle();
-        View popup = AppRunner.dialogView();
+        assertTrue(phone.until(() -> ChatTestSupport.dialogWith("确定") != null
+                && ChatTestSupport.dialogWith("确定").findViewById(R.id.edt_content) != null, 5000));
+        View popup = ChatTestSupport.dialogWith("确定");
         ((EditText) popup.findViewById(R.id.edt_content)).setText("稍后回复您，请先看看职位");
         phone.tap(popup, "确定");
         assertTrue(AppRunner.visibleTexts(reply.getWindow().getDecorView()).toString(),

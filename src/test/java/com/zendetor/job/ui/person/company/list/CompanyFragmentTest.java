@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.person.CompanyReleases;
 import com.zendetor.job.ui.person.company.details.CompanyDetailActivity;
 
@@ -15,7 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.AppRunner;
 
@@ -35,22 +33,12 @@ public class CompanyFragmentTest {
         phone.stop();
     }
 
-    /** The main screen as its own skipTo opens it for a job seeker (person tabs). */
-    private View openMain() {
-        MainActivity.skipTo(RuntimeEnvironment.getApplication(), "", 1001);
-        Activity main = phone.follow(8000);
-        assertTrue(main instanceof MainActivity);
-        View root = main.getWindow().getDecorView();
-        phone.until(() -> AppRunner.findText(root, "职位：") != null, 8000);
-        return root;
-    }
-
     @Test
     public void companyRowOpensDetailWithItsJobs() {
         CompanyReleases company = new CompanyReleases(phone, "苏州云帆科技有限公司");
         company.release("仓库管理员");
         new CompanyReleases(phone, "吴中精密机械厂").release("数控车床操作工");
-        View root = openMain();
+        View root = CompanyReleases.openMain(phone);
         phone.tap(root, "公司");
         assertTrue(phone.until(() -> AppRunner.findText(root, "吴中精密机械厂") != null, 8000));
         phone.tap(root, "苏州云帆科技有限公司");

@@ -43,13 +43,8 @@ public class JobApplyFromListTest {
     public void releasedJobIsFoundOpenedAndApplied() {
         CompanyReleases company = new CompanyReleases(phone, "苏州云帆科技有限公司");
         company.release("仓库管理员");
-        MainActivity main = PersonTestSupport.logIn(phone);
+        MainActivity main = PersonTestSupport.logInWithResume(phone);
         JsonObject resume = PersonTestSupport.resume(phone);
-        resume.addProperty("name", "王小明");
-        resume.addProperty("gender", 1);
-        resume.addProperty("birthday", "1995-01-01");
-        resume.addProperty("edu", 3);
-        resume.addProperty("work_exp", 2);
         resume.addProperty("job_regions", "101");
         resume.addProperty("info_category", "11");
 

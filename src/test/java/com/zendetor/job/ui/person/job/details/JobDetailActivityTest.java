@@ -43,16 +43,8 @@ public class JobDetailActivityTest {
     @Test
     public void aPersonOpensAReleasedJobAndApplies() {
         PersonTestSupport.companyReleases(phone, "星光", "Java工程师");
-        MainActivity main = PersonTestSupport.logIn(phone);
         // a resume with what applying asks for
-        JsonObject resume = PersonTestSupport.resume(phone);
-        resume.addProperty("name", "王小明");
-        resume.addProperty("gender", 1);
-        resume.addProperty("birthday", "1995-01-01");
-        resume.addProperty("edu", 3);
-        resume.addProperty("work_exp", 2);
-        resume.addProperty("job_regions", "1");
-        resume.addProperty("info_category", "32");
+        MainActivity main = PersonTestSupport.logInWithResume(phone);
 
         JobDetailActivity.Companion.skipTo(main, Integer.parseInt(PersonTestSupport.jobId(phone, "Java工程师")));
         JobDetailActivity detail = (JobDetailActivity) phone.follow(3000);

@@ -3,7 +3,6 @@ package com.zendetor.job.ui.person.job.list;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.zendetor.job.base.SystemConst;
@@ -21,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.AppRunner;
@@ -46,22 +44,12 @@ public class JobFragmentTest {
 
     private final String style = WelcomeActivity.jobListViewType;
 
-    /** The main screen as its own skipTo opens it for a job seeker (person tabs). */
-    private View openMain() {
-        MainActivity.skipTo(RuntimeEnvironment.getApplication(), "", 1001);
-        Activity main = phone.follow(8000);
-        assertTrue(main instanceof MainActivity);
-        View root = main.getWindow().getDecorView();
-        phone.until(() -> AppRunner.findText(root, "职位：") != null, 8000);
-        return root;
-    }
-
     @Test
     public void salaryFilterNarrowsTheReleasedJobs() {
         CompanyReleases company = new CompanyReleases(phone, "苏州云帆科技有限公司");
         company.release("仓库管理员", "salary_low", "3000", "salary_high", "4500");
         company.release("Java开发工程师", "subarea_id", "4", "category_id", "41", "salary_low", "6000", "salary_high", "7000");
-        View root = openMain();
+        View root = CompanyReleases.openMain(phone);
         phone.tap(root, "职位");
         assertTrue(phone.until(() -> AppRunner.findText(root, "Java开发工程师") != null, 8000));
         assertTrue(CompanyReleases.scrollToText(phone, root, "仓库管理员"));

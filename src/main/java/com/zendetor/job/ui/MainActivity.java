@@ -302,6 +302,8 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainTabsBi
                 if (fragment == null) {
                     fragment = createFragment(i);
                     mFragments.set(i, fragment);
+                }
+                if (!fragment.isAdded()) {
                     transaction.add(binding.flContent.getId(), fragment, getFragmentTag(i));
                 }
                 transaction.show(fragment);
@@ -379,14 +381,25 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainTabsBi
         // A category chip of the home page opens the job list filtered by it.
         LiveEventBus.get(HomeSubareaBean.class).observe(this, bean -> {
             if (isCompanyMainLayout()) return;
-            selectTab(PERSON_JOB);
+            // a Jobs tab not shown yet loads its list when it is created: the category is set
+            // before, so that first load is the filtered one (a second load could arrive after it)
             Fragment fragment = mFragments.get(PERSON_JOB);
+            boolean loaded = fragment != null && fragment.isAdded();
+            if (fragment == null) {
+                fragment = createFragment(PERSON_JOB);
+                mFragments.set(PERSON_JOB, fragment);
+            }
             if (fragment instanceof JobFragment) {
                 JobFragment jobFragment = (JobFragment) fragment;
                 jobFragment.mJobSubareaLeftId = String.valueOf(bean.getId());
                 jobFragment.mJobSubareaRightId = String.valueOf(bean.getCatefory_id());
+                selectTab(PERSON_JOB);
                 jobFragment.setFilter(1, bean.getName());
-                jobFragment.onRefresh();
+                if (loaded) {
+                    jobFragment.onRefresh();
+                }
+            } else {
+                selectTab(PERSON_JOB);
             }
         });
         LiveEventBus.get(IMKickedOfflineEvent.class).observe(this, event -> {

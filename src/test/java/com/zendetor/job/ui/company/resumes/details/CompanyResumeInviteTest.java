@@ -57,8 +57,17 @@ public class CompanyResumeInviteTest {
     @Test
     public void anInterviewInvitationReachesThePerson() {
         phone.tap(detail.getWindow().getDecorView(), "约面试");
-        assertTrue(phone.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 8000));
-        View invite = AppRunner.dialogView();
+        // the invitation form (a loading dialog may show over it first)
+        View[] form = new View[1];
+        assertTrue(phone.until(() -> {
+            for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && withHint(dialog.getWindow().getDecorView(), "请选择面试时间") != null) {
+                    form[0] = dialog.getWindow().getDecorView();
+                }
+            }
+            return form[0] != null;
+        }, 8000));
+        View invite = form[0];
         withHint(invite, "请选择面试时间").performClick();
         phone.idle();
         ((DatePicker) ShadowDialog.getLatestDialog()).getOkView().performClick();

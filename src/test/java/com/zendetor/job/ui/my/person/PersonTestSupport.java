@@ -7,13 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import java.io.IOException;
 
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.login.LoginActivity;
 import com.zendetor.job.ui.my.MyFragment;
@@ -21,11 +19,6 @@ import com.zendetor.job.ui.my.MyFragment;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.AppRunner;
-import okhttp3.FormBody;
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * The job seeker of the tests of the person's own data: an account as a registration would leave
@@ -127,30 +120,9 @@ public final class PersonTestSupport {
         deliverResult(phone, caller, edit);
     }
 
-    private static final OkHttpClient HTTP = new OkHttpClient();
-
     /** One request from the phone of the account with that token; returns the envelope's data (code 200 expected). */
     public static JsonElement api(AppRunner phone, String token, String method, String path, String... params) {
-        HttpUrl.Builder url = HttpUrl.get(phone.server.baseUrl() + path).newBuilder();
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < params.length; i += 2) {
-            if ("GET".equals(method)) {
-                url.addQueryParameter(params[i], params[i + 1]);
-            } else {
-                form.add(params[i], params[i + 1]);
-            }
-        }
-        Request.Builder request = new Request.Builder().url(url.build()).header("Authorization", "Bearer " + token);
-        if (!"GET".equals(method)) {
-            request.post(form.build());
-        }
-        try (Response response = HTTP.newCall(request.build()).execute()) {
-            JsonObject envelope = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            assertTrue(envelope.toString(), "200".equals(envelope.get("code").getAsString()));
-            return envelope.get("data");
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return com.zendetor.job.ui.chat_jiedian.ChatTestSupport.api(phone, token, method, path, params);
     }
 
     /** A company account ("<name>的公司") releases a job from its own phone; returns the company account's token. */

@@ -8,7 +8,7 @@
 - writes com.zendetor.job.R, com.jalravex.rugaolib.R and every library's R from that R.txt, and BuildConfig;
 - writes com/android/tools/test_config.properties so that Robolectric finds the manifest and resources.
 
-Usage: prepare_android.py BASEDIR TARGETDIR
+Usage: prepare_android.py BASEDIR TARGETDIR [FLAVOR]
 """
 import os
 import re
@@ -25,6 +25,7 @@ LSTAR = 0x01010647
 MAX_API = 29
 
 base, target = sys.argv[1], sys.argv[2]
+flavor = sys.argv[3] if len(sys.argv) > 3 else ''
 classes = os.path.join(target, 'classes')
 test_classes = os.path.join(target, 'test-classes')
 work = os.path.join(target, 'android')
@@ -230,12 +231,12 @@ def main():
                 '  public static final boolean DEBUG = true;\n'
                 '  public static final String APPLICATION_ID = "%s";\n'
                 '  public static final String BUILD_TYPE = "debug";\n'
-                '  public static final String FLAVOR = "";\n'
+                '  public static final String FLAVOR = "%s";\n'
                 '  public static final int VERSION_CODE = 1;\n'
                 '  public static final String VERSION_NAME = "1.0";\n'
                 '  /** The server; a run points the app elsewhere with the system property app.baseUrl. */\n'
                 '  public static final String BASE_URL = "https://jobs.example/";\n'
-                '}\n' % (APP_PACKAGE, APPLICATION_ID))
+                '}\n' % (APP_PACKAGE, APPLICATION_ID, flavor))
 
     props = os.path.join(classes, 'com', 'android', 'tools', 'test_config.properties')
     os.makedirs(os.path.dirname(props), exist_ok=True)

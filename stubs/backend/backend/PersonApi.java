@@ -1,9 +1,10 @@
 /*
  * Part of the backend stand-in: what a job seeker browses. Home page data (banners, icons,
- * statistics, notices, topics, interests), the job list with its filters and search, job details
- * (recorded as the person's browsing), applying (a delivery the company then sees), starred jobs,
- * the company list and company details, subscriptions, browsing records, shielded companies and
- * reports. The job and company views used by the other areas are built here too.
+ * statistics, notices, topics, interests), the job list with its filters (nearness to a point
+ * among them) and search, job details (recorded as the person's browsing), applying (a delivery
+ * the company then sees), starred jobs, the company list and company details, subscriptions,
+ * browsing records, shielded companies and reports. The job and company views used by the other
+ * areas are built here too.
  */
 package backend;
 
@@ -546,6 +547,9 @@ final class PersonApi {
         String freshGraduate = call.get("fresh_graduate", "");
         String salaryModel = call.get("salary_model", "");
         List<String> companyLabel = Rec.split(call.get("company_label", ""));
+        // a point and a distance (metres) keep the jobs whose work address lies that near
+        double[] point = point(call.get("lat", ""), call.get("lng", ""));
+        int distance = call.getInt("distance", 0);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject job : openJobs(store, call)) {
             JsonObject company = store.byId("companies", Rec.str(job, "company_id"));
@@ -568,12 +572,33 @@ final class PersonApi {
                     || set(workType) && !Rec.same(job, "work_type", workType)
                     || set(freshGraduate) && !Rec.same(job, "fresh_graduate", freshGraduate)
                     || set(salaryModel) && !Rec.same(job, "salary_model", salaryModel)
-                    || !companyLabel.isEmpty() && !Rec.split(Rec.str(company, "labels")).containsAll(companyLabel)) {
+                    || !companyLabel.isEmpty() && !Rec.split(Rec.str(company, "labels")).containsAll(companyLabel)
+                    || point != null && distance > 0 && !(metres(point, point(Rec.str(job, "lat"), Rec.str(job, "lng"))) <= distance)) {
                 continue;
             }
             out.add(job);
         }
         return out;
+    }
+
+    /** {lat, lng}, or null when either is not a number. */
+    private static double[] point(String lat, String lng) {
+        try {
+            return new double[]{Double.parseDouble(lat), Double.parseDouble(lng)};
+        } catch (NumberFormatException | NullPointerException e) {
+            return null;
+        }
+    }
+
+    /** Great-circle distance in metres; NaN when b is unknown. */
+    private static double metres(double[] a, double[] b) {
+        if (b == null) {
+            return Double.NaN;
+        }
+        double dLat = Math.toRadians(b[0] - a[0]);
+        double dLng = Math.toRadians(b[1] - a[1]);
+        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(a[0])) * Math.cos(Math.toRadians(b[0])) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h));
     }
 
     private static boolean set(String value) {

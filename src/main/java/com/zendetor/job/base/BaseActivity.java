@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -28,6 +29,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.JsonSyntaxException;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
@@ -41,8 +43,10 @@ import com.zendetor.job.ui.chat.chatdetails.liteav.trtccalling.ui.videocall.TRTC
 import com.zendetor.job.ui.login.LoginActivity;
 import com.zendetor.job.ui.my.person.myresume.MyResumeActivity;
 import com.zendetor.job.ui.my.person.myresume.basic.BasicPersonInfoActivity;
+import com.zendetor.job.bean.LatLngBean;
 import com.zendetor.job.utils.DensityUtil;
 import com.zendetor.job.utils.DialogUtils;
+import com.zendetor.job.utils.LocationUtils;
 import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.MyUtils;
 import com.zendetor.job.utils.NetWorkUtils;
@@ -318,7 +322,22 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
         void locationFailure(int type);
     }
 
-    public void startLoc(int time) {
+    /**
+     * Posts the phone's last known location with its city as a LatLngBean of this type, or a bean
+     * that is not normal when the phone has none.
+     */
+    public void startLoc(int type) {
+        Location location = LocationUtils.getLastLocation(this);
+        if (location == null) {
+            LiveEventBus.get(LatLngBean.class).post(new LatLngBean("", "", type, ""));
+            return;
+        }
+        LocationUtils.around(this, location.getLatitude(), location.getLongitude(), places -> {
+            String city = places.isEmpty() || places.get(0).getCity() == null ? "" : places.get(0).getCity();
+            LatLngBean bean = new LatLngBean(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), type, city);
+            bean.setNormal(true);
+            LiveEventBus.get(LatLngBean.class).post(bean);
+        });
     }
 
     @Override

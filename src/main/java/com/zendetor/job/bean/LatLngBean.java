@@ -42,4 +42,8 @@ public class LatLngBean implements LiveEvent {
     public boolean isNormal() {
         return normal;
     }
+
+    public void setNormal(boolean normal) {
+        this.normal = normal;
+    }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -36,16 +37,21 @@ public final class ActivityMapAddressInfoBinding implements ViewBinding {
   @NonNull
   public final ImageView ivMapCenter;
 
+  @NonNull
+  public final TextView tvMapSearch;
+
   private ActivityMapAddressInfoBinding(@NonNull LinearLayout rootView,
       @NonNull LayoutMapAddressInfoInputBinding addressDetails,
       @NonNull LayoutMapAddressInfoInputBinding addressName, @NonNull Button btnMapSave,
-      @NonNull ImageView ivMapBack, @NonNull ImageView ivMapCenter) {
+      @NonNull ImageView ivMapBack, @NonNull ImageView ivMapCenter,
+      @NonNull TextView tvMapSearch) {
     this.rootView = rootView;
     this.addressDetails = addressDetails;
     this.addressName = addressName;
     this.btnMapSave = btnMapSave;
     this.ivMapBack = ivMapBack;
     this.ivMapCenter = ivMapCenter;
+    this.tvMapSearch = tvMapSearch;
   }
 
   @Override
@@ -110,9 +116,16 @@ public final class ActivityMapAddressInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_map_search;
+      TextView tvMapSearch = rootView.findViewById(R.id.tv_map_search);
+      if (tvMapSearch == null) {
+        break missingId;
+      }
+
       // The cast requires the layout root to be a LinearLayout.
       return new ActivityMapAddressInfoBinding((LinearLayout) rootView,
-          binding_addressDetails, binding_addressName, btnMapSave, ivMapBack, ivMapCenter);
+          binding_addressDetails, binding_addressName, btnMapSave, ivMapBack, ivMapCenter,
+          tvMapSearch);
     }
     // id still holds the lookup that failed, so the message names the first missing view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -3,6 +3,7 @@ package com.zendetor.job.ui.map;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Location;
 import android.os.Bundle;
 import android.view.View;
 
@@ -14,6 +15,7 @@ import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.bean.CreateAddressBean;
 import com.zendetor.job.databinding.ActivityMapAddressInfoBinding;
 import com.zendetor.job.ui.MainViewModel;
+import com.zendetor.job.utils.LocationUtils;
 import com.zendetor.job.utils.PopuViewTips;
 import com.permissionx.guolindev.PermissionX;
 
@@ -148,7 +150,26 @@ public class MapAddressInfoActivity extends BaseActivity<MainViewModel, com.zend
                 });
     }
 
+    /**
+     * The phone's last known location with its nearest address, as the search screen returns a
+     * place.
+     */
     private void getCurrLocation() {
+        Location location = LocationUtils.getLastLocation(getContext());
+        if (location == null) {
+            ToastUtils.showShort("位置信息获取失败，请查看是否授予权限");
+            return;
+        }
+        LocationUtils.around(getContext(), location.getLatitude(), location.getLongitude(), places -> {
+            mLat = location.getLatitude();
+            mLng = location.getLongitude();
+            if (!places.isEmpty()) {
+                mAddressName = places.get(0).getName();
+                mAddressDetail = places.get(0).getAddress();
+                binding.addressName.etMapInput.setText(mAddressName);
+                binding.addressDetails.etMapInput.setText(mAddressDetail);
+            }
+        });
     }
 
     private void initMap() {
@@ -206,6 +227,7 @@ public class MapAddressInfoActivity extends BaseActivity<MainViewModel, com.zend
     @Override
     public void setListener() {
         binding.ivMapBack.setOnClickListener(this::onBackClick);
+        binding.tvMapSearch.setOnClickListener(v -> MapLocationSearchActivity.skipTo(this, mLat, mLng, mAddressName, REQUEST_LOC_SEARCH));
         binding.btnMapSave.setOnClickListener(v -> {
             // Both coordinates must be positive, so lat 0 or lng -1 is rejected along with the
             // detail-text check.

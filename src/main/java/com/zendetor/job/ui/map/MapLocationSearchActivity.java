@@ -3,6 +3,7 @@ package com.zendetor.job.ui.map;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Location;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -23,9 +24,13 @@ import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.bean.MapSearchBean;
 import com.zendetor.job.databinding.ActivityMapLocationSearchBinding;
 import com.zendetor.job.ui.MainViewModel;
+import com.zendetor.job.utils.LocationUtils;
 import com.zendetor.job.utils.MyUtils;
 import com.zendetor.job.utils.PopuViewTips;
 import com.permissionx.guolindev.PermissionX;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Picks a place and returns it with RESULT_OK in the extras "cityId", "lat", "lng", "addressName"
@@ -131,7 +136,25 @@ public class MapLocationSearchActivity extends BaseActivity<MainViewModel, Activ
                 });
     }
 
+    /**
+     * Lists the places around the phone's last known location, or around the given point when
+     * isSearch is false.
+     */
     private void getCurrLocation(boolean isSearch) {
+        if (!isSearch) {
+            LocationUtils.around(getContext(), mLat, mLng, this::showPlaces);
+            return;
+        }
+        Location location = LocationUtils.getLastLocation(getContext());
+        if (location == null) {
+            ToastUtils.showShort("位置信息获取失败，请查看是否授予权限");
+            return;
+        }
+        LocationUtils.around(getContext(), location.getLatitude(), location.getLongitude(), this::showPlaces);
+    }
+
+    private void showPlaces(List<MapSearchBean> places) {
+        mBinderAdapter.setList(new ArrayList<>(places));
     }
 
     private void setUpMap() {
@@ -194,7 +217,7 @@ public class MapLocationSearchActivity extends BaseActivity<MainViewModel, Activ
                 // first change always passes.
                 if (System.currentTimeMillis() - mStartTime > 1000) {
                     mStartTime = System.currentTimeMillis();
-
+                    LocationUtils.search(getContext(), s.toString(), MapLocationSearchActivity.this::showPlaces);
                 }
             }
 
@@ -218,13 +241,21 @@ public class MapLocationSearchActivity extends BaseActivity<MainViewModel, Activ
                 setSelected(i);
             }
 
+            // The picked place is the one 保存 returns
             private void setSelected(int pos) {
-
+                for (Object item : mBinderAdapter.getData()) {
+                    ((MapSearchBean) item).setSelect(false);
+                }
+                MapSearchBean bean = (MapSearchBean) mBinderAdapter.getData().get(pos);
+                bean.setSelect(true);
+                mLat = bean.getLat();
+                mLng = bean.getLng();
+                mAddressName = bean.getName();
+                mAddressDetails = bean.getAddress();
+                mBinderAdapter.notifyDataSetChanged();
             }
         });
-        binding.ivMapLoc.setOnClickListener(view -> {
-
-        });
+        binding.ivMapLoc.setOnClickListener(view -> getCurrLocation(true));
         binding.tvMapSave.setOnClickListener(view -> {
             // Saving needs both coordinates non-zero and a non-empty name. cityId and
             // addressDetails are sent as they are.

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.zendetor.job.bean.MapSearchBean;
 import com.zendetor.job.databinding.ItemSearchCategoryBinding;
+import com.zendetor.job.utils.MyThemeUtils;
+import com.zendetor.job.utils.MyUtils;
 
 /**
  * Row binder for MapSearchBean results in MapLocationSearchActivity's list, inflating
@@ -23,6 +25,10 @@ public class MapLocationSearchBinder extends QuickViewBindingItemBinder<MapSearc
 
     @Override
     public void convert(@NonNull BinderVBHolder<ItemSearchCategoryBinding> holder, MapSearchBean mapSearchBean) {
-
+        ItemSearchCategoryBinding binding = holder.getViewBinding();
+        binding.tvCategoryName.setText(mapSearchBean.getName());
+        binding.tvCategoryValue.setText(mapSearchBean.getAddress());
+        // Both branches set the colour, so a reused row does not keep the picked look
+        binding.tvCategoryName.setTextColor(mapSearchBean.isSelect() ? MyThemeUtils.mMainColorRes : MyUtils.parseColor("#333333"));
     }
 }

@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.Collections;
 
 import backend.AppRunner;
 
@@ -112,17 +118,39 @@ public class MapAddressSelectActivityTest {
     }
 
     @Test
-    public void aNewAddressNeedsAPositionFromTheMap() {
-        // the position of a new address comes from the map SDK's location or search, which this build leaves empty
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+    @Config(shadows = PhonePlaces.class)
+    public void aNewAddressTakesThePhonesPositionOrAPlaceItFinds() {
+        // the phone knows where it is, and its geocoder knows the places there and by name
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.51);
+        fix.setLongitude(114.4);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        PhonePlaces.here.clear();
+        PhonePlaces.here.add(PhonePlaces.place("光谷广场", "洪山区珞喻路1号", 30.51, 114.4));
+        PhonePlaces.named.put("软件园", Collections.singletonList(PhonePlaces.place("光谷软件园", "东湖高新区关山大道1号", 30.48, 114.41)));
+
         MapAddressSelectActivity book = openBook();
         book.binding.cslReleaseAddressAdd.performClick();
         MapAddressInfoActivity create = (MapAddressInfoActivity) phone.follow(3000);
-        create.binding.addressName.etMapInput.setText("仓库");
-        create.binding.addressDetails.etMapInput.setText("工业园路8号");
+        assertTrue(phone.until(() -> "洪山区珞喻路1号".equals(create.binding.addressDetails.etMapInput.getText().toString()), 8000));
+
+        create.binding.tvMapSearch.performClick();
+        MapLocationSearchActivity search = (MapLocationSearchActivity) phone.follow(3000);
+        search.binding.etSearch.setText("软件园");
+        assertTrue(phone.until(() -> AppRunner.findText(search.binding.rl, "光谷软件园") != null, 8000));
+        ((View) AppRunner.findText(search.binding.rl, "光谷软件园").getParent()).performClick();
+        search.binding.tvMapSave.performClick();
+        phone.returnResult(create, search);
+        assertEquals("东湖高新区关山大道1号", create.binding.addressDetails.etMapInput.getText().toString());
+
         create.binding.btnMapSave.performClick();
-        phone.idle();
-        assertEquals("请选择正确的位置", AppRunner.lastToast());
-        assertEquals(1, phone.server.store.findAll("addresses", a -> true).size());
+        assertTrue(phone.until(create::isFinishing, 8000));
+        JsonObject saved = phone.server.store.find("addresses", a -> "光谷软件园".equals(a.get("name").getAsString()));
+        assertEquals(30.48, Double.parseDouble(saved.get("lat").getAsString()), 1e-9);
     }
 }

@@ -1,13 +1,23 @@
 package com.zendetor.job.ui.person.job.list;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.CodeValueBean;
 import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.person.job.list.map.MapJobActivity;
 import com.zendetor.job.ui.welcome.WelcomeActivity;
 import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.OptionPicker;
 
@@ -20,11 +30,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.AppRunner;
 
-/** Job 23: the Jobs tab lists what companies released, and its filters narrow the list. */
+/**
+ * Jobs 23 and 24: the Jobs tab lists what companies released, its filters narrow the list, and its
+ * map tag shows the jobs near the phone.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class JobFragmentTest {
 
@@ -88,5 +102,43 @@ public class JobFragmentTest {
         // style 3's row (company logo and label) rather than style 1's or 2's
         assertTrue(row.findViewById(com.zendetor.job.R.id.iv_company) != null && row.findViewById(com.zendetor.job.R.id.tv_label) != null);
         assertTrue(row.findViewById(com.zendetor.job.R.id.lv_welfare) == null && row.findViewById(com.zendetor.job.R.id.company) == null);
+    }
+
+    @Test
+    public void theMapTagShowsTheJobsNearThePhone() {
+        // job 24: the phone is in Suzhou; one job's work address is there, the other's in Wuhan
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.30);
+        fix.setLongitude(120.60);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        CompanyReleases company = new CompanyReleases(phone, "苏州云帆科技有限公司");
+        company.release("仓库管理员", "address_id", workAddress(company, "31.31", "120.61"));
+        company.release("Java开发工程师", "address_id", workAddress(company, "30.5", "114.3"));
+
+        phone.launch();
+        phone.tap(AppRunner.dialogView(), "同意并继续");
+        MainActivity main = (MainActivity) phone.follow(8000);
+        View root = main.getWindow().getDecorView();
+        phone.tap(main.binding.tabLayout, "职位");
+        assertTrue(phone.until(() -> AppRunner.findText(root, "地图") != null, 8000));
+        phone.tap(root, "地图");
+        MapJobActivity map = (MapJobActivity) phone.follow(3000);
+        assertTrue(phone.until(() -> AppRunner.findText(map.binding.banner, "仓库管理员") != null, 8000));
+        assertEquals(1, map.binding.banner.getRealCount());
+    }
+
+    private String workAddress(CompanyReleases company, String lat, String lng) {
+        JsonObject a = new JsonObject();
+        a.add("company_id", company.company.get("id"));
+        a.addProperty("name", "工作地点");
+        a.addProperty("address", "工作地点");
+        a.addProperty("lat", lat);
+        a.addProperty("lng", lng);
+        return phone.server.store.insert("addresses", a).get("id").getAsString();
     }
 }

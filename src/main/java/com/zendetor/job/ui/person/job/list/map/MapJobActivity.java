@@ -530,6 +530,7 @@ public class MapJobActivity extends BaseActivity<MainViewModel, FragmentJobBindi
                 }
             }
         });
+        startLoc(3);
 
         mViewModel.getJobLiveData().observe(this, resource -> resource.handler(new OnCallback<JobBean>() {
             @Override
@@ -562,6 +563,7 @@ public class MapJobActivity extends BaseActivity<MainViewModel, FragmentJobBindi
                     mMapList.clear();
                 }
                 mMapList = new ArrayList<>();
+                ArrayList<JobBean.Items> plotted = new ArrayList<>();
                 for (int i = 0; i < jobList.size(); i++) {
                     ArrayList<JobBean.Items> group = new ArrayList<>();
                     JobBean.Items items = jobList.get(i);
@@ -571,7 +573,13 @@ public class MapJobActivity extends BaseActivity<MainViewModel, FragmentJobBindi
                         group.add(items);
                         // Each group holds exactly one job.
                         mMapList.add(group);
+                        plotted.add(items);
                     }
+                }
+                // The cards of the plotted jobs (the map's markers would need the map SDK); the
+                // banner has its adapter once initMap has run on a location event
+                if (binding.banner.getAdapter() != null) {
+                    binding.banner.setDatas(plotted);
                 }
             }
         }));

@@ -79,7 +79,7 @@ public class ChatActionsTest {
         Activity chat = openChat(main, convId, "星光科技");
         assertTrue(phone.until(() -> chat.findViewById(R.id.btn_send_cv) != null, 8000));
 
-        PersonTestSupport.click(phone, chat.findViewById(R.id.ll_tag_send_resume));
+        phone.tap(chat.getWindow().getDecorView(), "发简历");
         // applied to the chat's job, and the resume card reaches both sides
         assertTrue(phone.until(() -> AppRunner.findText(chat.getWindow().getDecorView(), "王小明的简历") != null, 8000));
         assertEquals(1, phone.server.store.findAll("applies", a -> a.get("info_id").getAsInt() == jobId).size());
@@ -108,7 +108,7 @@ public class ChatActionsTest {
         assertEquals(10, lastMessage(convId).get("type").getAsInt());
 
         // 邀请面试 is for VIP companies
-        PersonTestSupport.click(phone, chat.findViewById(R.id.ll_tag_invite_interview));
+        PersonTestSupport.tap(phone, root, "约面试");
         assertTrue(phone.until(() -> ChatTestSupport.dialogWith("该功能为VIP会员专享，开通VIP后即可使用") != null, 5000));
         phone.tap(ChatTestSupport.dialogWith("该功能为VIP会员专享，开通VIP后即可使用"), "取消");
         assertTrue(phone.server.store.findAll("interviews", i -> true).isEmpty());

@@ -161,6 +161,17 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void theWechatBindScreenOffersRegistration() {
+        LoginActivity login = openLogin();
+        login.binding.cbAgreement.setChecked(true);
+        phone.wechatAuthorizes("union-8", "小周");
+        LoginBindWechatActivity bind = (LoginBindWechatActivity) phone.follow(5000);
+        phone.tap(bind.binding.getRoot(), "注册");
+        Activity next = phone.follow(3000);
+        assertTrue(String.valueOf(next), next instanceof ChooseAccountTypeActivity);
+    }
+
+    @Test
     public void wechatLoginAsksToBindThenLogsInByWechat() {
         JsonObject user = phone.server.store.addAccount(1, "13800000006", "孙七", "secret123");
         LoginActivity login = openLogin();

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.zendetor.job.R;
 import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.login.LoginActivity;
 import com.zendetor.job.ui.my.person.PersonTestSupport;
+import com.zendetor.job.ui.person.CompanyReleases;
 import com.zendetor.job.ui.my.person.shield.ShieldCompanyActivity;
 
 import org.junit.After;
@@ -20,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import backend.AppRunner;
 
-/** The job seeker's "我的" page: the resume header and its menus; refreshing the resume. */
+/** The "我的" page: a guest's entries; the job seeker's resume header and its menus; refreshing the resume. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp") // a tall phone: the long pages show their lists in full
 public class MyFragmentTest {
@@ -35,6 +38,18 @@ public class MyFragmentTest {
     @After
     public void tearDown() {
         phone.stop();
+    }
+
+    @Test
+    public void aGuestSeesTheMineEntriesAndLogsInFromThem() {
+        View home = CompanyReleases.openMain(phone);
+        phone.tap(home, "我的");
+        assertTrue(phone.until(() -> AppRunner.findText(home, "简历管理") != null, 5000));
+        assertTrue(AppRunner.findText(home, "我要招人") != null);
+
+        phone.tap(home, "登录/注册");
+        Activity login = phone.follow(3000);
+        assertTrue(String.valueOf(login), login instanceof LoginActivity);
     }
 
     @Test

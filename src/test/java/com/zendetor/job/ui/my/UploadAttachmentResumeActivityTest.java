@@ -74,7 +74,7 @@ public class UploadAttachmentResumeActivityTest {
         }
         com.zendetor.job.ui.MainActivity main = PersonTestSupport.logIn(phone);
         MyFragment mine = PersonTestSupport.openMine(phone, main);
-        PersonTestSupport.click(phone, mine.getView().findViewById(R.id.ll_upload_resume));
+        PersonTestSupport.tap(phone, mine.getView(), "上传附件简历");
         UploadAttachmentResumeActivity upload = (UploadAttachmentResumeActivity) phone.follow(3000);
         assertTrue(phone.until(() -> AppRunner.findText(upload.binding.rvUploadAttachment, "点击上传附件简历") != null, 5000));
 

@@ -50,8 +50,7 @@ public class CompanyContractActivityTest {
         assertEquals("051265432100", company.get("phone").getAsString());
 
         CompanyAuthenticationActivity last = (CompanyAuthenticationActivity) phone.open(new Intent(main, CompanyAuthenticationActivity.class));
-        last.binding.titleInfo.tvRight1.performClick();
-        phone.idle();
+        phone.tap(last.getWindow().getDecorView(), "跳过");
         assertTrue(last.isFinishing());
         assertTrue(contact.isFinishing());
     }

@@ -45,7 +45,7 @@ public class SearchActivityTest {
         assertTrue(search instanceof SearchActivity);
 
         EditText box = ((SearchActivity) search).binding.etSearch;
-        box.setText("仓库");
+        phone.type(search.getWindow().getDecorView(), "搜索职位/公司", "仓库");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Activity result = phone.follow(3000);
         assertTrue(result instanceof SearchResultActivity);

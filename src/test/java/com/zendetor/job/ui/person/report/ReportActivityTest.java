@@ -54,7 +54,7 @@ public class ReportActivityTest {
         // no reason chosen: nothing is sent
         CompanyReleases.scrollToEnd(phone, list);
         ((EditText) report.findViewById(R.id.et_footer_report_desc)).setText("面试时说月薪只有三千");
-        report.findViewById(R.id.bt_footer_report).performClick();
+        phone.tap(root, "提交");
         phone.pump(500);
         assertEquals(0, phone.server.store.table("reports").size());
 
@@ -63,7 +63,7 @@ public class ReportActivityTest {
         assertTrue(CompanyReleases.scrollToText(phone, root, "变相收费"));
         phone.tap(root, "变相收费");
         CompanyReleases.scrollToEnd(phone, list);
-        report.findViewById(R.id.bt_footer_report).performClick();
+        phone.tap(root, "提交");
         assertTrue(phone.until(() -> phone.server.store.table("reports").size() == 1, 5000));
         JsonObject stored = phone.server.store.table("reports").get(0);
         assertEquals(String.valueOf(jobId), stored.get("info_id").getAsString());

@@ -49,11 +49,11 @@ public class ChatPhraseEditActivityTest {
         Activity chat = phone.follow(5000);
         phone.pump(500);
         chat.findViewById(R.id.iv_often).performClick();
-        chat.findViewById(R.id.btn_add).performClick();
+        phone.tap(chat.getWindow().getDecorView(), "新增常用语");
         Activity edit = phone.follow(5000);
         assertTrue(edit instanceof ChatPhraseEditActivity);
         ((EditText) edit.findViewById(R.id.et_chat_phrase_edit)).setText("请带上身份证来面试");
-        edit.findViewById(R.id.tv_chat_phrase_edit_save).performClick();
+        phone.tap(edit.getWindow().getDecorView(), "保存");
         assertTrue(phone.until(edit::isFinishing, 5000));
         phone.returnResult(chat, edit);
 

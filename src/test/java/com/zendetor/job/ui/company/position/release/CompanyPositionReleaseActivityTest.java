@@ -81,9 +81,11 @@ public class CompanyPositionReleaseActivityTest {
 
         form.binding.salaryRange.cslMenu.performClick();
         CompanyReleaseSalaryActivity salary = (CompanyReleaseSalaryActivity) phone.follow(8000);
-        salary.binding.salary.etLow.setText("6000");
-        salary.binding.salary.etHigh.setText("9000");
-        salary.binding.tvEdit.performClick();
+        View page = salary.getWindow().getDecorView();
+        phone.tap(page, "薪资范围");
+        phone.type(page, "最低薪资", "6000");
+        phone.type(page, "最高薪资", "9000");
+        phone.tap(page, "保存");
         phone.returnResult(form, salary);
 
         form.binding.positionWelfare.csl.performClick();

@@ -43,7 +43,7 @@ public class ResumeLabelSettingActivityTest {
     public void aNewLabelIsSavedAndListed() {
         MainActivity main = CompanyLogin.logIn(phone);
         ResumeLabelSettingActivity labels = (ResumeLabelSettingActivity) phone.open(new Intent(main, ResumeLabelSettingActivity.class));
-        labels.binding.btResumeLabel.performClick();
+        phone.tap(labels.getWindow().getDecorView(), "新建标签");
         assertTrue(phone.until(() -> ChatTestSupport.dialogWith("保存") != null, 5000));
         View dialog = ChatTestSupport.dialogWith("保存");
         firstEditText(dialog).setText("待面试");

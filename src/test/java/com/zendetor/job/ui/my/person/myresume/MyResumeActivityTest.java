@@ -56,7 +56,7 @@ public class MyResumeActivityTest {
         List<String> texts = AppRunner.visibleTexts(overview.binding.rl);
         assertTrue(texts.toString(), texts.contains("王小明") && texts.contains("Java") && texts.contains("SQL") && texts.contains("认真负责"));
 
-        PersonTestSupport.click(phone, overview.binding.downloadResume.getRoot());
+        PersonTestSupport.tap(phone, overview.getWindow().getDecorView(), "下载简历");
         assertTrue(phone.until(() -> overview.binding.pdfView.getVisibility() == View.VISIBLE, 8000));
         File[] files = new File(overview.getCacheDir(), "resume").listFiles();
         assertTrue(files != null && files.length == 1 && files[0].length() > 0);

@@ -259,7 +259,7 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                 binding.rlCustom.setVisibility(View.VISIBLE);
                 binding.privacy.cslMenu.setVisibility(View.VISIBLE);
 
-                // In guided registration the button reads 下一步 and tvRight1 stays visible.
+                // In guided registration the button reads 下一步 (tvRight1 stays as the layout has it).
                 // Otherwise tvRight1 is hidden.
                 if(SystemConst.getConfig().getRegister_guide() == 1 && RegisterActivity.GUIDE_REGISTER){
                     binding.button.setText("下一步");

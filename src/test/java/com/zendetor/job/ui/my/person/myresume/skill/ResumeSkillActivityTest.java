@@ -47,7 +47,7 @@ public class ResumeSkillActivityTest {
         ResumeSkillActivity skills = (ResumeSkillActivity) phone.follow(3000);
         PersonTestSupport.click(phone, PersonTestSupport.row(skills.binding.rl, "添加"));
         PersonTestSupport.editText(phone, skills, "SQL");
-        PersonTestSupport.click(phone, skills.binding.btSave);
+        phone.tap(skills.getWindow().getDecorView(), "保存");
         PersonTestSupport.deliverResult(phone, overview, skills);
         assertEquals("Java|SQL", resume.get("skill").getAsString());
         assertTrue(phone.until(() -> AppRunner.findText(overview.binding.rl, "SQL") != null, 5000));

@@ -143,7 +143,12 @@ final class CompanyApi {
             throw new Fail("400", "平台认证服务暂未开通，请联系客服");
         });
         server.route("GET api/company/verification/status", call -> {
-            JsonObject c = StartApi.myCompany(store, call);
+            // the badges of a job's company for anyone, or of the caller's own company
+            String id = call.get("company_id", "");
+            JsonObject c = id.isEmpty() ? StartApi.myCompany(store, call) : store.byId("companies", id);
+            if (c == null) {
+                throw new Fail("404", "企业不存在");
+            }
             JsonObject owner = store.byId("users", Rec.str(c, "user_id"));
             return Rec.obj("companyAuth", Rec.num(c, "auth") == 1, "realNameAuth", Rec.num(owner, "real_name_auth") == 1,
                     "fieldAuth", false);
@@ -415,13 +420,7 @@ final class CompanyApi {
                 throw new Fail("403", "请使用企业账号查看简历");
             }
             String cid = Rec.str(c, "id");
-            JsonObject view = store.find("resume_views", v -> Rec.same(v, "company_id", cid) && Rec.same(v, "resume_id", r.get("id")));
-            if (view == null) {
-                store.insert("resume_views", Rec.obj("company_id", c.get("id"), "resume_id", r.get("id"), "user_id", r.get("user_id"),
-                        "read", 0, "created_at", Rec.now(), "updated_at", Rec.now()));
-            } else {
-                view.addProperty("updated_at", Rec.now());
-            }
+            viewed(store, c, r);
             for (JsonObject a : store.findAll("applies", a -> Rec.same(a, "company_id", cid) && Rec.same(a, "resume_id", r.get("id")))) {
                 a.addProperty("viewed", 1);
             }
@@ -488,10 +487,8 @@ final class CompanyApi {
             if (r == null) {
                 throw new Fail("404", "简历不存在");
             }
-            if (store.find("resume_collects", x -> Rec.same(x, "company_id", c.get("id")) && Rec.same(x, "resume_id", r.get("id"))) == null) {
-                store.insert("resume_collects", Rec.obj("company_id", c.get("id"), "resume_id", r.get("id"), "user_id", r.get("user_id"),
-                        "created_at", Rec.now(), "updated_at", Rec.now()));
-            }
+            // the resume page sends this on each open: the company has looked at the person (starring is resume/collect)
+            viewed(store, c, r);
             return null;
         });
         server.route("GET api/company/star-resume", call -> {
@@ -800,6 +797,17 @@ final class CompanyApi {
     }
 
     /** A company sees a resume's contact when the person applied to it, it bought the resume, or they chatted. */
+    /** Records (or renews) that the company looked at the resume: its "最近看过" list and the person's "谁看过我". */
+    private static void viewed(Store store, JsonObject c, JsonObject r) {
+        JsonObject view = store.find("resume_views", v -> Rec.same(v, "company_id", c.get("id")) && Rec.same(v, "resume_id", r.get("id")));
+        if (view == null) {
+            store.insert("resume_views", Rec.obj("company_id", c.get("id"), "resume_id", r.get("id"), "user_id", r.get("user_id"),
+                    "read", 0, "created_at", Rec.now(), "updated_at", Rec.now()));
+        } else {
+            view.addProperty("updated_at", Rec.now());
+        }
+    }
+
     static boolean canSeeContact(Store store, JsonObject c, JsonObject r) {
         String cid = Rec.str(c, "id");
         return store.find("applies", a -> Rec.same(a, "company_id", cid) && Rec.same(a, "resume_id", r.get("id"))) != null

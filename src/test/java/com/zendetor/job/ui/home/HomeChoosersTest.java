@@ -10,8 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zendetor.job.adapter.BinderAdapter;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.JobBean;
@@ -142,10 +140,7 @@ public class HomeChoosersTest {
 
     @Test
     public void aSiteChangeShowsThatSitesJobs() {
-        // a platform with two sites; a job in each
-        JsonObject dict = phone.server.store.platform.edit("dict").getAsJsonObject();
-        dict.add("SITE_LIST", JsonParser.parseString("[{\"id\":1,\"name\":\"苏州\"},{\"id\":2,\"name\":\"无锡\"}]"));
-        dict.getAsJsonArray("REGION_LIST_V2").add(JsonParser.parseString("{\"id\":201,\"pid\":0,\"value\":201,\"label\":\"梁溪区\",\"site_id\":2}"));
+        // the shipped sites 苏州 and 无锡; a job in each
         CompanyReleases company = new CompanyReleases(phone, "苏州云帆科技有限公司");
         company.release("仓库管理员");
         company.release("纺织工", "region", "201");

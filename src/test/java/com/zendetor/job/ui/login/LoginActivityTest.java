@@ -140,7 +140,6 @@ public class LoginActivityTest {
 
     @Test
     public void forgottenPasswordIsResetWithPictureAndSmsCode() {
-        phone.server.store.config.addProperty("captcha", 1);
         phone.server.store.addAccount(1, "13800000005", "赵六", "old-secret");
         LoginActivity login = loginFromMessagesTab();
         phone.server.store.lastPicture = null;

@@ -77,7 +77,6 @@ public class RegisterActivityTest {
 
     @Test
     public void companyRegistersThroughThePictureCaptcha() {
-        phone.server.store.config.addProperty("captcha", 1);
         phone.server.store.captchaVisible = true;
         RegisterActivity register = registerAs("我要招人");
         register.binding.etCompany.setText("吴九科技有限公司");

@@ -52,6 +52,8 @@ public class WelcomeActivityTest {
         assertEquals("2", WelcomeActivity.jobListViewType);
         assertFalse(((MainActivity) main).isCompanyMainLayout());
         assertTrue(AppRunner.visibleTexts(main.getWindow().getDecorView()).containsAll(Arrays.asList("首页", "职位", "公司", "消息", "我的")));
+        // the site's address for share and H5 links
+        assertTrue(phone.until(() -> phone.server.store.config.get("url").getAsString().equals(SystemConst.getSiteUrl()), 5000));
     }
 
     @Test

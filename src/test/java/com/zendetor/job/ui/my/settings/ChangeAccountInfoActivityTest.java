@@ -28,8 +28,6 @@ public class ChangeAccountInfoActivityTest {
     @Before
     public void setUp() {
         phone = AppRunner.start();
-        // the site asks for a picture code before each SMS
-        phone.server.store.config.addProperty("captcha", 1);
         settings = SettingsTestSupport.open(phone);
     }
 

@@ -1,5 +1,6 @@
 package com.zendetor.job.ui.my.company.viewstar;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -51,5 +52,11 @@ public class CompanyViewResumeActivityTest {
         Activity viewed = phone.follow(8000);
         assertTrue(viewed instanceof CompanyViewResumeActivity);
         assertTrue(phone.until(() -> AppRunner.findText(viewed.getWindow().getDecorView(), "刘洋") != null, 8000));
+        // opening is not starring: the starred list stays empty
+        viewed.finish();
+        phone.tap(screen, "收藏的简历");
+        Activity starred = phone.follow(8000);
+        phone.pump(2000);
+        assertNull(AppRunner.findText(starred.getWindow().getDecorView(), "刘洋"));
     }
 }

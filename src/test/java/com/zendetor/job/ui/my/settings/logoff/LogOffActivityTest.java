@@ -32,7 +32,6 @@ public class LogOffActivityTest {
     @Before
     public void setUp() {
         phone = AppRunner.start();
-        phone.server.store.config.addProperty("captcha", 1);
         AccountSettingActivity settings = SettingsTestSupport.open(phone);
         phone.server.store.lastPicture = null;
         phone.tap(settings.binding.getRoot(), "注销账户");

@@ -69,6 +69,18 @@ public class JobDetailActionsTest {
     }
 
     @Test
+    public void aVerifiedCompanysJobShowsItsBadgeAndTheVerification() {
+        CompanyReleases company = new CompanyReleases(phone, "苏州云帆科技有限公司");
+        company.company.addProperty("auth", 1);
+        JobDetailActivity detail = open(company.release("仓库管理员"), "仓库管理员");
+        assertTrue(phone.until(() -> detail.getFlVerification().getVisibility() == View.VISIBLE, 5000));
+        assertEquals("资质核验", detail.getTvQualificationVerification().getText().toString());
+        detail.getFlVerification().performClick();
+        phone.idle();
+        assertTrue(dialogWith("招聘平台核验") != null);
+    }
+
+    @Test
     public void contactShowsTheNumberWhichDials() {
         int id = new CompanyReleases(phone, "苏州云帆科技有限公司").release("仓库管理员", "contact_mobile", "13812345678");
         JobDetailActivity detail = open(id, "仓库管理员");

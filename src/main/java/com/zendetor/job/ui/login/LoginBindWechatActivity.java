@@ -102,17 +102,20 @@ public class LoginBindWechatActivity extends BaseActivity<MainViewModel, Activit
      * 检测是否能点击登录
      */
     public boolean canClickLogin(boolean isPhone) {
-        // Phone mode needs a non-empty phone, an image code of exactly mPicLen characters and an
-        // SMS code of exactly 4 characters. Password mode only needs both fields to be non-empty.
+        // Phone mode needs a non-empty phone, an image code of exactly mPicLen characters while
+        // the image code shows, and an SMS code of exactly 4 characters. Password mode only needs
+        // both fields to be non-empty.
         if (isPhone) {//手机号+验证码登录
             if (TextUtils.isEmpty(mPhone)) {
                 return false;
             }
-            if (TextUtils.isEmpty(mPicVerify)) {
-                return false;
-            }
-            if (mPicVerify.length() != mPicLen) {
-                return false;
+            if (mCaptchaVisible && SystemConst.getConfig().getCaptcha() == 1) {
+                if (TextUtils.isEmpty(mPicVerify)) {
+                    return false;
+                }
+                if (mPicVerify.length() != mPicLen) {
+                    return false;
+                }
             }
             if (TextUtils.isEmpty(mSmsCode)) {
                 return false;

@@ -183,4 +183,22 @@ public class LoginActivityTest {
         assertTrue(main instanceof MainActivity);
         assertEquals(user.get("id").getAsString(), SystemConst.getUserId());
     }
+
+    @Test
+    public void wechatIsBoundByAnSmsCode() {
+        JsonObject user = phone.server.store.addAccount(1, "13800000007", "周八", "secret123");
+        LoginActivity login = openLogin();
+        login.binding.cbAgreement.setChecked(true);
+        phone.wechatAuthorizes("union-8", "小周");
+        LoginBindWechatActivity bind = (LoginBindWechatActivity) phone.follow(5000);
+        assertTrue(phone.until(() -> bind.binding.cslPswLogin.getVisibility() == View.VISIBLE, 5000));
+        phone.tap(bind.binding.getRoot(), "手机验证码登录");
+        bind.binding.etPhone.setText("13800000007");
+        phone.tap(bind.binding.cslPhoneLogin, "获取验证码");
+        bind.binding.sms.etCode.setText(smsTo("13800000007"));
+        assertTrue("立即绑定 stays disabled", bind.binding.btPhoneLogin.isEnabled());
+        phone.tap(bind.binding.getRoot(), "立即绑定");
+        assertTrue(phone.until(bind::isFinishing, 5000));
+        assertEquals("union-8", user.get("unionid").getAsString());
+    }
 }

@@ -4,9 +4,10 @@
  * card, application, interview invitation, invitation to apply, WeChat number exchange, auto
  * replies), history, revoking and reading, phrases (common, quick, greetings, auto replies), the
  * company's blacklist, and the IM WebSocket api/im2/ws?token=... which pushes each new message,
- * update, revoke and read state to both accounts as a JSON list of {type, data}. Video interviews
- * belong to the video-call SDK, which is not rebuilt: the waiting room and its notice to the
- * company work, the calls that open a room answer that the site has them off.
+ * update, revoke and read state to both accounts as a JSON list of {type, data}. Video interview
+ * rooms: an accepted video invitation is a room of the company and the person, which keeps who
+ * has entered it (the call itself belongs to the video-call SDK, which is not rebuilt), the
+ * waiting room's state and its notice to the company.
  */
 package backend;
 
@@ -345,9 +346,9 @@ final class ChatApi {
             JsonObject o = new JsonObject();
             o.add("USER_CHAT", phraseList(user, "chat", defaults.getAsJsonArray("USER_CHAT"), 1));
             o.add("COMPANY_CHAT", phraseList(user, "chat", defaults.getAsJsonArray("COMPANY_CHAT"), 2));
-            o.add("AUTO_REPLY", chosenList(user, "reply", Rec.str(defaults, "AUTO_REPLY")));
-            o.add("USER_GREET", chosenList(user, "greet", Rec.str(defaults, "USER_GREET")));
-            o.add("COMPANY_GREET", chosenList(user, "greet", Rec.str(defaults, "COMPANY_GREET")));
+            o.add("AUTO_REPLY", chosenList(user, "reply"));
+            o.add("USER_GREET", chosenList(user, "greet"));
+            o.add("COMPANY_GREET", chosenList(user, "greet"));
             return o;
         });
         server.route("POST api/im/phrase/save", call -> {
@@ -467,17 +468,24 @@ final class ChatApi {
             }
             return null;
         });
-        // the waiting room of a video interview the person applied for: the interviewer's side runs
-        // in the video-call SDK, which is not rebuilt, so the interviewer is never in the room (11)
-        server.route("GET api/video-interview/apply-room-info", call -> {
+        // video interviews: an accepted video invitation is a room of the company and the person; the
+        // company opens it (its "进入面试间"), then the person may enter: 11 while the interviewer is
+        // not in, 0 when the room is free (the person enters), 12 once the person is in
+        server.route("GET api/interview/video-room", call -> {
             JsonObject user = call.user();
-            JsonObject apply = store.find("applies", a -> Rec.same(a, "id", call.require("apply_log_id")) && Rec.same(a, "user_id", user.get("id")));
-            if (apply == null) {
-                throw new Fail("404", "记录不存在");
+            JsonObject interview = videoInterview(user, store.byId("interviews", call.require("id")));
+            if (!Rec.same(interview, "user_id", user.get("id"))) {
+                interview.addProperty("company_in", 1);
             }
-            JsonObject company = store.byId("companies", Rec.str(apply, "company_id"));
-            return Rec.obj("status", 11, "creator_im", Rec.str(company, "user_id"), "trtc_room_id", Rec.str(apply, "id"));
+            return Rec.obj("room_id", Rec.str(interview, "id"));
         });
+        server.route("GET api/video-interview/room-info", call -> {
+            JsonObject user = call.user();
+            return roomInfo(videoInterview(user, store.byId("interviews", call.require("id"))));
+        });
+        // the same room reached from the person's application to the company
+        server.route("GET api/apply/video-room", call -> Rec.obj("room_id", Rec.str(applyRoom(call.user(), call.require("id")), "id")));
+        server.route("GET api/video-interview/apply-room-info", call -> roomInfo(applyRoom(call.user(), call.require("apply_log_id"))));
         // "提醒面试": the notice the company gets that a person waits in the room
         server.route("POST api/video-interview/notice-company", call -> {
             JsonObject user = call.user();
@@ -488,13 +496,41 @@ final class ChatApi {
             store.insert("video_notices", Rec.obj("company_id", company.get("id"), "user_id", user.get("id"), "created_at", Rec.now()));
             return true;
         });
-        Fail noVideo = new Fail("400", "本站暂未开通视频面试");
-        for (String route : new String[]{"GET api/video-interview/room-info", "GET api/interview/video-room", "GET api/apply/video-room"}) {
-            server.route(route, call -> {
-                call.user();
-                throw new Fail(noVideo.code, noVideo.getMessage());
-            });
+    }
+
+    // ---------------------------------------------------------------- video interview rooms
+
+    /** The caller's accepted video interview (as its company or as the person invited). */
+    private JsonObject videoInterview(JsonObject user, JsonObject interview) {
+        JsonObject company = StartApi.companyOf(store, user);
+        if (interview == null || !(company != null ? Rec.same(interview, "company_id", company.get("id")) : Rec.same(interview, "user_id", user.get("id")))) {
+            throw new Fail("404", "面试邀请不存在");
         }
+        if (!"video".equals(Rec.str(interview, "type")) || Rec.num(interview, "status") != 1) {
+            throw new Fail("5001", "该面试不是已接受的视频面试");
+        }
+        return interview;
+    }
+
+    /** The newest accepted video interview between the company and the person of the application. */
+    private JsonObject applyRoom(JsonObject user, String applyId) {
+        JsonObject apply = store.find("applies", a -> Rec.same(a, "id", applyId) && Rec.same(a, "user_id", user.get("id")));
+        if (apply == null) {
+            throw new Fail("404", "记录不存在");
+        }
+        for (JsonObject i : Rec.newestFirst(store.findAll("interviews", x -> Rec.same(x, "company_id", apply.get("company_id"))
+                && Rec.same(x, "user_id", user.get("id")) && "video".equals(Rec.str(x, "type")) && Rec.num(x, "status") == 1))) {
+            return i;
+        }
+        throw new Fail("5001", "企业尚未安排视频面试");
+    }
+
+    /** The person's view of the room; answering 0 lets the person in. */
+    private JsonObject roomInfo(JsonObject interview) {
+        int status = Rec.num(interview, "company_in") != 1 ? 11 : Rec.num(interview, "person_in") == 1 ? 12 : 0;
+        interview.addProperty("person_in", Rec.num(interview, "company_in"));
+        JsonObject company = store.byId("companies", Rec.str(interview, "company_id"));
+        return Rec.obj("status", status, "creator_im", Rec.str(company, "user_id"), "trtc_room_id", Rec.str(interview, "id"));
     }
 
     // ---------------------------------------------------------------- conversations
@@ -581,8 +617,7 @@ final class ChatApi {
                 send(user, conv, JOB, BackendServer.GSON.toJson(jobCard(job)));
             }
             if (Rec.num(settings(user), "auto_send_im_greet_switch") == 1) {
-                JsonObject defaults = store.platform.get("phrases").getAsJsonObject();
-                send(user, conv, TEXT, chosen(user, "greet", Rec.str(defaults, Rec.num(user, "type") == 2 ? "COMPANY_GREET" : "USER_GREET")));
+                send(user, conv, TEXT, chosen(user, "greet"));
             }
         } else if (job != null && !Rec.same(conv, "info_id", infoId)) {
             conv.addProperty("info_id", Rec.num(job, "id"));
@@ -736,8 +771,7 @@ final class ChatApi {
             return;
         }
         conv.addProperty("auto_replied_" + Rec.str(other, "id"), Rec.today());
-        JsonObject defaults = store.platform.get("phrases").getAsJsonObject();
-        send(other, conv, AUTO_REPLY, chosen(other, "reply", Rec.str(defaults, "AUTO_REPLY")));
+        send(other, conv, AUTO_REPLY, chosen(other, "reply"));
     }
 
     private String swapRequest(JsonObject user, JsonObject conv) {
@@ -851,24 +885,43 @@ final class ChatApi {
     }
 
     /** The chosen greeting or auto reply as a one-item phrase list. */
-    private JsonArray chosenList(JsonObject user, String kind, String fallback) {
+    private JsonArray chosenList(JsonObject user, String kind) {
         String id = Rec.str(settings(user), kind.equals("greet") ? "greet_choices" : "reply_choice");
         JsonArray out = new JsonArray();
         String first = Rec.split(id).isEmpty() ? "" : Rec.split(id).get(0);
-        out.add(Rec.obj("id", Rec.toInt(first, 0), "content", chosen(user, kind, fallback), "user_id", Rec.num(user, "id"),
+        out.add(Rec.obj("id", Rec.toInt(first, 0), "content", chosen(user, kind), "user_id", Rec.num(user, "id"),
                 "owner", first.isEmpty() ? "system" : "user", "sort", "0", "choose", true));
         return out;
     }
 
-    private String chosen(JsonObject user, String kind, String fallback) {
+    /** The chosen greeting or auto reply: the account's own or the platform's; else the platform's first. */
+    private String chosen(JsonObject user, String kind) {
         String id = Rec.str(settings(user), kind.equals("greet") ? "greet_choices" : "reply_choice");
+        List<JsonObject> global = globalPhrases(user, kind);
         for (String one : Rec.split(id)) {
             JsonObject p = store.byId("phrases", one);
             if (p != null && Rec.same(p, "user_id", user.get("id"))) {
                 return Rec.str(p, "content");
             }
+            for (JsonObject g : global) {
+                if (Rec.same(g, "id", one)) {
+                    return Rec.str(g, "content");
+                }
+            }
         }
-        return fallback;
+        return Rec.str(global.get(0), "content");
+    }
+
+    /** The platform's greetings (of the account's side) or auto replies, which anyone may choose and no one edits. */
+    private List<JsonObject> globalPhrases(JsonObject user, String kind) {
+        JsonObject defaults = store.platform.get("phrases").getAsJsonObject();
+        String key = kind.equals("reply") ? "AUTO_REPLY" : Rec.num(user, "type") == 2 ? "COMPANY_GREET" : "USER_GREET";
+        List<JsonObject> out = new ArrayList<>();
+        int sort = 0;
+        for (JsonElement e : defaults.getAsJsonArray(key)) {
+            out.add(Rec.obj("id", -(++sort), "content", e.getAsString(), "sort", String.valueOf(sort), "owner", "global"));
+        }
+        return out;
     }
 
     private String savePhrase(JsonObject user, String kind, String id, String content) {
@@ -917,6 +970,9 @@ final class ChatApi {
             JsonObject user = call.user();
             JsonObject s = settings(user);
             JsonArray list = new JsonArray();
+            for (JsonObject g : globalPhrases(user, kind)) {
+                list.add(g);
+            }
             for (JsonObject p : phrases(user, kind)) {
                 list.add(Rec.obj("id", p.get("id"), "content", p.get("content"), "sort", Rec.str(p, "sort"), "owner", "user"));
             }

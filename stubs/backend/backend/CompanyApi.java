@@ -613,7 +613,7 @@ final class CompanyApi {
             String time = call.require("time");
             JsonObject interview = store.insert("interviews", Rec.obj("company_id", c.get("id"), "resume_id", r.get("id"),
                     "user_id", r.get("user_id"), "info_id", Rec.toInt(call.get("info_id"), 0), "date", time,
-                    "address", call.get("address", ""), "remark", call.get("note", ""), "type", call.get("type", "1"),
+                    "address", call.get("address", ""), "remark", call.get("note", ""), "type", call.get("type", "offline"),
                     "contact_name", c.get("contact_name"), "mobile", c.get("mobile"), "phone", c.get("phone"),
                     "status", 0, "created_at", Rec.now(), "updated_at", Rec.now()));
             for (JsonObject a : store.findAll("applies", x -> Rec.same(x, "company_id", c.get("id")) && Rec.same(x, "resume_id", r.get("id")))) {
@@ -932,9 +932,9 @@ final class CompanyApi {
         int status = Math.max(0, Math.min(3, Rec.num(i, "status")));
         return Rec.obj("id", i.get("id"), "info_id", Rec.num(i, "info_id") == 0 ? null : i.get("info_id"), "company_id", i.get("company_id"),
                 "resume_id", i.get("resume_id"), "company", Rec.obj("name", Rec.str(c, "name"), "logo", c == null ? "" : Rec.str(c.getAsJsonObject("logo"), "url")),
-                "info", Rec.obj("title", job == null ? "" : Rec.str(job, "title")), "date", i.get("date"), "video", "2".equals(Rec.str(i, "type")),
+                "info", Rec.obj("title", job == null ? "" : Rec.str(job, "title")), "date", i.get("date"), "video", "video".equals(Rec.str(i, "type")),
                 "address", i.get("address"), "remark", i.get("remark"), "status", status,
-                "status_value", Rec.obj("label", labels[status], "value", statusValue(status, "2".equals(Rec.str(i, "type")))),
+                "status_value", Rec.obj("label", labels[status], "value", statusValue(status, "video".equals(Rec.str(i, "type")))),
                 "resume", r == null ? Rec.obj("name", "") : Rec.obj("name", r.get("name"), "gender", Rec.num(r, "gender"),
                         "age", String.valueOf(ResumeApi.age(r)), "edu_value", PersonApi.dictName(store, "EDU_LIST", Rec.str(r, "edu")),
                         "work_exp_value", PersonApi.dictName(store, "WORK_EXPS_LIST", Rec.str(r, "work_exp")), "user_photo", r.get("user_photo")));

@@ -115,6 +115,7 @@ public class ChatActionsTest {
 
         company.company.addProperty("vip_expired_at", "2099-01-01 00:00:00");
         PersonTestSupport.click(phone, chat.findViewById(R.id.ll_tag_invite_interview));
+        ChatTestSupport.chooseInterviewType(phone, R.id.ll_offline_interview);
         assertTrue(phone.until(() -> ChatTestSupport.dialogWith("发送邀请") != null, 5000));
         View dialog = ChatTestSupport.dialogWith("发送邀请");
         // the date and time pickers' part

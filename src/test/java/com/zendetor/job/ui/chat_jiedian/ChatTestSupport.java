@@ -75,6 +75,21 @@ public final class ChatTestSupport {
         return found;
     }
 
+    /** Picks the interview type (R.id.ll_offline_interview or ll_video_interview) in the popup the invitation opens first. */
+    public static void chooseInterviewType(AppRunner phone, int row) {
+        View[] found = new View[1];
+        assertTrue("no interview type popup", phone.until(() -> {
+            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.getWindow().getDecorView().findViewById(row) != null) {
+                    found[0] = dialog.getWindow().getDecorView().findViewById(row);
+                }
+            }
+            return found[0] != null;
+        }, 8000));
+        found[0].performClick();
+        phone.idle();
+    }
+
     /** One request of the other account's phone; returns the envelope's data and fails on any other code. */
     public static JsonElement api(AppRunner phone, String token, String method, String path, String... params) {
         JsonObject envelope = envelope(phone, token, method, path, params);

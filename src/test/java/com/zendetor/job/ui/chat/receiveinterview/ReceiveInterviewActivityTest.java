@@ -2,9 +2,15 @@ package com.zendetor.job.ui.chat.receiveinterview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
 
 import com.google.gson.JsonObject;
 import com.zendetor.job.R;
+import com.zendetor.job.base.SystemConst;
+import com.zendetor.job.ui.chat.chatdetails.liteav.trtccalling.ui.videocall.TRTCVideoCallActivity;
 import com.zendetor.job.ui.my.MyFragment;
 import com.zendetor.job.ui.my.person.PersonTestSupport;
 
@@ -13,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import backend.AppRunner;
@@ -53,5 +60,31 @@ public class ReceiveInterviewActivityTest {
         PersonTestSupport.tap(phone, AppRunner.dialogView(), "接受");
         assertTrue(phone.until(() -> AppRunner.findText(list.binding.getRoot(), "已接受") != null, 5000));
         assertEquals(1, phone.server.store.find("interviews", i -> true).get("status").getAsInt());
+    }
+
+    @Test
+    public void aVideoInterviewWaitsForTheInterviewerThenOpensTheCall() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        String company = PersonTestSupport.companyReleases(phone, "星光", "Java工程师");
+        com.zendetor.job.ui.MainActivity main = PersonTestSupport.logIn(phone);
+        String id = PersonTestSupport.api(phone, company, "POST", "api/interview/create", "resume_id", PersonTestSupport.resume(phone).get("id").getAsString(),
+                "info_id", PersonTestSupport.jobId(phone, "Java工程师"), "time", "2030-05-06 10:00:00", "type", "video").getAsJsonObject().get("id").getAsString();
+        PersonTestSupport.api(phone, SystemConst.getToken(), "POST", "api/interview/confirm", "id", id);
+
+        MyFragment mine = PersonTestSupport.openMine(phone, main);
+        PersonTestSupport.tapMenu(phone, mine, R.id.invite);
+        ReceiveInterviewActivity list = (ReceiveInterviewActivity) phone.follow(3000);
+        assertTrue(phone.until(() -> AppRunner.findText(list.binding.getRoot(), "Java工程师") != null, 5000));
+        PersonTestSupport.click(phone, PersonTestSupport.row(list.binding.getRoot(), "Java工程师"));
+        PersonTestSupport.tap(phone, AppRunner.dialogView(), "进入面试间");
+        Activity wait = phone.follow(5000);
+        assertTrue(AppRunner.visibleTexts(wait.getWindow().getDecorView()).contains("面试官不在房间"));
+        wait.finish();
+
+        // the interviewer enters the room; now the person reaches the call
+        PersonTestSupport.api(phone, company, "GET", "api/interview/video-room", "id", id);
+        PersonTestSupport.click(phone, PersonTestSupport.row(list.binding.getRoot(), "Java工程师"));
+        PersonTestSupport.tap(phone, AppRunner.dialogView(), "进入面试间");
+        assertTrue(phone.follow(5000) instanceof TRTCVideoCallActivity);
     }
 }

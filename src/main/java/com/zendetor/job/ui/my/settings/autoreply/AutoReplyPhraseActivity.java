@@ -146,7 +146,9 @@ public class AutoReplyPhraseActivity extends BaseActivity<MainViewModel, Activit
         // items. The switch state also comes from that response.
         if (SystemConst.getConfig().isNodetechIM()) {
             mViewModel.autoReplyList();
-            mViewModel.autoReplyListLiveData().observe(this, autoReplay ->
+            // Observed from the first load on: an observer added on each load is first handed the
+            // previous answer, whose switch state would undo a tap on the switch.
+            if (!mViewModel.autoReplyListLiveData().hasObservers()) mViewModel.autoReplyListLiveData().observe(this, autoReplay ->
                     {
                         autoReplay.handler(new OnCallback<GreetBean>() {
 

@@ -155,7 +155,9 @@ public class GreetPhraseActivity extends BaseActivity<MainViewModel, ActivityPhr
         // Each call refreshes the list from whichever backend the config selects.
         if (SystemConst.getConfig().isNodetechIM()) {
             mViewModel.phraseGreetList();
-            mViewModel.phraseGreetListLiveData().observe(this, iMChatJDGreetBean -> {
+            // Observed from the first load on: an observer added on each load is first handed the
+            // previous answer, whose switch state would undo a tap on the switch.
+            if (!mViewModel.phraseGreetListLiveData().hasObservers()) mViewModel.phraseGreetListLiveData().observe(this, iMChatJDGreetBean -> {
                 iMChatJDGreetBean.handler(new OnCallback<GreetBean>() {
                     @Override
                     public void onSuccess(GreetBean data) {

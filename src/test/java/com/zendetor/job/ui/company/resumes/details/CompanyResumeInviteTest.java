@@ -9,7 +9,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.zendetor.job.R;
 import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.chat_jiedian.ChatTestSupport;
 import com.zendetor.job.ui.company.CompanyLogin;
 import com.zendetor.job.ui.company.resumes.invitecomplete.InviteCompleteResumeActivity;
 import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.DatePicker;
@@ -57,6 +59,7 @@ public class CompanyResumeInviteTest {
     @Test
     public void anInterviewInvitationReachesThePerson() {
         phone.tap(detail.getWindow().getDecorView(), "约面试");
+        ChatTestSupport.chooseInterviewType(phone, R.id.ll_offline_interview);
         // the invitation form (a loading dialog may show over it first)
         View[] form = new View[1];
         assertTrue(phone.until(() -> {
@@ -82,6 +85,19 @@ public class CompanyResumeInviteTest {
         assertEquals(resume.get("id").getAsInt(), interview.get("resume_id").getAsInt());
         assertEquals("人民路1号", interview.get("address").getAsString());
         assertTrue(phone.until(() -> "面试邀请已发送".equals(AppRunner.lastToast()), 8000));
+    }
+
+    @Test
+    public void aVideoInterviewInvitationAsksForNoAddress() {
+        phone.tap(detail.getWindow().getDecorView(), "约面试");
+        ChatTestSupport.chooseInterviewType(phone, R.id.ll_video_interview);
+        assertTrue(phone.until(() -> ChatTestSupport.dialogWith("视频面试邀请") != null, 8000));
+        View invite = ChatTestSupport.dialogWith("视频面试邀请");
+        assertEquals(View.GONE, withHint(invite, "请输入面试地址").getVisibility());
+        withHint(invite, "请选择面试时间").setText("2030-05-06 10:00");
+        phone.tap(invite, "发送邀请");
+        assertTrue(phone.until(() -> phone.server.store.find("interviews", i -> true) != null, 8000));
+        assertEquals("video", phone.server.store.find("interviews", i -> true).get("type").getAsString());
     }
 
     @Test

@@ -9,23 +9,31 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zendetor.job.R;
 import com.zendetor.job.chat_util.IMNodetechUtils;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.chat_jiedian.ChatTestSupport;
+import com.zendetor.job.ui.company.CompanyLogin;
+import com.zendetor.job.ui.my.MyFragment;
+import com.zendetor.job.ui.my.settings.AccountSettingActivity;
+import com.zendetor.job.ui.my.settings.SettingsTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.AppRunner;
 
 /** Auto-reply phrases: the company adds one, makes it the reply and switches auto-reply on. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp") // a tall phone: the platform's phrases and the added one show together
 public class AutoReplyPhraseActivityTest {
 
     private AppRunner phone;
@@ -73,5 +81,33 @@ public class AutoReplyPhraseActivityTest {
         api(phone, personToken, "POST", "api/im/message/send-text", "conv_id", convId, "body", "请问还招人吗");
         JsonArray history = api(phone, personToken, "GET", "api/im/message/history", "conv_id", convId).getAsJsonArray();
         assertEquals("稍后回复您，请先看看职位", history.get(history.size() - 1).getAsJsonObject().get("body").getAsString());
+    }
+
+    @Test
+    public void theCompanyTurnsAutoReplyOnWithAPlatformPhraseFromTheSettings() {
+        MainActivity main = CompanyLogin.logIn(phone);
+        phone.tap(main.binding.tabLayout, "我的");
+        MyFragment[] mine = new MyFragment[1];
+        assertTrue(phone.until(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                mine[0] = f instanceof MyFragment && f.getView() != null ? (MyFragment) f : mine[0];
+            }
+            return mine[0] != null;
+        }, 8000));
+        AccountSettingActivity settings = (AccountSettingActivity) SettingsTestSupport.openFooterRow(phone, mine[0], "帐号设置");
+        phone.tap(settings.binding.getRoot(), "自动回复语设置");
+        Activity reply = phone.follow(3000);
+        phone.pump(2000);
+        reply.findViewById(R.id.sw_auto_reply).performClick();
+        View list = reply.findViewById(R.id.rl);
+        String second = "您好，消息已收到，我会尽快联系您。";
+        assertTrue(phone.until(() -> list.getVisibility() == View.VISIBLE && AppRunner.findText(list, second) != null, 5000));
+        ((View) AppRunner.findText(list, second).getParent()).findViewById(R.id.rb_default).performClick();
+        JsonObject saved = CompanyLogin.account(phone).getAsJsonObject("settings");
+        assertTrue(phone.until(() -> saved.has("reply_choice") && "-2".equals(saved.get("reply_choice").getAsString()), 5000));
+        // the reload after the choice leaves the switch on
+        phone.pump(1500);
+        assertEquals(1, saved.get("im_auto_reply").getAsInt());
+        assertEquals(View.VISIBLE, list.getVisibility());
     }
 }

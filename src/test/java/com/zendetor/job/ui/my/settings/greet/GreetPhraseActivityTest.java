@@ -14,6 +14,8 @@ import com.google.gson.JsonObject;
 import com.zendetor.job.R;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.chat_jiedian.ChatTestSupport;
+import com.zendetor.job.ui.my.settings.AccountSettingActivity;
+import com.zendetor.job.ui.my.settings.SettingsTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,5 +68,17 @@ public class GreetPhraseActivityTest {
         JsonArray history = api(phone, phone.server.store.issueToken(person), "GET", "api/im/message/history", "conv_id", convId).getAsJsonArray();
         assertEquals(1, history.size());
         assertEquals("您好，我们在招前端工程师", history.get(0).getAsJsonObject().get("body").getAsString());
+    }
+
+    @Test
+    public void aPersonChoosesOneOfThePlatformsGreetingsInTheSettings() {
+        AccountSettingActivity settings = SettingsTestSupport.open(phone);
+        phone.tap(settings.binding.getRoot(), "打招呼语设置");
+        View list = phone.follow(3000).findViewById(R.id.rl);
+        String second = "您好，我的经历和这个职位很匹配，方便聊聊吗？";
+        assertTrue(phone.until(() -> AppRunner.findText(list, second) != null, 5000));
+        ChatTestSupport.tapRow(phone, list, second);
+        JsonObject chosen = SettingsTestSupport.account(phone).getAsJsonObject("settings");
+        assertTrue(phone.until(() -> chosen.has("greet_choices") && "-2".equals(chosen.get("greet_choices").getAsString()), 5000));
     }
 }

@@ -143,9 +143,12 @@ final class CompanyApi {
             throw new Fail("400", "平台认证服务暂未开通，请联系客服");
         });
         server.route("GET api/company/verification/status", call -> {
-            // the badges of a job's company for anyone, or of the caller's own company
+            // the badges of a job's company for anyone; the company's own screen names its own by the
+            // account's id (or by none)
             String id = call.get("company_id", "");
-            JsonObject c = id.isEmpty() ? StartApi.myCompany(store, call) : store.byId("companies", id);
+            JsonObject user = call.userOrNull();
+            boolean own = id.isEmpty() || user != null && Rec.same(user, "id", id) && StartApi.companyOf(store, user) != null;
+            JsonObject c = own ? StartApi.myCompany(store, call) : store.byId("companies", id);
             if (c == null) {
                 throw new Fail("404", "企业不存在");
             }

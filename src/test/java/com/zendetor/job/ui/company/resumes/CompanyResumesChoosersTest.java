@@ -13,8 +13,8 @@ import com.google.gson.JsonObject;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.company.CompanyLogin;
 import com.zendetor.job.ui.my.person.PersonTestSupport;
-import com.zendetor.job.ui.person.select.JobRegionSelectActivity;
 import com.zendetor.job.ui.person.select.MultiLabelActivity;
+import com.zendetor.job.ui.person.select.MultiWorkAreaChooseActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,9 +85,12 @@ public class CompanyResumesChoosersTest {
     @Test
     public void theRegionNarrowsTheLibrary() {
         PersonTestSupport.click(phone, resumes.binding.resumeArea.cslFilter);
-        JobRegionSelectActivity area = (JobRegionSelectActivity) phone.follow(3000);
-        PersonTestSupport.tap(phone, area.binding.lvJobArea, "吴中区");
-        confirm(area, area.binding.bottom.btConfirm);
+        // a platform with sites: the site first, then its district
+        MultiWorkAreaChooseActivity area = (MultiWorkAreaChooseActivity) phone.follow(3000);
+        PersonTestSupport.tap(phone, area.binding.rlLeft, "苏州");
+        PersonTestSupport.tap(phone, area.binding.rlRight, "吴中区");
+        phone.tap(area.getWindow().getDecorView(), "确定");
+        PersonTestSupport.deliverResult(phone, main, area);
 
         View list = resumes.getView();
         assertTrue(phone.until(() -> AppRunner.findText(list, "韩梅梅") == null, 8000));

@@ -100,8 +100,9 @@ public class JobFilterChooserTest {
         company.release("数控车床操作工", "region", "102");
         openJobs("数控车床操作工", "仓库管理员");
 
-        Activity chooser = openChooser(R.id.job_area);
-        pick(((MultiWorkAreaChooseActivity) chooser).binding.rlRight, "吴中区");
+        MultiWorkAreaChooseActivity chooser = (MultiWorkAreaChooseActivity) openChooser(R.id.job_area);
+        pick(chooser.binding.rlLeft, "苏州");
+        pick(chooser.binding.rlRight, "吴中区");
         confirmAndCheck(chooser, "数控车床操作工", "仓库管理员");
     }
 

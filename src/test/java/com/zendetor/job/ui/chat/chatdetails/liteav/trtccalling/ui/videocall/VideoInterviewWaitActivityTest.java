@@ -45,6 +45,13 @@ public class VideoInterviewWaitActivityTest {
         apply.add("user_id", person.get("id"));
         apply.add("company_id", company.get("id"));
         apply = phone.server.store.insert("applies", apply);
+        // the company's accepted video invitation: the room the application leads to
+        JsonObject interview = new JsonObject();
+        interview.add("user_id", person.get("id"));
+        interview.add("company_id", company.get("id"));
+        interview.addProperty("type", "video");
+        interview.addProperty("status", 1);
+        phone.server.store.insert("interviews", interview);
 
         MainActivity main = ChatTestSupport.logIn(phone, "13800000001", "abc12345");
         VideoInterviewWaitActivity.Companion.skipTo(main, apply.get("id").getAsInt(), company.get("id").getAsInt(), 1);

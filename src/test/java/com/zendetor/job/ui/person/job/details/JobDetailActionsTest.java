@@ -115,8 +115,8 @@ public class JobDetailActionsTest {
         JobDetailActivity detail = (JobDetailActivity) phone.follow(3000);
         assertTrue(phone.until(() -> AppRunner.findText(detail.binding.getRoot(), "仓库管理员") != null, 5000));
         detail.binding.title.ivRight1.performClick();
-        phone.idle();
-        phone.tap(AppRunner.dialogView(), "微信好友");
+        assertTrue(phone.until(() -> dialogWith("微信好友") != null, 5000));
+        phone.tap(dialogWith("微信好友"), "微信好友");
         assertEquals("您还未安装微信客户端", AppRunner.lastToast());
         // the contact is for a logged-in person only
         phone.tap(detail.binding.getRoot(), "拨打电话");

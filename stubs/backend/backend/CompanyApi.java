@@ -143,7 +143,15 @@ final class CompanyApi {
             throw new Fail("400", "平台认证服务暂未开通，请联系客服");
         });
         server.route("GET api/company/verification/status", call -> {
-            JsonObject c = StartApi.myCompany(store, call);
+            // the badges of a job's company for anyone; the company's own screen names its own by the
+            // account's id (or by none)
+            String id = call.get("company_id", "");
+            JsonObject user = call.userOrNull();
+            boolean own = id.isEmpty() || user != null && Rec.same(user, "id", id) && StartApi.companyOf(store, user) != null;
+            JsonObject c = own ? StartApi.myCompany(store, call) : store.byId("companies", id);
+            if (c == null) {
+                throw new Fail("404", "企业不存在");
+            }
             JsonObject owner = store.byId("users", Rec.str(c, "user_id"));
             return Rec.obj("companyAuth", Rec.num(c, "auth") == 1, "realNameAuth", Rec.num(owner, "real_name_auth") == 1,
                     "fieldAuth", false);
@@ -415,13 +423,7 @@ final class CompanyApi {
                 throw new Fail("403", "请使用企业账号查看简历");
             }
             String cid = Rec.str(c, "id");
-            JsonObject view = store.find("resume_views", v -> Rec.same(v, "company_id", cid) && Rec.same(v, "resume_id", r.get("id")));
-            if (view == null) {
-                store.insert("resume_views", Rec.obj("company_id", c.get("id"), "resume_id", r.get("id"), "user_id", r.get("user_id"),
-                        "read", 0, "created_at", Rec.now(), "updated_at", Rec.now()));
-            } else {
-                view.addProperty("updated_at", Rec.now());
-            }
+            viewed(store, c, r);
             for (JsonObject a : store.findAll("applies", a -> Rec.same(a, "company_id", cid) && Rec.same(a, "resume_id", r.get("id")))) {
                 a.addProperty("viewed", 1);
             }
@@ -488,10 +490,8 @@ final class CompanyApi {
             if (r == null) {
                 throw new Fail("404", "简历不存在");
             }
-            if (store.find("resume_collects", x -> Rec.same(x, "company_id", c.get("id")) && Rec.same(x, "resume_id", r.get("id"))) == null) {
-                store.insert("resume_collects", Rec.obj("company_id", c.get("id"), "resume_id", r.get("id"), "user_id", r.get("user_id"),
-                        "created_at", Rec.now(), "updated_at", Rec.now()));
-            }
+            // the resume page sends this on each open: the company has looked at the person (starring is resume/collect)
+            viewed(store, c, r);
             return null;
         });
         server.route("GET api/company/star-resume", call -> {
@@ -616,7 +616,7 @@ final class CompanyApi {
             String time = call.require("time");
             JsonObject interview = store.insert("interviews", Rec.obj("company_id", c.get("id"), "resume_id", r.get("id"),
                     "user_id", r.get("user_id"), "info_id", Rec.toInt(call.get("info_id"), 0), "date", time,
-                    "address", call.get("address", ""), "remark", call.get("note", ""), "type", call.get("type", "1"),
+                    "address", call.get("address", ""), "remark", call.get("note", ""), "type", call.get("type", "offline"),
                     "contact_name", c.get("contact_name"), "mobile", c.get("mobile"), "phone", c.get("phone"),
                     "status", 0, "created_at", Rec.now(), "updated_at", Rec.now()));
             for (JsonObject a : store.findAll("applies", x -> Rec.same(x, "company_id", c.get("id")) && Rec.same(x, "resume_id", r.get("id")))) {
@@ -800,6 +800,17 @@ final class CompanyApi {
     }
 
     /** A company sees a resume's contact when the person applied to it, it bought the resume, or they chatted. */
+    /** Records (or renews) that the company looked at the resume: its "最近看过" list and the person's "谁看过我". */
+    private static void viewed(Store store, JsonObject c, JsonObject r) {
+        JsonObject view = store.find("resume_views", v -> Rec.same(v, "company_id", c.get("id")) && Rec.same(v, "resume_id", r.get("id")));
+        if (view == null) {
+            store.insert("resume_views", Rec.obj("company_id", c.get("id"), "resume_id", r.get("id"), "user_id", r.get("user_id"),
+                    "read", 0, "created_at", Rec.now(), "updated_at", Rec.now()));
+        } else {
+            view.addProperty("updated_at", Rec.now());
+        }
+    }
+
     static boolean canSeeContact(Store store, JsonObject c, JsonObject r) {
         String cid = Rec.str(c, "id");
         return store.find("applies", a -> Rec.same(a, "company_id", cid) && Rec.same(a, "resume_id", r.get("id"))) != null
@@ -924,9 +935,9 @@ final class CompanyApi {
         int status = Math.max(0, Math.min(3, Rec.num(i, "status")));
         return Rec.obj("id", i.get("id"), "info_id", Rec.num(i, "info_id") == 0 ? null : i.get("info_id"), "company_id", i.get("company_id"),
                 "resume_id", i.get("resume_id"), "company", Rec.obj("name", Rec.str(c, "name"), "logo", c == null ? "" : Rec.str(c.getAsJsonObject("logo"), "url")),
-                "info", Rec.obj("title", job == null ? "" : Rec.str(job, "title")), "date", i.get("date"), "video", "2".equals(Rec.str(i, "type")),
+                "info", Rec.obj("title", job == null ? "" : Rec.str(job, "title")), "date", i.get("date"), "video", "video".equals(Rec.str(i, "type")),
                 "address", i.get("address"), "remark", i.get("remark"), "status", status,
-                "status_value", Rec.obj("label", labels[status], "value", statusValue(status, "2".equals(Rec.str(i, "type")))),
+                "status_value", Rec.obj("label", labels[status], "value", statusValue(status, "video".equals(Rec.str(i, "type")))),
                 "resume", r == null ? Rec.obj("name", "") : Rec.obj("name", r.get("name"), "gender", Rec.num(r, "gender"),
                         "age", String.valueOf(ResumeApi.age(r)), "edu_value", PersonApi.dictName(store, "EDU_LIST", Rec.str(r, "edu")),
                         "work_exp_value", PersonApi.dictName(store, "WORK_EXPS_LIST", Rec.str(r, "work_exp")), "user_photo", r.get("user_photo")));

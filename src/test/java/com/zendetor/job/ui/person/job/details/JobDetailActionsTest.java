@@ -69,6 +69,18 @@ public class JobDetailActionsTest {
     }
 
     @Test
+    public void aVerifiedCompanysJobShowsItsBadgeAndTheVerification() {
+        CompanyReleases company = new CompanyReleases(phone, "苏州云帆科技有限公司");
+        company.company.addProperty("auth", 1);
+        JobDetailActivity detail = open(company.release("仓库管理员"), "仓库管理员");
+        assertTrue(phone.until(() -> detail.getFlVerification().getVisibility() == View.VISIBLE, 5000));
+        assertEquals("资质核验", detail.getTvQualificationVerification().getText().toString());
+        detail.getFlVerification().performClick();
+        phone.idle();
+        assertTrue(dialogWith("招聘平台核验") != null);
+    }
+
+    @Test
     public void contactShowsTheNumberWhichDials() {
         int id = new CompanyReleases(phone, "苏州云帆科技有限公司").release("仓库管理员", "contact_mobile", "13812345678");
         JobDetailActivity detail = open(id, "仓库管理员");
@@ -103,8 +115,8 @@ public class JobDetailActionsTest {
         JobDetailActivity detail = (JobDetailActivity) phone.follow(3000);
         assertTrue(phone.until(() -> AppRunner.findText(detail.binding.getRoot(), "仓库管理员") != null, 5000));
         detail.binding.title.ivRight1.performClick();
-        phone.idle();
-        phone.tap(AppRunner.dialogView(), "微信好友");
+        assertTrue(phone.until(() -> dialogWith("微信好友") != null, 5000));
+        phone.tap(dialogWith("微信好友"), "微信好友");
         assertEquals("您还未安装微信客户端", AppRunner.lastToast());
         // the contact is for a logged-in person only
         phone.tap(detail.binding.getRoot(), "拨打电话");

@@ -6,13 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
@@ -121,15 +115,7 @@ public class MapAddressSelectActivityTest {
     @Config(shadows = PhonePlaces.class)
     public void aNewAddressTakesThePhonesPositionOrAPlaceItFinds() {
         // the phone knows where it is, and its geocoder knows the places there and by name
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(30.51);
-        fix.setLongitude(114.4);
-        fix.setTime(System.currentTimeMillis());
-        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        PhonePlaces.locate(30.51, 114.4);
         PhonePlaces.here.clear();
         PhonePlaces.here.add(PhonePlaces.place("光谷广场", "洪山区珞喻路1号", 30.51, 114.4));
         PhonePlaces.named.put("软件园", Collections.singletonList(PhonePlaces.place("光谷软件园", "东湖高新区关山大道1号", 30.48, 114.41)));

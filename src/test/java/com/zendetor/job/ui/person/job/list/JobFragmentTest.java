@@ -3,13 +3,7 @@ package com.zendetor.job.ui.person.job.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 
 import android.view.View;
 
@@ -24,13 +18,13 @@ import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.OptionPic
 import java.util.List;
 
 import com.zendetor.job.ui.person.CompanyReleases;
+import com.zendetor.job.ui.map.PhonePlaces;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.AppRunner;
@@ -107,15 +101,7 @@ public class JobFragmentTest {
     @Test
     public void theMapTagShowsTheJobsNearThePhone() {
         // job 24: the phone is in Suzhou; one job's work address is there, the other's in Wuhan
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(31.30);
-        fix.setLongitude(120.60);
-        fix.setTime(System.currentTimeMillis());
-        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        PhonePlaces.locate(31.30, 120.60);
         CompanyReleases company = new CompanyReleases(phone, "苏州云帆科技有限公司");
         company.release("仓库管理员", "address_id", workAddress(company, "31.31", "120.61"));
         company.release("Java开发工程师", "address_id", workAddress(company, "30.5", "114.3"));

@@ -490,9 +490,9 @@ class JobDetailActivity : BaseActivity<MainViewModel, ActivityJobDetailBinding>(
                 addItemBinder(JobDetailInterestBean.Items::class.java, JobDetailInterestBinder())
                 setOnItemClickListener { adapter, _, position ->
                     val item = adapter.data[position] as JobDetailInterestBean.Items
-                    skipTo(context, item.id)
+                    skipTo(this@JobDetailActivity, item.id)
                 }
-                binding.rvJobInterest.layoutManager = LinearLayoutManager(context)
+                binding.rvJobInterest.layoutManager = LinearLayoutManager(this@JobDetailActivity)
                 binding.rvJobInterest.adapter = this
                 mInterestAdapter = this
             }

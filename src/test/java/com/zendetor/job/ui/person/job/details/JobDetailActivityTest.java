@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.AppRunner;
 
 /**
- * Job 25: a person opens the job a company released, sees it and applies (the application reaches the
+ * Job 25: a person opens the job a company released, sees it and its similar jobs and applies (the application reaches the
  * company and opens the chat), then collects it; the company previews its own job and refreshes it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +43,7 @@ public class JobDetailActivityTest {
     @Test
     public void aPersonOpensAReleasedJobAndApplies() {
         PersonTestSupport.companyReleases(phone, "星光", "Java工程师");
+        PersonTestSupport.companyReleases(phone, "月光", "PHP工程师");
         // a resume with what applying asks for
         MainActivity main = PersonTestSupport.logInWithResume(phone);
 
@@ -50,6 +51,8 @@ public class JobDetailActivityTest {
         JobDetailActivity detail = (JobDetailActivity) phone.follow(3000);
         assertTrue(phone.until(() -> AppRunner.findText(detail.binding.getRoot(), "Java工程师") != null, 5000));
         assertTrue(AppRunner.visibleTexts(detail.binding.getRoot()).contains("星光的公司"));
+        // a job of the same category shows among the similar jobs
+        assertTrue(phone.until(() -> AppRunner.findText(detail.binding.rvJobInterest, "PHP工程师") != null, 5000));
 
         phone.tap(detail.binding.getRoot(), "投递简历");
         assertTrue("no application was stored",

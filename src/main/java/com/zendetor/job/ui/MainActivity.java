@@ -22,6 +22,7 @@ import com.zendetor.job.bean.HomeSubareaBean;
 import com.zendetor.job.bean.InnerJumpBean;
 import com.zendetor.job.bean.LoginEvent;
 import com.zendetor.job.bean.TabEntity;
+import com.zendetor.job.bean.UserInfoBean;
 import com.zendetor.job.bean.chat.IMJDConversationBean;
 import com.zendetor.job.bean.event.IMKickedOfflineEvent;
 import com.zendetor.job.bean.event.IMWebsocketMsg;
@@ -57,7 +58,8 @@ import java.util.WeakHashMap;
  * 个人布局（1001）：首页 | 职位 | 公司 | 消息 | 我的
  * 企业布局（1002）：简历 | 职位 | 消息 | 我的
  * The layout is chosen by the code it is started with, not by the account: a guest can open the
- * company layout ("我要招人") and a company account the person layout.
+ * company layout ("我要招人") and a company account the person layout. A login or registration
+ * (LoginEvent) shows the layout of the account now logged in.
  */
 public class MainActivity extends BaseActivity<MainViewModel, ActivityMainTabsBinding> {
 
@@ -408,7 +410,9 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainTabsBi
             clearUserInfo();
             LoginActivity.skipTo(this, "", LOGIN);
         });
+        // a login or registration over this page: the page shows the layout of that account
         LiveEventBus.get(LoginEvent.class).observe(this, event -> {
+            showAccountLayout();
             startIM();
             loadData();
         });
@@ -437,6 +441,23 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainTabsBi
             public void onError(Throwable e) {
             }
         }));
+    }
+
+    /**
+     * Builds the tabs anew for the account now logged in (1002 for a company account, 1001
+     * otherwise, as at start), dropping the fragments of the layout shown before.
+     */
+    private void showAccountLayout() {
+        UserInfoBean user = SystemConst.getUserInfoBean();
+        mCode = user != null && user.isCompanyAccount() ? CODE_COMPANY : CODE_PERSON;
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : mFragments) {
+            if (fragment != null) transaction.remove(fragment);
+        }
+        transaction.commitNowAllowingStateLoss();
+        mFragments.clear();
+        initTabs();
+        selectTab(0);
     }
 
     /**

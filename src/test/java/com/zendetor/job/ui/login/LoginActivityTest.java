@@ -30,6 +30,8 @@ import backend.AppRunner;
 public class LoginActivityTest {
 
     private AppRunner phone;
+    /** The guest main screen below the login screen of {@link #loginFromMessagesTab()}. */
+    private MainActivity main;
 
     @Before
     public void setUp() {
@@ -45,7 +47,7 @@ public class LoginActivityTest {
     private LoginActivity loginFromMessagesTab() {
         phone.launch();
         phone.tap(AppRunner.dialogView(), "同意并继续");
-        MainActivity main = (MainActivity) phone.follow(8000);
+        main = (MainActivity) phone.follow(8000);
         phone.tap(main.binding.tabLayout, "消息");
         phone.tap(main.getWindow().getDecorView(), "登录后查看消息，点击登录");
         return waitForPanels((LoginActivity) phone.follow(3000));
@@ -163,8 +165,9 @@ public class LoginActivityTest {
     @Test
     public void wechatLoginAsksToBindThenLogsInByWechat() {
         JsonObject user = phone.server.store.addAccount(1, "13800000006", "孙七", "secret123");
-        LoginActivity login = openLogin();
+        LoginActivity login = loginFromMessagesTab();
         login.binding.cbAgreement.setChecked(true);
+        phone.pump(1000); // a moment in WeChat (the login and bind screens open a second after a tap only)
         phone.wechatAuthorizes("union-7", "小孙");
         // not bound yet (10011): the binding screen opens with the WeChat profile
         LoginBindWechatActivity bind = (LoginBindWechatActivity) phone.follow(5000);
@@ -176,6 +179,9 @@ public class LoginActivityTest {
         assertEquals("union-7", user.get("unionid").getAsString());
         phone.returnResult(login, bind);
         assertTrue(login.isFinishing());
+        // the main screen below now shows the account logged in
+        phone.tap(main.binding.tabLayout, "消息");
+        assertNull(AppRunner.findText(main.getWindow().getDecorView(), "登录后查看消息，点击登录"));
 
         LoginActivity again = openLogin();
         again.binding.cbAgreement.setChecked(true);

@@ -2,6 +2,7 @@ package com.zendetor.job.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,6 +26,8 @@ import backend.AppRunner;
 public class RegisterActivityTest {
 
     private AppRunner phone;
+    /** The guest main screen the registration starts from. */
+    private MainActivity main;
 
     @Before
     public void setUp() {
@@ -40,7 +43,7 @@ public class RegisterActivityTest {
     private RegisterActivity registerAs(String type) {
         phone.launch();
         phone.tap(AppRunner.dialogView(), "同意并继续");
-        MainActivity main = (MainActivity) phone.follow(8000);
+        main = (MainActivity) phone.follow(8000);
         phone.tap(main.binding.tabLayout, "消息");
         phone.tap(main.getWindow().getDecorView(), "登录后查看消息，点击登录");
         LoginActivity login = (LoginActivity) phone.follow(3000);
@@ -73,6 +76,9 @@ public class RegisterActivityTest {
         assertEquals(1, user.get("type").getAsInt());
         assertEquals(user.get("id").getAsString(), SystemConst.getUserId());
         assertTrue(SystemConst.hasAgreePrivacyAgreement());
+        // the main screen below, seen after the resume steps, shows the account now registered
+        phone.tap(main.binding.tabLayout, "消息");
+        assertNull(AppRunner.findText(main.getWindow().getDecorView(), "登录后查看消息，点击登录"));
     }
 
     @Test
@@ -91,5 +97,7 @@ public class RegisterActivityTest {
         assertTrue(next instanceof CompanyBasicInfoActivity);
         assertNotNull(phone.server.store.find("companies", c -> "吴九科技有限公司".equals(c.get("name").getAsString())));
         assertTrue(SystemConst.isCompany());
+        // the guide ends on the main screen below: the company layout
+        assertTrue(main.isCompanyMainLayout());
     }
 }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zendetor.job.adapter.BinderAdapter
 import com.zendetor.job.base.BaseActivity
 import com.zendetor.job.base.BaseFragment
+import com.zendetor.job.base.SystemConst
 import com.zendetor.job.bean.CodeValueBean
 import com.zendetor.job.bean.CompanyRightsBean
 import com.zendetor.job.databinding.ActivityVipRightsBinding
@@ -50,6 +51,10 @@ class VipRightsActivity :
 
             it.handler(object : OnCallback<CompanyRightsBean>() {
                 override fun onSuccess(data: CompanyRightsBean?) {
+                    // the header row (an empty code), then the package and what is left of it
+                    data?.run { mCodeValueBeans = arrayListOf(CodeValueBean("", ""), CodeValueBean("会员套餐", meal_name), CodeValueBean("到期时间", vip_expired_at),
+                        CodeValueBean("剩余" + SystemConst.getEbTextName(), e_money.toString()), CodeValueBean("简历夹", view_resumes),
+                        CodeValueBean("面试短信", sms_count), CodeValueBean("招聘会券", fair_ticket)) }
                     mBinderAdapter?.setList(mCodeValueBeans)
                 }
             })

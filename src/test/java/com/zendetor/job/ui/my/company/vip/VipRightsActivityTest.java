@@ -52,6 +52,8 @@ public class VipRightsActivityTest {
 
         phone.tap(mine, "我的权益");
         VipRightsActivity rights = (VipRightsActivity) phone.follow(8000);
+        assertTrue(phone.until(() -> AppRunner.findText(rights.binding.rl, "季度会员") != null, 8000));
+        assertTrue(AppRunner.findText(rights.binding.rl, "帐号权益如下") != null);
         phone.tap(rights.getWindow().getDecorView(), "立即续费");
         assertTrue(phone.follow(8000) instanceof BuyVipActivity);
     }

@@ -37,7 +37,7 @@ public class AboutUsActivityTest {
     public void aboutShowsTheVersionAndOpensTheLegalPages() {
         AboutUsActivity about = (AboutUsActivity) SettingsTestSupport.openFooterRow(phone, SettingsTestSupport.mine(phone), "关于");
         assertEquals("关于", about.binding.titleAboutUs.tvTitle.getText().toString());
-        assertTrue(about.binding.tvAboutUsVer.getText().toString().startsWith("当前版本 "));
+        assertEquals("当前版本 1.0", about.binding.tvAboutUsVer.getText().toString());
 
         about.binding.tvAboutUsTerms.performClick();
         Intent terms = shadowOf(about).getNextStartedActivity();

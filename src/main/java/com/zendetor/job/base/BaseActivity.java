@@ -219,8 +219,10 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
             cancelLoading();
             switch (errCode == null ? "" : errCode) {
                 // The local session is dropped before login opens. Login uses request code LOGIN,
-                // so loadData runs again on return.
+                // so loadData runs again on return. With nobody logged in there is no session to
+                // end: the screen is one open to guests (the password reset asks for the account).
                 case "401":
+                    if (!isLogin()) break;
                     ToastUtils.showShort(msg);
                     clearUserInfo();
                     LoginActivity.skipTo(BaseActivity.this, "", LOGIN);

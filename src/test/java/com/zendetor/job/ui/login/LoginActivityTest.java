@@ -149,6 +149,7 @@ public class LoginActivityTest {
         phone.tap(login.binding.getRoot(), "忘记密码");
         ChangeAccountInfoActivity reset = (ChangeAccountInfoActivity) phone.follow(3000);
         assertTrue(phone.until(() -> phone.server.store.lastPicture != null, 5000));
+        assertNull("a login screen opened over the reset", phone.follow(1500));
         reset.binding.etPhone.setText("13800000005");
         reset.binding.etPic.etVerify.setText(phone.server.store.lastPicture);
         reset.binding.cbAgreement.setChecked(true);

@@ -85,7 +85,6 @@ public class AccountSettingActivityTest {
         JsonObject user = SettingsTestSupport.account(phone);
 
         phone.tap(settings.binding.getRoot(), "绑定微信");
-        phone.destroyFinished();
         phone.wechatAuthorizes("union-13", "小王的微信");
         assertTrue(phone.until(() -> "已绑定".equals(settings.binding.wechatBind.tvSettingValue.getText().toString()), 8000));
         assertEquals("union-13", user.get("unionid").getAsString());

@@ -34,6 +34,7 @@ public class JobReleaseBean {
         private String company_name;
         private String content;
         private Company company;
+        private String info_updated_at;
 
         public Company getCompany() {
             return company;
@@ -61,6 +62,10 @@ public class JobReleaseBean {
 
         public int getId() {
             return id;
+        }
+
+        public String getInfo_updated_at() {
+            return info_updated_at;
         }
 
         public InfoSubarea getInfo_subarea() {

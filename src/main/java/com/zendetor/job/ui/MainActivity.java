@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -20,6 +21,7 @@ import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.HomeSubareaBean;
 import com.zendetor.job.bean.InnerJumpBean;
+import com.zendetor.job.bean.JobReleaseBean;
 import com.zendetor.job.bean.LoginEvent;
 import com.zendetor.job.bean.TabEntity;
 import com.zendetor.job.bean.UserInfoBean;
@@ -32,6 +34,7 @@ import com.zendetor.job.bean.event.MainShowMessageEvent;
 import com.zendetor.job.chat_util.IMNodetechUtils;
 import com.zendetor.job.databinding.ActivityMainTabsBinding;
 import com.zendetor.job.ui.chat_jiedian.MsgJDConversationFragment;
+import com.zendetor.job.ui.company.RefreshPositionActivity;
 import com.zendetor.job.ui.company.position.CompanyPositionsFragment;
 import com.zendetor.job.ui.company.resumes.CompanyResumesFragment;
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
@@ -158,6 +161,8 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainTabsBi
         startIM();
         initEvents();
         loadData();
+        // the employer's main screen starts with the reminder of its open positions (status 1)
+        if (isCompanyMainLayout() && isLogin()) mViewModel.getJobRelease(1, 1, 100);
     }
 
     @Override
@@ -421,6 +426,26 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainTabsBi
         LiveEventBus.get(IMWebsocketMsg.class).observe(this, msg -> {
             if (isLogin() && mCurrentTab != getMessageTab()) mViewModel.getConversationList();
         });
+        mViewModel.getJobReleaseLiveData().observe(this, resource -> resource.handler(new OnCallback<JobReleaseBean>() {
+            @Override
+            public void onSuccess(JobReleaseBean data) {
+                long dayAgo = System.currentTimeMillis() - 24 * 60 * 60 * 1000L;
+                int notRefreshed = 0;
+                for (JobReleaseBean.Items item : data.getItems()) {
+                    if (TimeUtils.string2Millis(item.getInfo_updated_at()) < dayAgo) notRefreshed++;
+                }
+                if (notRefreshed > 0) RefreshPositionActivity.show(MainActivity.this, notRefreshed);
+            }
+
+            @Override
+            public void onLoading(String msg) {
+                // A background check: no loading popup, and a failure shows nothing.
+            }
+
+            @Override
+            public void onFailure(String code, String msg) {
+            }
+        }));
         mViewModel.getConversationListLiveData().observe(this, resource -> resource.handler(new OnCallback<List<IMJDConversationBean>>() {
             @Override
             public void onSuccess(List<IMJDConversationBean> data) {

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.company.RefreshPositionActivity;
 import com.zendetor.job.ui.company.CompanyLogin;
 
 import org.junit.After;
@@ -31,6 +32,19 @@ public class CompanyPositionsFragmentTest {
     @After
     public void tearDown() {
         phone.stop();
+    }
+
+    @Test
+    public void theMainScreenStartsWithTheReminderOfPositionsNotRefreshedForADay() {
+        JsonObject job = phone.server.store.addJob(CompanyLogin.account(phone), "Java开发工程师");
+        job.addProperty("info_updated_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                .format(new java.util.Date(System.currentTimeMillis() - 2 * 86_400_000L)));
+        phone.server.store.addJob(CompanyLogin.account(phone), "PHP开发工程师");
+        CompanyLogin.logIn(phone);
+
+        RefreshPositionActivity reminder = (RefreshPositionActivity) phone.follow(8000);
+        assertEquals("您有 1 条在招职位超过24小时未刷新，建议立即刷新提升职位曝光排名~",
+                reminder.binding.tvRefreshPositionNum.getText().toString());
     }
 
     @Test

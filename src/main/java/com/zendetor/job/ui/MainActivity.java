@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -20,8 +21,10 @@ import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.HomeSubareaBean;
 import com.zendetor.job.bean.InnerJumpBean;
+import com.zendetor.job.bean.JobReleaseBean;
 import com.zendetor.job.bean.LoginEvent;
 import com.zendetor.job.bean.TabEntity;
+import com.zendetor.job.bean.UserInfoBean;
 import com.zendetor.job.bean.chat.IMJDConversationBean;
 import com.zendetor.job.bean.event.IMKickedOfflineEvent;
 import com.zendetor.job.bean.event.IMWebsocketMsg;
@@ -31,6 +34,7 @@ import com.zendetor.job.bean.event.MainShowMessageEvent;
 import com.zendetor.job.chat_util.IMNodetechUtils;
 import com.zendetor.job.databinding.ActivityMainTabsBinding;
 import com.zendetor.job.ui.chat_jiedian.MsgJDConversationFragment;
+import com.zendetor.job.ui.company.RefreshPositionActivity;
 import com.zendetor.job.ui.company.position.CompanyPositionsFragment;
 import com.zendetor.job.ui.company.resumes.CompanyResumesFragment;
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
@@ -57,7 +61,8 @@ import java.util.WeakHashMap;
  * 个人布局（1001）：首页 | 职位 | 公司 | 消息 | 我的
  * 企业布局（1002）：简历 | 职位 | 消息 | 我的
  * The layout is chosen by the code it is started with, not by the account: a guest can open the
- * company layout ("我要招人") and a company account the person layout.
+ * company layout ("我要招人") and a company account the person layout. A login or registration
+ * (LoginEvent) shows the layout of the account now logged in.
  */
 public class MainActivity extends BaseActivity<MainViewModel, ActivityMainTabsBinding> {
 
@@ -156,6 +161,8 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainTabsBi
         startIM();
         initEvents();
         loadData();
+        // the employer's main screen starts with the reminder of its open positions (status 1)
+        if (isCompanyMainLayout() && isLogin()) mViewModel.getJobRelease(1, 1, 100);
     }
 
     @Override
@@ -408,7 +415,9 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainTabsBi
             clearUserInfo();
             LoginActivity.skipTo(this, "", LOGIN);
         });
+        // a login or registration over this page: the page shows the layout of that account
         LiveEventBus.get(LoginEvent.class).observe(this, event -> {
+            showAccountLayout();
             startIM();
             loadData();
         });
@@ -417,6 +426,26 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainTabsBi
         LiveEventBus.get(IMWebsocketMsg.class).observe(this, msg -> {
             if (isLogin() && mCurrentTab != getMessageTab()) mViewModel.getConversationList();
         });
+        mViewModel.getJobReleaseLiveData().observe(this, resource -> resource.handler(new OnCallback<JobReleaseBean>() {
+            @Override
+            public void onSuccess(JobReleaseBean data) {
+                long dayAgo = System.currentTimeMillis() - 24 * 60 * 60 * 1000L;
+                int notRefreshed = 0;
+                for (JobReleaseBean.Items item : data.getItems()) {
+                    if (TimeUtils.string2Millis(item.getInfo_updated_at()) < dayAgo) notRefreshed++;
+                }
+                if (notRefreshed > 0) RefreshPositionActivity.show(MainActivity.this, notRefreshed);
+            }
+
+            @Override
+            public void onLoading(String msg) {
+                // A background check: no loading popup, and a failure shows nothing.
+            }
+
+            @Override
+            public void onFailure(String code, String msg) {
+            }
+        }));
         mViewModel.getConversationListLiveData().observe(this, resource -> resource.handler(new OnCallback<List<IMJDConversationBean>>() {
             @Override
             public void onSuccess(List<IMJDConversationBean> data) {
@@ -437,6 +466,23 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainTabsBi
             public void onError(Throwable e) {
             }
         }));
+    }
+
+    /**
+     * Builds the tabs anew for the account now logged in (1002 for a company account, 1001
+     * otherwise, as at start), dropping the fragments of the layout shown before.
+     */
+    private void showAccountLayout() {
+        UserInfoBean user = SystemConst.getUserInfoBean();
+        mCode = user != null && user.isCompanyAccount() ? CODE_COMPANY : CODE_PERSON;
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : mFragments) {
+            if (fragment != null) transaction.remove(fragment);
+        }
+        transaction.commitNowAllowingStateLoss();
+        mFragments.clear();
+        initTabs();
+        selectTab(0);
     }
 
     /**

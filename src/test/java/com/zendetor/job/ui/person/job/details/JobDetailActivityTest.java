@@ -44,6 +44,8 @@ public class JobDetailActivityTest {
     public void aPersonOpensAReleasedJobAndApplies() {
         PersonTestSupport.companyReleases(phone, "星光", "Java工程师");
         PersonTestSupport.companyReleases(phone, "月光", "PHP工程师");
+        // in the site (苏州) that the person's resume puts the phone in
+        phone.server.store.find("jobs", j -> "PHP工程师".equals(j.get("title").getAsString())).addProperty("region", "101");
         // a resume with what applying asks for
         MainActivity main = PersonTestSupport.logInWithResume(phone);
 

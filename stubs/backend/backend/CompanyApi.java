@@ -91,6 +91,12 @@ final class CompanyApi {
                     c.addProperty(key, e.getValue());
                 }
             }
+            // the work address picked from the address book places the company on the map
+            if (call.params.containsKey("address_id")) {
+                JsonObject address = store.byId("addresses", Rec.str(c, "address_id"));
+                c.addProperty("lat", address == null ? "" : Rec.str(address, "lat"));
+                c.addProperty("lng", address == null ? "" : Rec.str(address, "lng"));
+            }
             c.addProperty("updated_at", Rec.now());
             return null;
         });

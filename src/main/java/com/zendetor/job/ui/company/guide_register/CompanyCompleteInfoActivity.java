@@ -226,6 +226,9 @@ public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, Act
             }
         });
         binding.includeCompanyMap.tvMapClear.setOnClickListener(view -> {
+            mAddressId = 0;
+            mAddressName = "";
+            showMap(false);
         });
         ClickUtils.viewClick(binding.button, view -> {
             String ids = "";
@@ -372,6 +375,7 @@ public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, Act
         binding.includeCompanyZoom.tvInfoNeed.setVisibility(View.INVISIBLE);
         binding.includeCompanyZoom.tvInfoEdit.setVisibility(View.GONE);
         binding.includeCompanyZoom.ivInfoMore.setVisibility(View.VISIBLE);
+        showMap(false);
 
         ((MainViewModel) mViewModel).getCompanySubsite();
 
@@ -571,6 +575,11 @@ public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, Act
             mRegionId = extras.getString("selectRightIds");
 
             binding.includeCompanyZoom.tvInfoValue.setText(selectRightIds);
+        }
+        if (requestCode == REQUEST_MAP && resultCode == RESULT_OK) {
+            mAddressId = data.getIntExtra("addressId", 0);
+            mAddressName = data.getStringExtra("addressName");
+            showMap(true);
         }
 
         if (requestCode == REQUEST_ALBUM_EDIT && resultCode == RESULT_OK) {

@@ -2,6 +2,8 @@ package com.zendetor.job.ui.company.guide_register;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,6 +13,7 @@ import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.company.CompanyLogin;
 import com.zendetor.job.ui.company.Picker;
 import com.zendetor.job.ui.company.select.CompanyChooseCategoryActivity;
+import com.zendetor.job.ui.map.AddressBook;
 import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.OptionPicker;
 
 import org.junit.After;
@@ -69,11 +72,18 @@ public class CompanyBasicInfoActivityTest {
         complete.binding.companyLogo.ivInfoLogo.performClick();
         Picker.picks(phone, "logo.jpg");
         assertTrue(phone.until(() -> phone.server.store.findAll("images", i -> true).size() == 1, 8000));
+        // a map address picked from the book, then 清除: the company goes without one
+        AddressBook.add(phone, company, "总部", "30.5", "114.3");
+        AddressBook.pick(phone, complete, "总部");
+        assertNull(AppRunner.findText(complete.getWindow().getDecorView(), "请在地图上选择位置"));
+        phone.tap(complete.getWindow().getDecorView(), "清除");
+        assertNotNull(AppRunner.findText(complete.getWindow().getDecorView(), "请在地图上选择位置"));
         phone.pump(1000);
         complete.binding.button.performClick();
 
         CompanyAuthenticationActivity licence = (CompanyAuthenticationActivity) phone.follow(8000);
         assertTrue(company.getAsJsonObject("logo").get("url").getAsString().endsWith(".jpg"));
+        assertEquals(0, company.get("address_id").getAsInt());
         licence.binding.rlUploadLicense.performClick();
         Picker.picks(phone, "licence.jpg");
         assertTrue(phone.until(() -> phone.server.store.findAll("images", i -> true).size() == 2, 8000));

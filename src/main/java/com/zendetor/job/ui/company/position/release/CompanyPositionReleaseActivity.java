@@ -689,7 +689,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
         binding.positionTrade.tvInfoValue.setHint("请选择所在商圈");
 
         binding.positionTrade.getRoot().setVisibility(View.GONE);
-        binding.tvMapTips.setVisibility(View.VISIBLE);
+        showMap(false);
 
         binding.positionWorkAddress.tvInfoName.setText("工作地点");
         setEditOrText(binding.positionWorkAddress, false, "请填写工作地点");
@@ -1153,6 +1153,12 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
             binding.positionTrade.tvInfoValue.setText(mTradeName);
         }
 
+        if (requestCode == REQUEST_ADDRESS_MAP && resultCode == RESULT_OK) {
+            mAddressId = data.getIntExtra("addressId", 0);
+            mAddressName = data.getStringExtra("addressName");
+            showMap(true);
+        }
+
         if (requestCode == REQUEST_WELFARE && resultCode == RESULT_OK) {
             Bundle extras = data.getExtras();
             mWelfareIds = extras.getString("ids");
@@ -1364,7 +1370,9 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
         binding.tvMapTips.setOnClickListener(view -> MapAddressSelectActivity.skipTo(this, mAddressId, REQUEST_ADDRESS_MAP));
         binding.tvMapEdit.setOnClickListener(view -> MapAddressSelectActivity.skipTo(this, mAddressId, REQUEST_ADDRESS_MAP));
         binding.tvMapClear.setOnClickListener(view -> {
-
+            mAddressId = 0;
+            mAddressName = "";
+            showMap(false);
         });
 
         binding.refreshCron.cslMenu.setOnClickListener(view -> {

@@ -205,6 +205,7 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
     }else {
       mFooterCompanyInfoBinding.cslMap.setVisibility(View.GONE);
     }
+    showMap(false);
     MyThemeUtils.setTextViewColor(binding.titleCompanyInfo.tvPreview);
     MyThemeUtils.setButton(binding.bottomBt.btCancel, 0.1f);
     MyThemeUtils.setButtonBackground(binding.bottomBt.btConfirm);
@@ -679,6 +680,12 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
       }
       mAlbumAdapter.setList(mAlbums);
     }
+    //地图
+    if (requestCode == REQUEST_MAP && resultCode == RESULT_OK) {
+      mAddressId = data.getIntExtra("addressId", 0);
+      mAddressName = data.getStringExtra("addressName");
+      showMap(true);
+    }
   }
 
   @Override
@@ -870,7 +877,9 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
       MapAddressSelectActivity.skipTo(CompanyInfoActivity.this, mAddressId, REQUEST_MAP);
     });
     mFooterCompanyInfoBinding.tvMapClear.setOnClickListener(v -> {
-
+      mAddressId = 0;
+      mAddressName = "";
+      showMap(false);
     });
     mFooterCompanyInfoBinding.companyDesc.cslMenu.setOnClickListener(v -> {
       EditContentActivity.skipTo(CompanyInfoActivity.this, "公司介绍", "公司简介",

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.company.CompanyLogin;
 import com.zendetor.job.ui.company.select.CompanyWelfareActivity;
+import com.zendetor.job.ui.map.AddressBook;
 import com.zendetor.job.ui.my.EditContentActivity;
 import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.AddressPicker;
 
@@ -64,6 +65,9 @@ public class CompanyPositionReleaseActivityTest {
     }
     @Test
     public void aReleasedPositionIsFoundByJobSeekers() throws IOException {
+        JsonObject account = CompanyLogin.account(phone);
+        JsonObject store = AddressBook.add(phone, phone.server.store.find("companies",
+                c -> c.get("user_id").getAsInt() == account.get("id").getAsInt()), "观前街门店", "31.31", "120.62");
         MainActivity main = CompanyLogin.logIn(phone);
         View tabs = main.getWindow().getDecorView();
         phone.tap(tabs, "职位");
@@ -103,6 +107,7 @@ public class CompanyPositionReleaseActivityTest {
         form.binding.positionArea.cslMenu.performClick();
         ((AddressPicker) ShadowDialog.getLatestDialog()).getOkView().performClick();
         form.binding.positionWorkAddress.edtInfoValue.setText("观前街8号");
+        AddressBook.pick(phone, form, "观前街门店");
         phone.pump(1000);
         form.binding.btConfirm.performClick();
         // pinning costs E-coins: the company only releases
@@ -117,6 +122,9 @@ public class CompanyPositionReleaseActivityTest {
         assertEquals("2", job.get("welfare").getAsString());
         assertEquals("10101", job.get("region").getAsString());
         assertEquals("观前街8号", job.get("address").getAsString());
+        // the work address on the map: the job lies where the picked address does
+        assertEquals(store.get("id").getAsInt(), job.get("address_id").getAsInt());
+        assertEquals("31.31", job.get("lat").getAsString());
         Request guest = new Request.Builder().url(phone.server.baseUrl() + "api/job/list?keyword=店长").build();
         try (Response list = new OkHttpClient().newCall(guest).execute()) {
             assertTrue(list.body().string().contains("\"店长\""));

@@ -2,6 +2,7 @@ package com.zendetor.job.ui.my.company.info;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.company.CompanyLogin;
+import com.zendetor.job.ui.map.AddressBook;
 import com.zendetor.job.ui.my.EditContentActivity;
 
 import org.junit.After;
@@ -67,6 +69,20 @@ public class CompanyInfoActivityTest {
 
         assertTrue(phone.until(() -> "赵敏".equals(company.get("contact_name").getAsString()), 8000));
         assertTrue(phone.until(info::isFinishing, 8000));
+    }
+
+    @Test
+    public void aWorkAddressPickedOnTheMapIsSaved() {
+        JsonObject site = AddressBook.add(phone, company, "总部", "30.5", "114.3");
+        CompanyInfoActivity info = openInfo();
+        AddressBook.pick(phone, info, "总部");
+        assertNull(AppRunner.findText(info.getWindow().getDecorView(), "请在地图上选择位置"));
+        phone.pump(1000);
+        info.binding.bottomBt.btConfirm.performClick();
+
+        assertTrue(phone.until(info::isFinishing, 8000));
+        assertEquals(site.get("id").getAsInt(), company.get("address_id").getAsInt());
+        assertEquals("30.5", company.get("lat").getAsString());
     }
 
     @Test

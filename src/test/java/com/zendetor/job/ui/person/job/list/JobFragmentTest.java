@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.google.gson.JsonObject;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.CodeValueBean;
 import com.zendetor.job.ui.MainActivity;
@@ -18,7 +17,9 @@ import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.OptionPic
 import java.util.List;
 
 import com.zendetor.job.ui.person.CompanyReleases;
+import com.zendetor.job.ui.map.AddressBook;
 import com.zendetor.job.ui.map.PhonePlaces;
+import com.zendetor.job.ui.person.select.MultiLabelActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -100,11 +101,11 @@ public class JobFragmentTest {
 
     @Test
     public void theMapTagShowsTheJobsNearThePhone() {
-        // job 24: the phone is in Suzhou; one job's work address is there, the other's in Wuhan
+        // job 24: the phone is in Suzhou; one job's work address lies 1.4 km off, the other's 5.6 km
         PhonePlaces.locate(31.30, 120.60);
         CompanyReleases company = new CompanyReleases(phone, "苏州云帆科技有限公司");
-        company.release("仓库管理员", "address_id", workAddress(company, "31.31", "120.61"));
-        company.release("Java开发工程师", "address_id", workAddress(company, "30.5", "114.3"));
+        company.release("仓库管理员", "address_id", AddressBook.add(phone, company.company, "仓库", "31.31", "120.61").get("id").getAsString());
+        company.release("Java开发工程师", "address_id", AddressBook.add(phone, company.company, "园区", "31.35", "120.60").get("id").getAsString());
 
         phone.launch();
         phone.tap(AppRunner.dialogView(), "同意并继续");
@@ -116,15 +117,14 @@ public class JobFragmentTest {
         MapJobActivity map = (MapJobActivity) phone.follow(3000);
         assertTrue(phone.until(() -> AppRunner.findText(map.binding.banner, "仓库管理员") != null, 8000));
         assertEquals(1, map.binding.banner.getRealCount());
-    }
 
-    private String workAddress(CompanyReleases company, String lat, String lng) {
-        JsonObject a = new JsonObject();
-        a.add("company_id", company.company.get("id"));
-        a.addProperty("name", "工作地点");
-        a.addProperty("address", "工作地点");
-        a.addProperty("lat", lat);
-        a.addProperty("lng", lng);
-        return phone.server.store.insert("addresses", a).get("id").getAsString();
+        // 直线距离 -> 7公里内 reaches the second job
+        phone.tap(map.binding.jobDistance.getRoot(), "直线距离");
+        MultiLabelActivity distance = (MultiLabelActivity) phone.follow(3000);
+        phone.tap(distance.binding.rl, "7公里内");
+        distance.binding.bottomBt.btConfirm.performClick();
+        phone.returnResult(map, distance);
+        assertTrue(phone.until(() -> map.binding.banner.getRealCount() == 2, 8000));
+        assertEquals("7公里内", map.binding.jobDistance.tvName.getText().toString());
     }
 }

@@ -256,6 +256,17 @@ public class MapJobActivity extends BaseActivity<MainViewModel, FragmentJobBindi
             }
         }
 
+        if (requestCode == REQUEST_DISTANCE) {
+            if (resultCode == Activity.RESULT_OK) {
+                Bundle bundle = data.getExtras();
+                mDistanceId = bundle.getString(MultiLabelActivity.DISTANCE);
+                mDistanceName = bundle.getString(MultiLabelActivity.DISTANCE_VALUE);
+
+                setFilter(FILTER_AREA, mDistanceName);
+                onRefresh();
+            }
+        }
+
     }
 
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -71,7 +72,8 @@ public class CompanyResumesChoosersTest {
 
     @Test
     public void theMoreLabelsNarrowTheLibrary() {
-        PersonTestSupport.click(phone, resumes.binding.resumeMore.cslFilter);
+        assertTrue("the last filter is off the screen", AppRunner.findText(resumes.getView(), "更多").getGlobalVisibleRect(new Rect()));
+        PersonTestSupport.tap(phone, resumes.getView(), "更多");
         MultiLabelActivity more = (MultiLabelActivity) phone.follow(3000);
         assertTrue(phone.until(() -> AppRunner.findText(more.binding.rl, "本科") != null, 5000));
         PersonTestSupport.tap(phone, more.binding.rl, "本科");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 
 import com.zendetor.job.ui.MainActivity;
@@ -49,6 +50,7 @@ public class CompanyListFilterTest {
         phone.tap(main.binding.tabLayout, "公司");
         assertTrue(phone.until(() -> AppRunner.findText(root, "吴中精密机械厂") != null, 8000));
 
+        assertTrue("the last filter is off the screen", AppRunner.findText(root, "企业福利").getGlobalVisibleRect(new Rect()));
         phone.tap(root, "行业分类");
         Activity chooser = phone.follow(3000);
         View labels = chooser.getWindow().getDecorView();

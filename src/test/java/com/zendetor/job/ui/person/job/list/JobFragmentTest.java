@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
+import android.graphics.Rect;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -62,6 +63,8 @@ public class JobFragmentTest {
         assertTrue(phone.until(() -> AppRunner.findText(root, "Java开发工程师") != null, 8000));
         assertTrue(CompanyReleases.scrollToText(phone, root, "仓库管理员"));
 
+        // each filter has its share of the row: the last one shows on the screen too
+        assertTrue(AppRunner.findText(root, "筛选").getGlobalVisibleRect(new Rect()));
         // 薪资范围 -> 5000-8000
         phone.tap(root, "薪资范围");
         OptionPicker picker = (OptionPicker) ShadowDialog.getLatestDialog();
@@ -116,6 +119,7 @@ public class JobFragmentTest {
         MapJobActivity map = (MapJobActivity) phone.follow(3000);
         assertTrue(phone.until(() -> AppRunner.findText(map.binding.banner, "仓库管理员") != null, 8000));
         assertEquals(1, map.binding.banner.getRealCount());
+        assertTrue(AppRunner.findText(map.binding.llJobFilter, "筛选").getGlobalVisibleRect(new Rect()));
     }
 
     private String workAddress(CompanyReleases company, String lat, String lng) {

@@ -75,8 +75,7 @@ public class JobDetailActionsTest {
         JobDetailActivity detail = open(company.release("仓库管理员"), "仓库管理员");
         assertTrue(phone.until(() -> detail.getFlVerification().getVisibility() == View.VISIBLE, 5000));
         assertEquals("资质核验", detail.getTvQualificationVerification().getText().toString());
-        detail.getFlVerification().performClick();
-        phone.idle();
+        phone.tap(detail.binding.getRoot(), "资质核验");
         assertTrue(dialogWith("招聘平台核验") != null);
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
-import com.zendetor.job.R;
 import com.zendetor.job.ui.my.person.PersonTestSupport;
 import com.zendetor.job.ui.my.person.myresume.MyResumeActivity;
 
@@ -43,7 +42,7 @@ public class ResumeSkillActivityTest {
         MyResumeActivity overview = (MyResumeActivity) PersonTestSupport.openResume(phone, PersonTestSupport.openMine(phone, main));
         assertTrue(phone.until(() -> AppRunner.findText(overview.binding.rl, "Java") != null, 5000));
 
-        PersonTestSupport.click(phone, overview.findViewById(R.id.csl_skill));
+        PersonTestSupport.tap(phone, overview.binding.rl, "个人技能");
         ResumeSkillActivity skills = (ResumeSkillActivity) phone.follow(3000);
         PersonTestSupport.click(phone, PersonTestSupport.row(skills.binding.rl, "添加"));
         PersonTestSupport.editText(phone, skills, "SQL");
@@ -52,7 +51,7 @@ public class ResumeSkillActivityTest {
         assertEquals("Java|SQL", resume.get("skill").getAsString());
         assertTrue(phone.until(() -> AppRunner.findText(overview.binding.rl, "SQL") != null, 5000));
 
-        PersonTestSupport.click(phone, overview.findViewById(R.id.csl_desc));
+        PersonTestSupport.tap(phone, overview.binding.rl, "自我描述");
         PersonTestSupport.editText(phone, overview, "踏实肯干");
         assertEquals("踏实肯干", resume.get("description").getAsString());
         assertTrue(phone.until(() -> AppRunner.findText(overview.binding.rl, "踏实肯干") != null, 5000));

@@ -55,7 +55,7 @@ public final class ActivityChatBinding implements ViewBinding {
   public final IncludeChatAddBinding llAddCompany;
 
   @NonNull
-  public final IncludeChatAddBinding llAddPersonal;
+  public final IncludeChatAddPersonalBinding llAddPersonal;
 
   @NonNull
   public final LinearLayout llCompanyOpt;
@@ -112,7 +112,7 @@ public final class ActivityChatBinding implements ViewBinding {
       @NonNull Button btnChangeJob, @NonNull IncludeChatBuyBinding clBuy,
       @NonNull IncludeChatRoleBinding clRole, @NonNull EditText etContent, @NonNull ImageView ivAdd,
       @NonNull ImageView ivOften, @NonNull ImageView ivSend, @NonNull ImageView ivWarnClose,
-      @NonNull IncludeChatAddBinding llAddCompany, @NonNull IncludeChatAddBinding llAddPersonal,
+      @NonNull IncludeChatAddBinding llAddCompany, @NonNull IncludeChatAddPersonalBinding llAddPersonal,
       @NonNull LinearLayout llCompanyOpt, @NonNull LinearLayout llContent,
       @NonNull LinearLayout llInput, @NonNull LinearLayout llJobHeader,
       @NonNull IncludeChatPhraseBinding llPhrase, @NonNull LinearLayout llTagCall,
@@ -246,7 +246,7 @@ public final class ActivityChatBinding implements ViewBinding {
       if (llAddPersonal == null) {
         break missingId;
       }
-      IncludeChatAddBinding binding_llAddPersonal = IncludeChatAddBinding.bind(llAddPersonal);
+      IncludeChatAddPersonalBinding binding_llAddPersonal = IncludeChatAddPersonalBinding.bind(llAddPersonal);
 
       id = R.id.ll_company_opt;
       LinearLayout llCompanyOpt = rootView.findViewById(id);

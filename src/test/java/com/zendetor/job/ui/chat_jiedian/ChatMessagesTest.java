@@ -69,8 +69,9 @@ public class ChatMessagesTest {
         ChatJieDianActivity chat = openChat();
         phone.pump(500);
         chat.findViewById(R.id.iv_add).performClick();
-        chat.binding.llAddPersonal.llSendImage.performClick();
-        phone.idle();
+        // a job seeker's panel holds what the app does for a job seeker
+        assertEquals(List.of("图片", "简历"), AppRunner.visibleTexts(chat.binding.llAddPersonal.getRoot()));
+        phone.tap(chat.binding.llAddPersonal.getRoot(), "图片");
         Picker.picks(phone, "chat.jpg");
 
         // uploaded, sent as an image message and shown in the chat once the socket brings it back

@@ -160,8 +160,12 @@ public class AccountSettingActivity extends BaseActivity<MainViewModel, Activity
             binding.cardVerify.tvSettingName.setText("实名认证");
             binding.cardVerify.tvSettingValue.setText("未认证");
             binding.cardVerify.cslMenu.setVisibility(mConfigBean.getReal_name_auth() ? View.VISIBLE : View.GONE);
+            binding.resumeLabel.cslMenu.setVisibility(View.GONE);
+            binding.autoReply.cslMenu.setVisibility(View.GONE);
+            binding.platformVerification.cslMenu.setVisibility(View.GONE);
         } else {
             binding.resumePrivacyStatus.cslMenu.setVisibility(View.GONE);
+            binding.cardVerify.cslMenu.setVisibility(View.GONE);
             binding.resumeLabel.ivSetting.setVisibility(View.GONE);
             binding.resumeLabel.tvSettingName.setText("简历标签设置");
             binding.resumeLabel.cslMenu.setVisibility(View.VISIBLE);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.zendetor.job.base.SystemConst;
@@ -45,8 +46,10 @@ public class AccountSettingActivityTest {
                 "实名认证", "未认证", "简历隐私状态", "打招呼语设置", "推送通知", "意见反馈", "注销账户", "退出登录"}) {
             assertTrue(row + " missing in " + texts, texts.contains(row));
         }
-        assertFalse(texts.contains("简历标签设置"));
-        assertFalse(texts.contains("自动回复语设置"));
+        // nor the company's rows, named or not
+        assertEquals(View.GONE, settings.binding.resumeLabel.cslMenu.getVisibility());
+        assertEquals(View.GONE, settings.binding.autoReply.cslMenu.getVisibility());
+        assertEquals(View.GONE, settings.binding.platformVerification.cslMenu.getVisibility());
     }
 
     @Test

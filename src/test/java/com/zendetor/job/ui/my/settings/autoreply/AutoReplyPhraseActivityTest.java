@@ -2,6 +2,7 @@ package com.zendetor.job.ui.my.settings.autoreply;
 
 import static com.zendetor.job.ui.chat_jiedian.ChatTestSupport.api;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -62,7 +63,7 @@ public class AutoReplyPhraseActivityTest {
         View list = reply.findViewById(R.id.rl);
         assertTrue(phone.until(() -> list.getVisibility() == View.VISIBLE, 5000));
 
-        reply.findViewById(R.id.btn_add).performClick();
+        phone.tap(reply.getWindow().getDecorView(), "添加自动回复语");
         assertTrue(phone.until(() -> ChatTestSupport.dialogWith("确定") != null
                 && ChatTestSupport.dialogWith("确定").findViewById(R.id.edt_content) != null, 5000));
         View popup = ChatTestSupport.dialogWith("确定");
@@ -95,6 +96,7 @@ public class AutoReplyPhraseActivityTest {
             return mine[0] != null;
         }, 8000));
         AccountSettingActivity settings = (AccountSettingActivity) SettingsTestSupport.openFooterRow(phone, mine[0], "帐号设置");
+        assertFalse("a company has no real-name row", AppRunner.visibleTexts(settings.binding.getRoot()).contains("未认证"));
         phone.tap(settings.binding.getRoot(), "自动回复语设置");
         Activity reply = phone.follow(3000);
         phone.pump(2000);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +52,7 @@ public class ReportActivityTest {
         RecyclerView list = report.findViewById(R.id.rl);
         // no reason chosen: nothing is sent
         CompanyReleases.scrollToEnd(phone, list);
-        ((EditText) report.findViewById(R.id.et_footer_report_desc)).setText("面试时说月薪只有三千");
+        phone.type(root, "请输入举报说明", "面试时说月薪只有三千");
         phone.tap(root, "提交");
         phone.pump(500);
         assertEquals(0, phone.server.store.table("reports").size());

@@ -43,7 +43,7 @@ public class ShieldCompanyActivityTest {
 
         PersonTestSupport.click(phone, shield.binding.btShieldCompany);
         ShieldCompanySearchActivity search = (ShieldCompanySearchActivity) phone.follow(3000);
-        search.binding.etShieldCompanySearch.setText("星光");
+        phone.type(search.binding.getRoot(), "搜索企业名称", "星光");
         search.binding.etShieldCompanySearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(phone.until(() -> AppRunner.findText(search.binding.rl, "星光的公司") != null, 5000));
         PersonTestSupport.tap(phone, PersonTestSupport.row(search.binding.rl, "星光的公司"), "屏蔽");

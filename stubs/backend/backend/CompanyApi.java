@@ -4,7 +4,8 @@
  * which persons then find in the job list and search, received resumes from applications with
  * labels and remarks, the resume library built from persons' resumes, collecting and viewing
  * resumes, resume contacts and downloads (against the company's paid resume quota), interviews,
- * verification and the authentication centre.
+ * verification (a plain stand-in for the enterprise verification service) and the authentication
+ * centre.
  */
 package backend;
 
@@ -138,9 +139,14 @@ final class CompanyApi {
             return null;
         });
         server.route("GET api/company/verification", call -> {
-            StartApi.myCompany(store, call);
-            // the site's face/licence verification service is not rebuilt: nothing to hand over
-            throw new Fail("400", "平台认证服务暂未开通，请联系客服");
+            JsonObject c = StartApi.myCompany(store, call);
+            // a plain stand-in for the enterprise verification service, which is not rebuilt: it
+            // numbers the company's application and answers the address of the service's page that
+            // the app hands the company over to; nothing ever reports the company verified
+            JsonObject apply = store.insert("company_verifications", Rec.obj("company_id", c.get("id"), "created_at", Rec.now()));
+            String bizNo = "V" + Rec.today().replace("-", "") + Rec.str(apply, "id");
+            apply.addProperty("biz_no", bizNo);
+            return Rec.obj("biz_no", bizNo, "apply_result", store.baseUrl + "verification/certify?biz_no=" + bizNo);
         });
         server.route("GET api/company/verification/status", call -> {
             // the badges of a job's company for anyone; the company's own screen names its own by the
@@ -351,7 +357,7 @@ final class CompanyApi {
             int days = Math.max(1, call.getInt("days", 1));
             int sum = topPrice(store, c, type) * days;
             if (Rec.num(c, "e_money") < sum) {
-                throw new Fail("400", store.config.get("name").getAsString() + "余额不足，需要" + sum + "E币，请先充值");
+                throw new Fail("400", "E币余额不足，需要" + sum + "E币，请先充值");
             }
             c.addProperty("e_money", Rec.num(c, "e_money") - sum);
             PayApi.log(store, c, "money_pay", "-" + sum, "职位置顶" + days + "天：" + Rec.str(job, "title"));
@@ -394,7 +400,7 @@ final class CompanyApi {
                         || !subLeft.isEmpty() && !subLeft.contains("0") && java.util.Collections.disjoint(subLeft, Rec.split(Rec.str(r, "info_subarea")))
                         || !exps.isEmpty() && !exps.contains("0") && !exps.contains("-1") && !exps.contains(Rec.str(r, "work_exp"))
                         || !edu.isEmpty() && !edu.contains("0") && !edu.contains(Rec.str(r, "edu"))
-                        || set(region) && !Rec.split(Rec.str(r, "job_regions")).contains(region)
+                        || set(region) && java.util.Collections.disjoint(Rec.split(region), Rec.split(Rec.str(r, "job_regions")))
                         || set(gender) && !Rec.same(r, "gender", gender)
                         || "1".equals(photo) && ResumeApi.photoUrl(r).isEmpty()
                         || set(instant) && !Rec.same(r, "job_instant", instant)
@@ -751,8 +757,6 @@ final class CompanyApi {
         if (title.startsWith(":")) {
             job.addProperty("title", title.substring(1));
         }
-        JsonObject region = PersonApi.regionInfo(store, Rec.str(job, "region"));
-        job.addProperty("region_pid", Rec.num(region, "pid"));
         JsonObject address = store.byId("addresses", Rec.str(job, "address_id"));
         if (address != null) {
             job.addProperty("lat", Rec.str(address, "lat"));

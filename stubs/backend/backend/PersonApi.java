@@ -311,6 +311,7 @@ final class PersonApi {
         server.route("GET api/company/list", call -> {
             String keyword = call.get("keyword", "").toLowerCase(Locale.ROOT);
             String region = call.get("region", "");
+            String subRegion = call.get("sub_region", "");
             String subarea = call.get("subarea", "");
             List<String> welfare = Rec.split(call.get("welfare", ""));
             JsonObject user = call.userOrNull();
@@ -318,7 +319,7 @@ final class PersonApi {
             for (JsonObject c : Rec.newestFirst(store.table("companies"))) {
                 if (Rec.str(c, "name").isEmpty()
                         || !keyword.isEmpty() && !Rec.str(c, "name").toLowerCase(Locale.ROOT).contains(keyword)
-                        || !region.isEmpty() && !"0".equals(region) && !Rec.same(c, "region", region)
+                        || !inRegions(store, Rec.str(c, "region"), region + "," + subRegion)
                         || !subarea.isEmpty() && !"0".equals(subarea) && !Rec.same(c, "subarea_id", subarea)
                         || !Rec.split(Rec.str(c, "welfare")).containsAll(welfare)
                         || user != null && isShielded(store, user, Rec.str(c, "id"))) {
@@ -558,8 +559,7 @@ final class PersonApi {
                     && !Rec.str(job, "content").toLowerCase(Locale.ROOT).contains(keyword)) {
                 continue;
             }
-            if (set(region) && !Rec.same(job, "region", region) && !Rec.same(job, "region_pid", region)
-                    || set(subRegion) && !Rec.same(job, "region", subRegion)
+            if (!inRegions(store, Rec.str(job, "region"), region + "," + subRegion)
                     || set(tradeArea) && !Rec.same(job, "trading_area_id", tradeArea)
                     || !subareaLeft.isEmpty() && !subareaLeft.contains("0") && !subareaLeft.contains(Rec.str(job, "subarea_id"))
                     || !subareaRight.isEmpty() && !subareaRight.contains("0") && !subareaRight.contains(Rec.str(job, "category_id"))
@@ -603,6 +603,18 @@ final class PersonApi {
 
     private static boolean set(String value) {
         return value != null && !value.isEmpty() && !"0".equals(value) && !"-1".equals(value);
+    }
+
+    /**
+     * Whether a region lies in any of the listed ones ("102,103": the area chooser's districts and
+     * streets), a street counting as in its district; true when none is listed (0, and the
+     * chooser's -100 and -200, name none).
+     */
+    static boolean inRegions(Store store, String value, String listed) {
+        List<String> ids = Rec.split(listed);
+        ids.removeIf(id -> "0".equals(id) || id.startsWith("-"));
+        String pid = Rec.str(regionInfo(store, value), "pid");
+        return ids.isEmpty() || ids.contains(value) || set(pid) && ids.contains(pid);
     }
 
     private static JsonObject jobPage(Store store, List<JsonObject> jobs, Call call) {
@@ -698,7 +710,13 @@ final class PersonApi {
         if (c == null) {
             return Rec.obj("id", 0, "name", "", "logo", Rec.url(""));
         }
-        JsonObject subarea = subarea(store, Rec.str(c, "subarea_id"));
+        JsonObject subarea = null;
+        // a company's industry, from the list the industry chooser (行业分类) offers
+        for (JsonElement s : store.platform.get("company_subarea").getAsJsonArray()) {
+            if (Rec.same(s.getAsJsonObject(), "id", Rec.str(c, "subarea_id"))) {
+                subarea = Rec.obj("id", s.getAsJsonObject().get("id"), "name", s.getAsJsonObject().get("name"));
+            }
+        }
         return Rec.obj("id", c.get("id"), "name", c.get("name"), "short_name", c.get("short_name"), "logo", c.get("logo"),
                 "is_service", Rec.num(c, "is_service"), "auth", Rec.num(c, "auth"), "is_vip", PayApi.isVip(c), "labels", c.get("labels"),
                 "scale", c.get("scale"), "scale_value", dictName(store, "COMPANY_SCALE_LIST", Rec.str(c, "scale")),

@@ -8,8 +8,18 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonElement;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zendetor.job.R;
 import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.my.person.PersonTestSupport;
 import com.zendetor.job.ui.person.CompanyReleases;
+import com.zendetor.job.ui.person.company.details.CompanyDetailActivity;
+import com.zendetor.job.ui.tools.web.WebViewActivity;
 
 import java.util.List;
 
@@ -18,10 +28,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.AppRunner;
 
-/** The home page of the job seeker: what companies released shows in its modules. */
+/** Job 17: the home page of the job seeker: what companies released shows in its modules, and they lead on. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
@@ -59,5 +70,47 @@ public class HomeFragmentTest {
         // the latest jobs list shows the released job with its company
         assertTrue(CompanyReleases.scrollToText(phone, root, "仓库管理员"));
         assertTrue(AppRunner.visibleTexts(root).contains("苏州云帆科技有限公司"));
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp") // a tall phone: the modules show together
+    public void shippedModulesShowAndLeadOn() {
+        CompanyReleases vip = new CompanyReleases(phone, "苏州云帆科技有限公司");
+        vip.release("仓库管理员");
+        vip.company.addProperty("vip_expired_at", "2099-01-01 00:00:00");
+        vip.company.addProperty("short_name", "云帆科技");
+        View root = openMain().getWindow().getDecorView();
+        assertTrue(phone.until(() -> root.findViewById(R.id.rl_company) != null, 8000));
+        // the home list from its top (the tests' shared process keeps an earlier test's job tab, which scrolls it)
+        RecyclerView home = (RecyclerView) root.findViewById(R.id.rl_company).getParent().getParent();
+        home.scrollToPosition(0);
+        phone.pump(500);
+        // the category module with its 订阅 entry, the two pictures, the topic and the ad
+        assertTrue(AppRunner.findText(home, "订阅") != null);
+        assertEquals(2, ((ViewGroup) home.findViewById(R.id.rl_image)).getChildCount());
+        assertEquals(1, ((ViewGroup) home.findViewById(R.id.ad)).getChildCount());
+
+        PersonTestSupport.click(phone, ((ViewGroup) home.findViewById(R.id.rl_special)).getChildAt(0));
+        assertEquals("https://www.jczp.example/special/1", phone.follow(3000).getIntent().getStringExtra(WebViewActivity.URL));
+        PersonTestSupport.click(phone, ((ViewGroup) home.findViewById(R.id.ad)).getChildAt(0));
+        assertEquals("https://www.jczp.example/company/join", phone.follow(3000).getIntent().getStringExtra(WebViewActivity.URL));
+        // the VIP companies module opens the company's page
+        RecyclerView companies = home.findViewById(R.id.rl_company);
+        assertTrue(AppRunner.findText(companies, "云帆科技") != null);
+        PersonTestSupport.click(phone, companies.getChildAt(0));
+        assertTrue(phone.follow(3000) instanceof CompanyDetailActivity);
+    }
+
+    @Test
+    public void aSiteThatShowsTheJobFeedListsTheJobsInIt() {
+        // the site turns its shipped job feed on in place of the stacked job lists
+        for (JsonElement module : phone.server.store.platform.edit("page_configs").getAsJsonObject().getAsJsonObject("home").getAsJsonArray("content")) {
+            String type = module.getAsJsonObject().get("type").getAsString();
+            module.getAsJsonObject().addProperty("is_show", !"job".equals(type));
+        }
+        new CompanyReleases(phone, "苏州云帆科技有限公司").release("仓库管理员");
+        View root = openMain().getWindow().getDecorView();
+        assertTrue(phone.until(() -> CompanyReleases.scrollToText(phone, root, "仓库管理员"), 8000));
+        assertTrue(AppRunner.findText(root, "急聘职位") != null);
     }
 }

@@ -46,6 +46,8 @@ public class MyFragmentTest {
         phone.tap(home, "我的");
         assertTrue(phone.until(() -> AppRunner.findText(home, "简历管理") != null, 5000));
         assertTrue(AppRunner.findText(home, "我要招人") != null);
+        // the footer names the site's copyright holder once
+        assertTrue(AppRunner.visibleTexts(home).stream().anyMatch(t -> t.endsWith("之所有招聘信息及作品江城人才网版权所有")));
 
         phone.tap(home, "登录/注册");
         Activity login = phone.follow(3000);

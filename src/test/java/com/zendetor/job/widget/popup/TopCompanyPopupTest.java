@@ -65,6 +65,8 @@ public class TopCompanyPopupTest {
     public void withoutEnoughCoinsNothingIsPinned() {
         pinForOneDay();
 
+        assertEquals("E币余额不足，需要10E币，请先充值", AppRunner.lastToast());
+
         assertEquals(0, job.get("top_type").getAsInt());
         assertEquals(0, company.get("e_money").getAsInt());
     }

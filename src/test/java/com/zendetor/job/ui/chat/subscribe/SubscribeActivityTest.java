@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.AppRunner;
 
-/** Job 30: a job seeker subscribes to a company from its page and finds it among the subscriptions. */
+/** Job 30: a job seeker subscribes to a company from its page and finds it among the subscriptions (home 订阅). */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeActivityTest {
 
@@ -55,7 +55,11 @@ public class SubscribeActivityTest {
         }
         assertTrue(phone.until(() -> phone.server.store.table("company_subscribes").size() == 1, 5000));
 
-        SubscribeActivity.skipTo(detail);
+        // back on the home page, its 订阅 entry opens the subscriptions
+        detail.onBackPressed();
+        phone.tap(main.binding.tabLayout, "首页");
+        assertTrue(CompanyReleases.scrollToText(phone, root, "订阅"));
+        phone.tap(root, "订阅");
         Activity list = phone.follow(3000);
         assertTrue(list instanceof SubscribeActivity);
         View page = list.getWindow().getDecorView();

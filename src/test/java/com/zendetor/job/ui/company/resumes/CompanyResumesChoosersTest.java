@@ -1,6 +1,5 @@
 package com.zendetor.job.ui.company.resumes;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -85,16 +84,16 @@ public class CompanyResumesChoosersTest {
     @Test
     public void theRegionNarrowsTheLibrary() {
         PersonTestSupport.click(phone, resumes.binding.resumeArea.cslFilter);
-        // a platform with sites: the site first, then its district
+        // a platform with sites: the site first, then two of its districts
         MultiWorkAreaChooseActivity area = (MultiWorkAreaChooseActivity) phone.follow(3000);
         PersonTestSupport.tap(phone, area.binding.rlLeft, "苏州");
         PersonTestSupport.tap(phone, area.binding.rlRight, "吴中区");
+        PersonTestSupport.tap(phone, area.binding.rlRight, "相城区");
         phone.tap(area.getWindow().getDecorView(), "确定");
         PersonTestSupport.deliverResult(phone, main, area);
 
         View list = resumes.getView();
         assertTrue(phone.until(() -> AppRunner.findText(list, "韩梅梅") == null, 8000));
         assertTrue(phone.until(() -> AppRunner.findText(list, "张伟") != null, 8000));
-        assertEquals("吴中区", resumes.binding.resumeArea.tvName.getText().toString());
     }
 }

@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.view.View;
 
 import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.my.person.PersonTestSupport;
 import com.zendetor.job.ui.person.CompanyReleases;
+import com.zendetor.job.ui.person.select.MultiWorkAreaChooseActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import backend.AppRunner;
 
-/** Job 28: the Companies tab's industry chooser narrows the list of companies. */
+/** Job 28: the Companies tab's industry and area choosers narrow the list of companies. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class CompanyListFilterTest {
@@ -48,6 +50,8 @@ public class CompanyListFilterTest {
         View root = main.getWindow().getDecorView();
         phone.tap(main.binding.tabLayout, "公司");
         assertTrue(phone.until(() -> AppRunner.findText(root, "吴中精密机械厂") != null, 8000));
+        // the row names the industry from the list that 行业分类 offers
+        assertTrue(AppRunner.findText(root, "餐饮/服务") != null);
 
         phone.tap(root, "行业分类");
         Activity chooser = phone.follow(3000);
@@ -62,5 +66,26 @@ public class CompanyListFilterTest {
         assertTrue(phone.until(() -> AppRunner.findText(root, "吴中精密机械厂") == null, 8000));
         assertTrue(AppRunner.findText(root, "苏州云帆科技有限公司") != null);
         assertTrue(AppRunner.findText(root, "餐饮/服务") != null);
+    }
+
+    @Test
+    public void twoDistrictsListTheCompaniesOfEither() {
+        new CompanyReleases(phone, "姑苏家政服务部").company.addProperty("region", "101");
+        new CompanyReleases(phone, "相城物流有限公司").company.addProperty("region", "103");
+        MainActivity.skipTo(RuntimeEnvironment.getApplication(), "", 1001);
+        MainActivity main = (MainActivity) phone.follow(8000);
+        View root = main.getWindow().getDecorView();
+        phone.tap(main.binding.tabLayout, "公司");
+        assertTrue(phone.until(() -> AppRunner.findText(root, "姑苏家政服务部") != null, 8000));
+
+        phone.tap(root, "工作区域");
+        MultiWorkAreaChooseActivity area = (MultiWorkAreaChooseActivity) phone.follow(3000);
+        PersonTestSupport.tap(phone, area.binding.rlLeft, "苏州");
+        PersonTestSupport.tap(phone, area.binding.rlRight, "相城区");
+        PersonTestSupport.tap(phone, area.binding.rlRight, "吴江区");
+        phone.tap(area.getWindow().getDecorView(), "确定");
+        PersonTestSupport.deliverResult(phone, main, area);
+        assertTrue(phone.until(() -> AppRunner.findText(root, "姑苏家政服务部") == null, 8000));
+        assertTrue(phone.until(() -> AppRunner.findText(root, "相城物流有限公司") != null, 8000));
     }
 }

@@ -11,7 +11,9 @@ import com.google.gson.JsonObject;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.CodeValueBean;
 import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.my.person.PersonTestSupport;
 import com.zendetor.job.ui.person.job.list.map.MapJobActivity;
+import com.zendetor.job.ui.person.select.MultiWorkAreaChooseActivity;
 import com.zendetor.job.ui.welcome.WelcomeActivity;
 import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.OptionPicker;
 
@@ -25,6 +27,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.AppRunner;
@@ -76,6 +80,31 @@ public class JobFragmentTest {
         phone.pump(1000);
         assertTrue(AppRunner.findText(root, "Java开发工程师") != null);
         assertFalse(CompanyReleases.scrollToText(phone, root, "仓库管理员"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void twoDistrictsListTheJobsOfEither() {
+        CompanyReleases company = new CompanyReleases(phone, "苏州云帆科技有限公司");
+        company.release("仓库管理员");
+        company.release("Java开发工程师", "region", "103");
+        company.release("质检员", "region", "104");
+        MainActivity.skipTo(RuntimeEnvironment.getApplication(), "", 1001);
+        MainActivity main = (MainActivity) phone.follow(8000);
+        View root = main.getWindow().getDecorView();
+        phone.tap(main.binding.tabLayout, "职位");
+        assertTrue(phone.until(() -> AppRunner.findText(root, "仓库管理员") != null, 8000));
+
+        // 工作区域 -> 苏州: 相城区 and 吴江区
+        phone.tap(root, "工作区域");
+        MultiWorkAreaChooseActivity area = (MultiWorkAreaChooseActivity) phone.follow(3000);
+        PersonTestSupport.tap(phone, area.binding.rlLeft, "苏州");
+        PersonTestSupport.tap(phone, area.binding.rlRight, "相城区");
+        PersonTestSupport.tap(phone, area.binding.rlRight, "吴江区");
+        phone.tap(area.getWindow().getDecorView(), "确定");
+        PersonTestSupport.deliverResult(phone, main, area);
+        assertTrue(phone.until(() -> AppRunner.findText(root, "仓库管理员") == null, 8000));
+        assertTrue(phone.until(() -> AppRunner.findText(root, "Java开发工程师") != null && AppRunner.findText(root, "质检员") != null, 8000));
     }
 
     @Test

@@ -16,6 +16,12 @@ import com.umeng.message.api.UPushRegisterCallback;
 
 public class PushAgent {
 
+    /**
+     * Present in push libraries from 6.2.0 on: the Umeng common library (9.x) looks this field up at
+     * init and, where it is missing, toasts that the push library is too old for it.
+     */
+    public static boolean isZyb;
+
     private static PushAgent instance;
     private UmengMessageHandler messageHandler;
     private UmengNotificationClickHandler notificationClickHandler;

@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.material.button.MaterialButton;
+
 /**
  * 主题色：由配置下发（system_app_layout.main_color），按钮、文字、图标按主题色着色。
  */
@@ -61,6 +63,10 @@ public class MyThemeUtils {
     }
 
     private static void setViewColor(View view, int color) {
+        if (materialButton(view.getBackground()) != null) {
+            view.setBackgroundTintList(ColorStateList.valueOf(color));
+            return;
+        }
         Drawable background = view.getBackground();
         if (background != null) background = background.mutate();
         if (background instanceof GradientDrawable) {
@@ -70,6 +76,15 @@ public class MyThemeUtils {
         } else {
             background.setColorFilter(color, PorterDuff.Mode.SRC_IN);
         }
+    }
+
+    /**
+     * The Material button (what a Button of the app's theme is) whose own background this is, or
+     * null: such a button draws its background in its tint and stroke colours.
+     */
+    private static MaterialButton materialButton(Drawable background) {
+        return background != null && !(background instanceof GradientDrawable) && background.getCallback() instanceof MaterialButton
+                ? (MaterialButton) background.getCallback() : null;
     }
 
     public static void setDrawableAlpha(Drawable drawable, float alpha) {
@@ -120,14 +135,23 @@ public class MyThemeUtils {
 
     public static void setShapeColorAndAlpha(Drawable drawable, float alpha) {
         if (drawable == null) return;
-        Drawable d = drawable.mutate();
         int color = alphaColor(mMainColorRes, alpha);
+        if (materialButton(drawable) != null) {
+            materialButton(drawable).setBackgroundTintList(ColorStateList.valueOf(color));
+            return;
+        }
+        Drawable d = drawable.mutate();
         if (d instanceof GradientDrawable) ((GradientDrawable) d).setColor(color);
         else d.setColorFilter(color, PorterDuff.Mode.SRC_IN);
     }
 
     public static void setShapeStrokeColor(Drawable drawable, int width) {
         if (drawable == null) return;
+        if (materialButton(drawable) != null) {
+            materialButton(drawable).setStrokeColor(ColorStateList.valueOf(mMainColorRes));
+            materialButton(drawable).setStrokeWidth(width);
+            return;
+        }
         Drawable d = drawable.mutate();
         if (d instanceof GradientDrawable) ((GradientDrawable) d).setStroke(width, mMainColorRes);
     }

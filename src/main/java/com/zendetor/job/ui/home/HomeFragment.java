@@ -778,7 +778,10 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
             HomeData.JobTab.TabBean tabBean = (HomeData.JobTab.TabBean) data;
             preSelectJobTabType = tabBean.type;
             if (isJobType) {
-                binding.tabRl.getRoot().setVisibility(View.VISIBLE);
+                // the page's own first selection scrolls nowhere: the list's scrolling shows the bar
+                if (canTabOuterScrollToTop) {
+                    binding.tabRl.getRoot().setVisibility(View.VISIBLE);
+                }
             } else {
                 clickTabLoadJobList(tabBean.type);
             }

@@ -49,13 +49,17 @@ public class HomeFragmentTest {
     public void homeShowsReleasedJobsAndCounts() {
         CompanyReleases company = new CompanyReleases(phone, "苏州云帆科技有限公司");
         company.release("仓库管理员");
+        company.release("叉车司机");
         Activity main = openMain();
         View root = main.getWindow().getDecorView();
         assertTrue(phone.until(() -> AppRunner.findText(root, "职位：") != null, 8000));
         phone.pump(1500);
-        // statistics: one company, one job, no resume
+        // statistics, each label before its count: one company, two jobs
         List<String> texts = AppRunner.visibleTexts(root);
-        assertEquals(texts.toString(), "1", texts.get(texts.indexOf("职位：") - 1));
+        assertEquals(texts.toString(), "1", texts.get(texts.indexOf("企业：") + 1));
+        assertEquals(texts.toString(), "2", texts.get(texts.indexOf("职位：") + 1));
+        // the shortcuts share their row, five to a page: the second one shows beside the first
+        assertTrue(texts.toString(), texts.contains("找企业"));
         // the latest jobs list shows the released job with its company
         assertTrue(CompanyReleases.scrollToText(phone, root, "仓库管理员"));
         assertTrue(AppRunner.visibleTexts(root).contains("苏州云帆科技有限公司"));

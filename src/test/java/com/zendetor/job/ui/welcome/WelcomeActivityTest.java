@@ -3,6 +3,7 @@ package com.zendetor.job.ui.welcome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -54,6 +55,8 @@ public class WelcomeActivityTest {
         assertTrue(AppRunner.visibleTexts(main.getWindow().getDecorView()).containsAll(Arrays.asList("首页", "职位", "公司", "消息", "我的")));
         // the site's address for share and H5 links
         assertTrue(phone.until(() -> phone.server.store.config.get("url").getAsString().equals(SystemConst.getSiteUrl()), 5000));
+        // the analytics library finds its companions at init (it toasts when one is missing or too old)
+        assertNull(AppRunner.lastToast());
     }
 
     @Test

@@ -3,6 +3,9 @@ package com.zendetor.job.ui.home.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.zendetor.job.bean.PageConfigData;
 import com.zendetor.job.databinding.ItemHomeMenuBinding;
@@ -30,6 +33,12 @@ public class HomeMenuIconBinder extends QuickViewBindingItemBinder<PageConfigDat
     @NotNull
     @Override
     public ItemHomeMenuBinding onCreateViewBinding(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup viewGroup, int i) {
-        return ItemHomeMenuBinding.inflate(layoutInflater, viewGroup, false);
+        ItemHomeMenuBinding binding = ItemHomeMenuBinding.inflate(layoutInflater, viewGroup, false);
+        // in the horizontal row an entry takes a fifth of the row: five to a page, as HomeMenuBinder counts them
+        RecyclerView.LayoutManager manager = ((RecyclerView) viewGroup).getLayoutManager();
+        if (manager instanceof LinearLayoutManager && ((LinearLayoutManager) manager).getOrientation() == RecyclerView.HORIZONTAL) {
+            binding.getRoot().getLayoutParams().width = manager.getWidth() / 5;
+        }
+        return binding;
     }
 }

@@ -47,7 +47,10 @@ public class TopCompanyPopupTest {
         phone.tap(screen, "职位");
         assertTrue(phone.until(() -> AppRunner.findText(screen, "Java开发工程师") != null, 8000));
         phone.tap(screen, "置顶");
-        assertTrue(phone.until(() -> "10".equals(((TextView) AppRunner.dialogView().findViewById(R.id.tv_need_num)).getText().toString()), 8000));
+        assertTrue(phone.until(() -> {
+            TextView need = AppRunner.dialogView().findViewById(R.id.tv_need_num);
+            return need != null && "10".contentEquals(need.getText());
+        }, 8000));
         phone.tap(AppRunner.dialogView(), "确定");
         phone.pump(2000);
     }

@@ -49,7 +49,7 @@ public class JobApplyFromListTest {
         resume.addProperty("info_category", "11");
 
         View root = main.getWindow().getDecorView();
-        phone.tap(root, "职位");
+        phone.tap(root.findViewById(com.zendetor.job.R.id.tab_layout), "职位");
         assertTrue(phone.until(() -> AppRunner.findText(root, "仓库管理员") != null, 8000));
         phone.tap(root, "仓库管理员");
         Activity detail = phone.follow(3000);

@@ -64,12 +64,13 @@ public class JobFragmentTest {
         company.release("仓库管理员", "salary_low", "3000", "salary_high", "4500");
         company.release("Java开发工程师", "subarea_id", "4", "category_id", "41", "salary_low", "6000", "salary_high", "7000");
         View root = CompanyReleases.openMain(phone);
-        phone.tap(root, "职位");
+        phone.tap(root.findViewById(com.zendetor.job.R.id.tab_layout), "职位");
         assertTrue(phone.until(() -> AppRunner.findText(root, "Java开发工程师") != null, 8000));
         assertTrue(CompanyReleases.scrollToText(phone, root, "仓库管理员"));
 
         // each filter has its share of the row: the last one shows on the screen too
-        assertTrue(AppRunner.findText(root, "筛选").getGlobalVisibleRect(new Rect()));
+        assertTrue(phone.until(() -> AppRunner.findText(root, "筛选") != null
+                && AppRunner.findText(root, "筛选").getGlobalVisibleRect(new Rect()), 5000));
         // 薪资范围 -> 5000-8000
         phone.tap(root, "薪资范围");
         OptionPicker picker = (OptionPicker) ShadowDialog.getLatestDialog();

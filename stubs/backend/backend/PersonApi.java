@@ -717,7 +717,7 @@ final class PersonApi {
                 subarea = Rec.obj("id", s.getAsJsonObject().get("id"), "name", s.getAsJsonObject().get("name"));
             }
         }
-        return Rec.obj("id", c.get("id"), "name", c.get("name"), "short_name", c.get("short_name"), "logo", c.get("logo"),
+        return Rec.obj("id", c.get("id"), "name", c.get("name"), "short_name", Rec.str(c, "short_name").isEmpty() ? null : c.get("short_name"), "logo", c.get("logo"),
                 "is_service", Rec.num(c, "is_service"), "auth", Rec.num(c, "auth"), "is_vip", PayApi.isVip(c), "labels", c.get("labels"),
                 "scale", c.get("scale"), "scale_value", dictName(store, "COMPANY_SCALE_LIST", Rec.str(c, "scale")),
                 "welfare_value", welfareMap(store, Rec.str(c, "welfare")),

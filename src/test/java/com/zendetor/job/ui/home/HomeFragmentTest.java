@@ -82,7 +82,6 @@ public class HomeFragmentTest {
         CompanyReleases vip = new CompanyReleases(phone, "苏州云帆科技有限公司");
         vip.release("仓库管理员");
         vip.company.addProperty("vip_expired_at", "2099-01-01 00:00:00");
-        vip.company.addProperty("short_name", "云帆科技");
         View root = openMain().getWindow().getDecorView();
         assertTrue(phone.until(() -> root.findViewById(R.id.rl_company) != null, 8000));
         // the home list from its top (the tests' shared process keeps an earlier test's job tab, which scrolls it)
@@ -100,7 +99,7 @@ public class HomeFragmentTest {
         assertEquals("https://www.jczp.example/company/join", phone.follow(3000).getIntent().getStringExtra(WebViewActivity.URL));
         // the VIP companies module opens the company's page
         RecyclerView companies = home.findViewById(R.id.rl_company);
-        assertTrue(AppRunner.findText(companies, "云帆科技") != null);
+        assertTrue(AppRunner.findText(companies, "苏州云帆科技有限公司") != null);
         PersonTestSupport.click(phone, companies.getChildAt(0));
         assertTrue(phone.follow(3000) instanceof CompanyDetailActivity);
     }

@@ -1,6 +1,7 @@
 package com.zendetor.job.ui.company.position.release;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -92,6 +93,10 @@ public class CompanyPositionReleaseActivityTest {
         phone.tap(page, "保存");
         phone.returnResult(form, salary);
 
+        // 选填信息 folds away and opens again
+        phone.tap(form.binding.getRoot(), "收起");
+        assertFalse(form.binding.positionWelfare.csl.isShown());
+        phone.tap(form.binding.getRoot(), "展开");
         form.binding.positionWelfare.csl.performClick();
         CompanyWelfareActivity welfare = (CompanyWelfareActivity) phone.follow(8000);
         phone.tap(welfare.getWindow().getDecorView(), "包吃");

@@ -6,12 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.company.guide_register.CompanyBasicInfoActivity;
+import com.zendetor.job.ui.my.person.PersonTestSupport;
 import com.zendetor.job.ui.my.person.guide_register.InputBasicInfoActivity;
+import com.zendetor.job.ui.my.person.myresume.basic.BasicPersonInfoActivity;
+import com.zendetor.job.ui.person.select.MultiChooseActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -98,5 +102,57 @@ public class RegisterActivityTest {
         assertTrue(SystemConst.isCompany());
         // the guide ends on the main screen below: the company layout
         assertTrue(main.isCompanyMainLayout());
+    }
+
+    @Test
+    public void personQuickRegistersAndLandsOnTheMainScreen() {
+        phone.server.store.config.addProperty("register_guide", 0);
+        RegisterActivity register = registerAs("我要找工作");
+        register.binding.etName.setText("郑十");
+        register.binding.etPhone.setText("13800000010");
+        sendSmsAndRegister(register, "13800000010");
+
+        Activity next = phone.follow(5000);
+        assertTrue(String.valueOf(next), next instanceof BasicPersonInfoActivity);
+        BasicPersonInfoActivity quick = (BasicPersonInfoActivity) next;
+        View root = quick.getWindow().getDecorView();
+        phone.tap(root, "期望职位");
+        MultiChooseActivity position = (MultiChooseActivity) phone.follow(3000);
+        phone.tap(position.binding.rlLeft, "销售/客服");
+        phone.tap(position.binding.rlRight, "销售代表");
+        phone.tap(position.getWindow().getDecorView(), "确定(1/5)");
+        PersonTestSupport.deliverResult(phone, quick, position);
+        phone.tap(root, "工作地点");
+        MultiChooseActivity area = (MultiChooseActivity) phone.follow(3000);
+        phone.tap(area.binding.rlRight, "姑苏区");
+        phone.tap(area.getWindow().getDecorView(), "确定(1/3)");
+        PersonTestSupport.deliverResult(phone, quick, area);
+        phone.tap(root, "您的姓名");
+        PersonTestSupport.editText(phone, quick, "郑十");
+        // the wheels as they open: 不限, 男, a birthday, 初中及以下, 应届生 (which asks for a work experience)
+        for (String row : new String[]{"期望薪资", "性别", "出生日期", "最高学历", "工作经验"}) {
+            phone.tap(root, row);
+            phone.tap(AppRunner.dialogView(), "确定");
+        }
+        phone.tap(root, "公司名称");
+        PersonTestSupport.editText(phone, quick, "星光科技");
+        phone.tap(root, "职位名称");
+        PersonTestSupport.editText(phone, quick, "店员");
+        for (String row : new String[]{"开始时间", "结束时间"}) {
+            phone.tap(root, row);
+            phone.tap(AppRunner.dialogView(), "确定");
+        }
+        phone.tap(root, "工作内容");
+        PersonTestSupport.editText(phone, quick, "收银");
+        phone.tap(root, "注册");
+
+        Activity end = phone.follow(5000);
+        assertTrue(String.valueOf(end), end instanceof MainActivity);
+        JsonObject user = phone.server.store.find("users", u -> "13800000010".equals(u.get("phone").getAsString()));
+        JsonObject resume = phone.server.store.resumeOf(user);
+        assertEquals("郑十", resume.get("name").getAsString());
+        assertEquals("11", resume.get("info_category").getAsString());
+        assertEquals("101", resume.get("job_regions").getAsString());
+        assertNotNull(phone.server.store.find("resume_works", w -> "星光科技".equals(w.get("company").getAsString())));
     }
 }

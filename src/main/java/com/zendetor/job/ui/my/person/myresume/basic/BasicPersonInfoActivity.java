@@ -587,6 +587,10 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
 
                     @Override
                     public void onSuccess(Integer data) {
+                        if (FAST_REGISTER_SUCCESS) {
+                            FAST_REGISTER_SUCCESS = false;
+                            MainActivity.skipToNoNewTask(getContext(), 1001);
+                        }
                         setResult(RESULT_OK);
                         finish();
                     }

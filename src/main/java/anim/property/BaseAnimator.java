@@ -249,23 +249,30 @@ public abstract class BaseAnimator {
             // decremented; 1 or 0 removes the listener, so a count of 2 plays three times. Each
             // call to start registers one more listener.
             animatorSet.addListener(new Animator.AnimatorListener() {
+               private int remaining = BaseAnimator.getRepeatCount(BaseAnimator.this);
+               private boolean cancelled = false;
+
                @Override
                public void onAnimationStart(Animator animation) {
                }
 
                @Override
                public void onAnimationEnd(Animator animation) {
+                  if (cancelled) {
+                     BaseAnimator.animatorSetOf(BaseAnimator.this).removeListener(this);
+                     return;
+                  }
                   if(!BaseAnimator.isRepeating(BaseAnimator.this)){
-                     if (BaseAnimator.getRepeatCount(BaseAnimator.this) !=0) {
+                     if (remaining !=0) {
                         BaseAnimator.animatorSetOf(BaseAnimator.this).start();
                      }
 
-                     if (BaseAnimator.getRepeatCount(BaseAnimator.this) == -1) {
+                     if (remaining == -1) {
                         return;
                      }
 
-                     if (BaseAnimator.getRepeatCount(BaseAnimator.this) > 1) {
-                        BaseAnimator.decrementRepeatCount(BaseAnimator.this);
+                     if (remaining > 1) {
+                        remaining--;
                      } else {
                         BaseAnimator.animatorSetOf(BaseAnimator.this).removeListener(this);
                      }
@@ -274,7 +281,7 @@ public abstract class BaseAnimator {
 
                @Override
                public void onAnimationCancel(Animator animation) {
-
+                  cancelled = true;
                }
 
                @Override

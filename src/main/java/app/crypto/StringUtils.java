@@ -131,9 +131,8 @@ public class StringUtils {
      * @return 对应的byte[]
      */
     public static byte[] hexToBytes(String hexStr, String separator) {
-        // The separator is used as a regular expression, so characters like "." or "|" match more
-        // than themselves.
-        hexStr = hexStr.replaceAll(separator, "");
+        // The separator is matched literally, so characters like "." or "|" match only themselves.
+        hexStr = hexStr.replace(separator, "");
         // Bytes are read in pairs from the start. An odd length must be made even first, or
         // integer division would drop the last character.
         if (hexStr.length() % 2 != 0) {

@@ -51,7 +51,9 @@ public final class ToastUtils2 {
             // On first use, the Toast is created inside the posted task, so it exists on the main
             // thread before the runnable reads it.
             handler.post(() -> {
-                toast = Toast.makeText(AppManager.getInstance().getAppContext(), "", Toast.LENGTH_SHORT);
+                if (toast == null) {
+                    toast = Toast.makeText(AppManager.getInstance().getAppContext(), "", Toast.LENGTH_SHORT);
+                }
                 runnable.run();
             });
         } else if (Looper.myLooper() == mainLooper) {

@@ -15,12 +15,12 @@ public class VersionUtils {
         if (version1.equals(version2)) {
             return 0;
         }
-        // 如果1中包含2，由isShortBigger决定哪个版本高
-        if (version1.contains(version2)) {
+        // 如果1以2开头，由isShortBigger决定哪个版本高
+        if (version1.startsWith(version2)) {
             return isShortBigger ? -1 : 1;
         }
-        // 如果2中包含1，由isShortBigger决定哪个版本高
-        if (version2.contains(version1)) {
+        // 如果2以1开头，由isShortBigger决定哪个版本高
+        if (version2.startsWith(version1)) {
             return isShortBigger ? 1 : -1;
         }
         // 不相等，我们取出包含.符号的，逐个比较

@@ -126,6 +126,7 @@ public class DownloadTask {
         registered = true;
         downloadId = -1;
         finished = false;
+        downloadStatus = 0;
 
         // The observer is registered before enqueue so no change is missed. Changes that arrive
         // before downloadId is assigned are dropped in onChange.
@@ -318,6 +319,8 @@ public class DownloadTask {
                     if (status == DownloadManager.STATUS_SUCCESSFUL) {
                         if (Build.VERSION.SDK_INT < 29 && saveFile != null)
                             listener.onCompleted(saveFile);
+                        else if (Build.VERSION.SDK_INT >= 29)
+                            listener.onCompleted(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), saveFile != null ? saveFile.getName() : fileName));
                         else
                             listener.onCompleted(new File(context.getExternalCacheDir(), fileName));
                     }

@@ -264,6 +264,8 @@ public class WifiHelper {
                 if (success) cb.onSuccess();
                 else cb.onFailure();
             });
+        } else {
+            handler.post(() -> connecting = false);
         }
     }
 

@@ -96,6 +96,7 @@ public class FlingScroller extends OverScroller {
         // This is set after super.fling so that the finish callback reports a fling rather than a
         // plain scroll.
         flinging = true;
+        scrollHandler.removeMessages(0);
         scrollHandler.sendEmptyMessage(0);
     }
 
@@ -103,6 +104,7 @@ public class FlingScroller extends OverScroller {
     public void startScroll(int startX, int startY, int dx, int dy, int duration) {
         super.startScroll(startX, startY, dx, dy, duration);
         flinging = false;
+        scrollHandler.removeMessages(0);
         scrollHandler.sendEmptyMessage(0);
     }
 }

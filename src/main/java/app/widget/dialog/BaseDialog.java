@@ -168,8 +168,7 @@ public class BaseDialog<T extends BaseDialog> {
     }
 
     /**
-     * show, cancel and dismiss silently do nothing when the owner is missing, destroyed or
-     * finishing.
+     * show and cancel silently do nothing when the owner is missing, destroyed or finishing.
      */
     private boolean isOwnerActive() {
         Activity owner = this.dialog.getOwnerActivity();
@@ -210,7 +209,7 @@ public class BaseDialog<T extends BaseDialog> {
 
     @CallSuper
     public void dismiss() {
-        if (isOwnerActive()) {
+        if (this.dialog.isShowing()) {
             this.dialog.dismiss();
         }
     }

@@ -59,6 +59,9 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
      */
     public void replaceItems(@NonNull List<T> list) {
         Objects.requireNonNull(list, "items can't be null");
+        if (list == items) {
+            return;
+        }
         items.clear();
         items.addAll(list);
     }

@@ -114,7 +114,7 @@ public class Device implements Comparable<Device>, Cloneable, Parcelable {
         scanResult = in.readParcelable(ScanResult.class.getClassLoader());
         int size = in.readInt();
         // A written length of -1 means no record, and scanRecord keeps its current value.
-        if (size > 0) {
+        if (size >= 0) {
             scanRecord = new byte[size];
             in.readByteArray(scanRecord);
         }
@@ -152,10 +152,10 @@ public class Device implements Comparable<Device>, Cloneable, Parcelable {
     public int compareTo(@NonNull Device o) {
         // An rssi of 0 sorts ahead. Otherwise stronger signal comes first, so -40 precedes -70,
         // and equal rssi falls back to name order.
-        if (rssi == 0) {
+        if (rssi == 0 && o.rssi != 0) {
             return -1;
         }
-        if (o.rssi == 0) {
+        if (o.rssi == 0 && rssi != 0) {
             return 1;
         }
         int result = Integer.compare(o.rssi, rssi);

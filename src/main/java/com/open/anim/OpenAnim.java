@@ -89,8 +89,11 @@ public class OpenAnim {
             throw new IllegalStateException("正在初始化OpenAnim");
         }
         initializing = true;
-        init(context);
-        initializing = false;
+        try {
+            init(context);
+        } finally {
+            initializing = false;
+        }
     }
 
     /**

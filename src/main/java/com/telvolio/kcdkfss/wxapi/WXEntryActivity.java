@@ -41,8 +41,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        // Responses of other types are dropped without posting an event.
-        if (resp instanceof SendAuth.Resp) {
+        // Responses of other types, and unsuccessful logins, are dropped without posting an event.
+        if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
             String code = ((SendAuth.Resp) resp).code;
             WechatRespEvent respEvent = new WechatRespEvent();
             respEvent.setLoginSuccess(code);

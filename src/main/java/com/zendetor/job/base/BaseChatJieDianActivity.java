@@ -247,11 +247,11 @@ public abstract class BaseChatJieDianActivity<VM extends BaseViewModel, VB exten
                 case "800400":
                     DialogUtils.INSTANCE.showMessage(getContext(), "提示", msg,
                             getString(R.string.str_contract_kefu), "取消", () -> {
-                                // When the message contains the 联系客服： marker, the text from that
-                                // marker onward is passed to callPhone. Otherwise the default
+                                // When the message contains the 联系客服： marker, the text after that
+                                // marker is passed to callPhone. Otherwise the default
                                 // customer-service number is used.
                                 if (msg.contains("联系客服：")) {
-                                    String substring = msg.substring(msg.indexOf("联系客服："));
+                                    String substring = msg.substring(msg.indexOf("联系客服：") + "联系客服：".length());
                                     MyUtils.callPhone(getContext(), substring);
                                 } else {
                                     MyUtils.callPhone(getContext(), SystemConst.getKefuPhone());

@@ -208,7 +208,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewBind
                     DialogUtils.INSTANCE.showMessage(getContext(), "提示", msg,
                             getString(R.string.str_contract_kefu), "取消", () -> {
                                 if (msg.contains("联系客服：")) {
-                                    String substring = msg.substring(msg.indexOf("联系客服："));
+                                    String substring = msg.substring(msg.indexOf("联系客服：") + "联系客服：".length());
                                     MyUtils.callPhone(getContext(), substring);
                                 } else {
                                     MyUtils.callPhone(getContext(), SystemConst.getKefuPhone());
@@ -242,9 +242,9 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewBind
                     .dismissOnTouchOutside(false)
                     .asLoading(loadingText);
             mLoadingAutoPopupView.show();
-        } else if (!mLoadingAutoPopupView.isShow()) {
+        } else {
             mLoadingAutoPopupView.setTitle(loadingText);
-            mLoadingAutoPopupView.show();
+            if (!mLoadingAutoPopupView.isShow()) mLoadingAutoPopupView.show();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.zendetor.job.chat_util;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendetor.job.bean.event.IMWebsocketMsg;
@@ -17,6 +18,9 @@ import java.net.URISyntaxException;
  */
 public class IMNodetechUtils {
     private static WebSocketManager webSocketManager;
+    private static final int MAX_RECONNECT_COUNT = 100;
+    private static final Handler reconnectHandler = new Handler(Looper.getMainLooper());
+    private static int errorReconnectCount;
 
     public static void closeSocket() {
         if (webSocketManager != null) {
@@ -34,8 +38,9 @@ public class IMNodetechUtils {
             String wsUrl = uri.getScheme().replace("http", "ws") + "://" + host + "/api/im2/ws?token=" + token + "&x-cloud-site-id=" + "327";
 
             // Up to 100 reconnect attempts, 5 s apart, with a heartbeat every 60 s.
+            errorReconnectCount = 0;
             webSocketManager = new WebSocketManager.Builder(wsUrl)
-                    .setMaxReconnectCount(100)
+                    .setMaxReconnectCount(MAX_RECONNECT_COUNT)
                     .setReconnectInterval(5000)
                     .setHeartbeatInterval(60000)
                     .setHeartbeatTimeout(120000)
@@ -53,6 +58,7 @@ public class IMNodetechUtils {
     }
 
     public static void webSocketManagerDestroy() {
+        reconnectHandler.removeCallbacksAndMessages(null);
         if (webSocketManager != null) {
             webSocketManager.disconnect();
             // After this the executor is shut down, so connect on this manager can throw
@@ -69,6 +75,7 @@ public class IMNodetechUtils {
             public void onConnected() {
                 // 处理连接成功
                 LogUtils.d("IMNodetechUtils===============onConnected===========");
+                errorReconnectCount = 0;
 
             }
 
@@ -96,7 +103,11 @@ public class IMNodetechUtils {
                 // WebSocketManager also schedules its own reconnect on failure. The isConnecting
                 // guard in connect makes the later call a no-op while an earlier attempt is
                 // pending.
-                new Handler().postDelayed(() -> {
+                if (errorReconnectCount >= MAX_RECONNECT_COUNT) {
+                    return;
+                }
+                errorReconnectCount++;
+                reconnectHandler.postDelayed(() -> {
                     if (webSocketManager != null)
                         webSocketManager.connect();
                 }, 1000);

@@ -35,19 +35,17 @@ public class PushActivity extends Activity {
                         } else {
                             String type = msg.extra.get("type");
                             if (TextUtils.isEmpty(type)) {
-                                // This return leaves the lambda, so an IM-less message with no
-                                // type skips the launch and finish below.
-                                return;
+                                // An IM-less message with no type matches no case below and
+                                // still reaches the launch and finish.
+                                type = "";
                             }
                             switch (type) {
                                 case "4":
                                     String url = msg.extra.get("url");
                                     if (TextUtils.isEmpty(url)) {
                                         String common = msg.extra.get("common");
-                                        // The test is whether the fixed path contains common, not
-                                        // the reverse. Any fragment such as "resume" or "/" also
-                                        // matches.
-                                        if (!TextUtils.isEmpty(common) && "/received-resume".contains(common)) {
+                                        // The test is whether common contains the fixed path.
+                                        if (!TextUtils.isEmpty(common) && common.contains("/received-resume")) {
                                             InnerJumpBean bean = new InnerJumpBean("/received-resume");
                                             LiveEventBus.get(InnerJumpBean.class).post(bean);
                                         }

@@ -210,9 +210,9 @@ public class PushHelper {
                             LogUtils.v("url : " + url);
                             if (TextUtils.isEmpty(url)) {
                                 String common = msg.extra.get("common");
-                                // Same reversed contains test as in PushActivity, so fragments
-                                // like "resume" match.
-                                if (!TextUtils.isEmpty(common) && "/received-resume".contains(common)) {
+                                // Routes when the common path contains the received-resume
+                                // route.
+                                if (!TextUtils.isEmpty(common) && common.contains("/received-resume")) {
                                     CompanyReceiveResumeActivity.skipTo(context);
                                 }
                             } else {

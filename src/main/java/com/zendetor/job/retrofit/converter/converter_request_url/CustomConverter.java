@@ -36,8 +36,12 @@ public class CustomConverter<T> implements Converter<ResponseBody, ResponseWithU
         if (StringUtils.isEmpty(requestUrl)) {
             LogUtils.d("-----------------请求URL未设置------------------");
         }
-        T result = gson.fromJson(value.charStream(), type);
-        return new ResponseWithUrl<>(result, requestUrl);
+        try {
+            T result = gson.fromJson(value.charStream(), type);
+            return new ResponseWithUrl<>(result, requestUrl);
+        } finally {
+            value.close();
+        }
     }
 
     public CustomConverter(Gson gson, Type type, String requestUrl) {

@@ -11,4 +11,12 @@ public class ResponseWithUrl<T> {
         this.result = result;
         this.url = url;
     }
+
+    public T getResult() {
+        return result;
+    }
+
+    public String getUrl() {
+        return url;
+    }
 }

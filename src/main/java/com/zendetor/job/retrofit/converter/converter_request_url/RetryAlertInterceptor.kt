@@ -110,7 +110,7 @@ class RetryAlertInterceptor(private val context: Context, private val okHttpClie
         // as no retry.
         try {
             // 重新读取响应体并创建新的 Response，因为响应体只能读取一次
-            val responseBodyString = response.body?.string()
+            val responseBodyString = response.peekBody(Long.MAX_VALUE).string()
             if (responseBodyString != null) {
                 // 创建新的响应体
                 val newResponseBody: ResponseBody? = responseBodyString.toResponseBody(response.body?.contentType())

@@ -38,11 +38,16 @@ class RetryOnCode105Interceptor : Interceptor {
             // The marked request is handed to event subscribers rather than sent here; the handler
             // decides whether to run it.
             val newRequest = buildNewRequest(request)
+            val bodyMsg = try {
+                JSONObject(response.peekBody(Long.MAX_VALUE).string()).optString("message", "")
+            } catch (e: Exception) {
+                ""
+            }
             LogUtils.v("发送了---------LiveEventBus-----------")
 
             LiveEventBus
                 .get<RetryOnCode105Event>(RetryOnCode105Event::class.java)
-                .post(RetryOnCode105Event(newRequest, responseBodyMsg))
+                .post(RetryOnCode105Event(newRequest, bodyMsg))
         }
 
         return response
@@ -120,8 +125,8 @@ class RetryOnCode105Interceptor : Interceptor {
                 // 解析响应体 JSON
                 val jsonObject = JSONObject(responseBodyString)
                 if (jsonObject.has("message")) {
-                    // This value is kept across calls. A 105 body without message posts whatever
-                    // message was stored last.
+                    // This value is kept across calls; the posted event reads the message from its
+                    // own response instead.
                     responseBodyMsg = jsonObject.getString("message") ?: ""
                 }
                 val code = jsonObject.getInt("code")

@@ -61,18 +61,20 @@ class BrowsingRecordFollowMeBinder :
             //企业标签
             if (!TextUtils.isEmpty(company.labels?.replace(",", "").orEmpty())) {
                 label.root.visibility = View.VISIBLE
-                // Each known label code overwrites the same text view. A code missing from the
-                // dictionary hides the label view.
+                // Each known label code overwrites the same text view. The label view is hidden
+                // only when no code is found in the dictionary.
+                var hasLabel = false
                 for (labels in company.labels.split(",")) {
                     if (!TextUtils.isEmpty(labels)) {
                         //  多个标签
                         val labelValue = getCompanyLabelList()?.get(labels)?.asString.orEmpty()
                         if (labelValue.isNotBlank()) {
                             label.tvLabel.text = labelValue
-                        } else
-                            label.root.visibility = View.GONE
+                            hasLabel = true
+                        }
                     }
                 }
+                label.root.visibility = if (hasLabel) View.VISIBLE else View.GONE
             } else
                 label.root.visibility = View.GONE
             //企业规模

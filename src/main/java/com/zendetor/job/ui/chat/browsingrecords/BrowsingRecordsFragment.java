@@ -125,6 +125,7 @@ public class BrowsingRecordsFragment extends BaseFragment<MainViewModel, Fragmen
         mPageIndex = 1;
         // Clears the rows right away. The page-1 response replaces the list anyway.
         mBinderAdapter.getData().clear();
+        mBinderAdapter.notifyDataSetChanged();
         loadData();
     }
 
@@ -181,7 +182,7 @@ public class BrowsingRecordsFragment extends BaseFragment<MainViewModel, Fragmen
         ClickUtils.adapterItemChildClick(mBinderAdapter, adapterChildClick -> {
             if (adapterChildClick.view.getId() == R.id.iv_delete_icon) {
                 // The dialog colour is set before building and is restored to the theme main
-                // colour in the cancel callback.
+                // colour in the confirm and cancel callbacks.
                 XPopup.setPrimaryColor(getResources().getColor(R.color.color_E84C3D));
                 ConfirmPopupView p = new XPopup.Builder(getContext())
                         .dismissOnTouchOutside(false)
@@ -190,6 +191,7 @@ public class BrowsingRecordsFragment extends BaseFragment<MainViewModel, Fragmen
                         .asConfirm("提示", "是否确认删除该浏览记录", "取消", "删除", () -> {
                             //点击了确定按钮的回调
                             BrowseListBean.ItemsBean bean = (BrowseListBean.ItemsBean) adapterChildClick.adapter.getItem(adapterChildClick.position);
+                            XPopup.setPrimaryColor(MyThemeUtils.mMainColorRes);
                             mViewModel.deleteFollowMe(bean.getUser_id().toString(), bean.getCompany_id().toString(), bean.getId().toString());
                         }, () -> {
                             XPopup.setPrimaryColor(MyThemeUtils.mMainColorRes);
@@ -205,6 +207,7 @@ public class BrowsingRecordsFragment extends BaseFragment<MainViewModel, Fragmen
                         .asConfirm("提示", "是否确认删除该浏览记录", "取消", "删除", () -> {
                             //点击了确定按钮的回调
                             BrowseListBean.ItemsBean bean = (BrowseListBean.ItemsBean) adapterChildClick.adapter.getItem(adapterChildClick.position);
+                            XPopup.setPrimaryColor(MyThemeUtils.mMainColorRes);
                             mViewModel.deleteFollowing(bean.getUser_id().toString(), bean.getCompany_id().toString(), bean.getId().toString());
                         }, () -> {
                             //取消按钮的点击事件

@@ -243,10 +243,12 @@ public class ChatPhraseActivity extends BaseActivity<MainViewModel, ActivityChat
             }
         });
         binding.btChatPhrase.setOnClickListener(v -> {
-            // The limit is checked against the list as last loaded. The editor opens with no
-            // extras, so its id stays 0 and it adds a new phrase.
+            // The limit is checked against the list as last loaded. The editor opens with only
+            // the JD flag, so its id stays 0 and it adds a new phrase.
             if (mPhraseBeans.size() < mMax) {
-                ChatPhraseEditActivity.skipTo(this, REQUEST_EDIT);
+                Bundle bundle = new Bundle();
+                bundle.putBoolean(ChatPhraseEditActivity.BOOL_JIEDIAN, isJD);
+                ChatPhraseEditActivity.skipTo(this, bundle, REQUEST_EDIT);
             } else {
                 ToastUtils.showShort("最多只能添加" + mMax + "个自定义常用语");
             }

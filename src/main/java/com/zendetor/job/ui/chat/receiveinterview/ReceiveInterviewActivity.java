@@ -167,6 +167,7 @@ public class ReceiveInterviewActivity extends BaseActivity<MainViewModel, Activi
         // The old items are dropped now, and the first-page response replaces the list with
         // setList.
         mBinderAdapter.getData().clear();
+        mBinderAdapter.notifyDataSetChanged();
         loadData();
     }
 

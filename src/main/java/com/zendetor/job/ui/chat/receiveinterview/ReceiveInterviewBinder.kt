@@ -104,7 +104,7 @@ class ReceiveInterviewBinder :QuickViewBindingItemBinder<CompanyInterviewListBea
             }
         }
 
-        data.status_value?.value?.let { value ->
+        (data.status_value?.value ?: "").let { value ->
             mBinding.llJoinVideo.root.isClickable = false
             when(value) {
                 "1-3" -> {

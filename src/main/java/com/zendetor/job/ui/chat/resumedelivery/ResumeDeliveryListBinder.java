@@ -53,6 +53,8 @@ public class ResumeDeliveryListBinder extends QuickViewBindingItemBinder<ResumeD
             } else {
                 holder.getViewBinding().tvTitle.setText(data.getInfo().getTitle());
             }
+        } else {
+            holder.getViewBinding().tvTitle.setText("");
         }
 
         if (!TextUtils.isEmpty(data.getUpdated_at())) {

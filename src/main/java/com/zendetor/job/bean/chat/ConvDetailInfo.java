@@ -150,9 +150,14 @@ public class ConvDetailInfo {
 
     public static class Company {
         private int id;
+        private String name;
 
         public int getId() {
             return id;
+        }
+
+        public String getName() {
+            return name;
         }
     }
 

@@ -199,6 +199,9 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
      * onResume skips getMoreMessageList while this is true.
      */
     private boolean isFirstRunning = true;
+    private boolean isHistoryObserved = false;
+    private boolean isConvReadObserved = false;
+    private boolean isCheckConvObserved = false;
 
 
     @Override
@@ -333,7 +336,6 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         mViewModel.createByResumeLiveData().observe(this, resource -> resource.handler(new BaseActivity<MainViewModel, ActivityChatBinding>.OnCallback<IMJDConversationBean>() {
             @Override
             public void onFailure(String code, String msg) {
-                super.onFailure(code, msg);
                 if ("501".equals(code)) {
                     DialogUtils.INSTANCE.showMessage(getContext(), "提示", msg, "立即支付", "取消", () -> {
                         HashMap<String, Object> map = new HashMap<>();
@@ -1139,6 +1141,8 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         map.put("limit", 10);
         mViewModel.messageHistory(map);
 
+        if (isHistoryObserved) return;
+        isHistoryObserved = true;
         mViewModel.messageHistoryLiveData().observe(this, resource -> resource.handler(new BaseActivity<MainViewModel, ActivityChatBinding>.OnCallback<List<ChatMsgBean>>() {
             @Override
             public void onSuccess(List<ChatMsgBean> chatMsgBeans) {
@@ -1225,6 +1229,8 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
 
         mViewModel.convRead(map);
 
+        if (isConvReadObserved) return;
+        isConvReadObserved = true;
         mViewModel.convReadLiveData().observe(this, resource -> resource.handler(new BaseActivity<MainViewModel, ActivityChatBinding>.OnCallback<String>() {
             @Override
             public void onSuccess(String s) {
@@ -1670,10 +1676,11 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                 mImChatConvBean.setResume(resume);
 
 
-                // Only the company id is copied into the company bean.
+                // The company id and name are copied into the company bean.
                 if (convDetailInfo.getCompany() != null) {
                     IMChatConvBean.CompanyBean company = new IMChatConvBean.CompanyBean();
                     company.setId(convDetailInfo.getCompany().getId());
+                    company.setName(convDetailInfo.getCompany().getName());
                     mImChatConvBean.setCompany(company);
                 }
 
@@ -1696,7 +1703,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                     if (isCompanyAccount()) {
                         mTitle = mImChatConvBean.getResume().getName();
                     } else {
-                        mTitle = mImChatConvBean.getCompany().getName();
+                        mTitle = mImChatConvBean.getCompany() != null ? mImChatConvBean.getCompany().getName() : "";
                     }
 
                     if (!TextUtils.isEmpty(mTitle)) {
@@ -1763,6 +1770,8 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
      */
     private void checkImConver() {
         mViewModel.checkConv(mConvId);
+        if (isCheckConvObserved) return;
+        isCheckConvObserved = true;
         ((MainViewModel) mViewModel).checkConvLiveData().observe(this, resource -> resource.handler(new BaseActivity<MainViewModel, ActivityChatBinding>.OnCallback<CheckConvBean>() {
             @Override
             public void onSuccess(CheckConvBean checkConvBean) {
@@ -2563,7 +2572,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
 
         com.blankj.utilcode.util.LogUtils.d("message.getSend_at() : " + message.getSend_at_timestamp());
         //自己发出的文本消息在120秒内可撤回
-        if (message.getFrom_type().equals("self") && (System.currentTimeMillis() / 1000 - message.getSend_at_timestamp().getTime()) < 2 * 60) {
+        if (message.getFrom_type().equals("self") && (System.currentTimeMillis() - message.getSend_at_timestamp().getTime()) < 2 * 60 * 1000) {
             if (isTextMsg) {
                 customPopup.setRevokeListener(v12 -> {
                     revokeMessage(message);

@@ -537,7 +537,6 @@ class ChatJDAdapter (
         if (resumeBean.infoCateforyArrObj != null && resumeBean.infoCateforyArrObj.size > 0) {
             val stringBuilder: StringBuilder = java.lang.StringBuilder()
             for (i in 0 until resumeBean.infoCateforyArrObj.size) {
-                resumeBean.infoCateforyArrObj[i].name = null
                 if (i == resumeBean.infoCateforyArrObj.size - 1) {
                     stringBuilder.append(resumeBean.infoCateforyArrObj[i].name)
                 } else {

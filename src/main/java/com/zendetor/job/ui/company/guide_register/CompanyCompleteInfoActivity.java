@@ -165,6 +165,9 @@ public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, Act
                 // position indexes mAlbums directly, which holds because the adapter is always
                 // given this same list.
                 mAlbums.remove(position);
+                if (mAlbums.isEmpty() || !(mAlbums.get(mAlbums.size() - 1) instanceof CompanyInfoUploadBean)) {
+                    mAlbums.add(new CompanyInfoUploadBean());
+                }
                 mAlbumAdapter.setList(mAlbums);
             }
         });
@@ -231,6 +234,9 @@ public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, Act
             showMap(false);
         });
         ClickUtils.viewClick(binding.button, view -> {
+            if (mCompanyBean == null) {
+                return;
+            }
             String ids = "";
             // Only photo beans contribute, so the upload tile is skipped. Ids are joined with
             // commas in adapter order, for example "12,15,20", and this string is compared with
@@ -306,6 +312,7 @@ public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, Act
             }
             // The counter is raised before each request is sent, so a fast response cannot bring
             // it to zero while the second request is still to be counted.
+            mApiCount = 0;
             if (!"-1".equals(mAlbumIds)) {
                 mApiCount++;
                 mViewModel.changeCompanyAlbum(mAlbumIds);

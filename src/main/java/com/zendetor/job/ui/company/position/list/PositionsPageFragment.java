@@ -124,7 +124,7 @@ public class PositionsPageFragment extends BaseFragment<MainViewModel, FragmentR
                     mPageIndex = data.getPageIndex();
                     // Page 1 replaces the whole list: it clears the old rows, filters by mKeyWord
                     // in the title and marks the first remaining row selected. Later pages are
-                    // appended as delivered.
+                    // filtered the same way and appended.
                     if (mPageIndex == 1) {
                         mReleaseAdapter.getData().clear();
 
@@ -149,7 +149,13 @@ public class PositionsPageFragment extends BaseFragment<MainViewModel, FragmentR
                             mReleaseAdapter.setEmptyView(R.layout.empty);
                         }
                     } else {
-                        mReleaseAdapter.addData(data.getItems());
+                        List<JobReleaseBean.Items> moreList = new ArrayList<>();
+                        for (JobReleaseBean.Items items : data.getItems()) {
+                            if (TextUtils.isEmpty(mKeyWord) || items.getTitle().contains(mKeyWord)) {
+                                moreList.add(items);
+                            }
+                        }
+                        mReleaseAdapter.addData(moreList);
                     }
                     // A short page marks the end of the list. With mPageSize 20, a page of 13
                     // items stops load-more, while a full page of 20 allows another request.
@@ -579,7 +585,7 @@ public class PositionsPageFragment extends BaseFragment<MainViewModel, FragmentR
     }
 
     /**
-     * Sets the title keyword used to filter page 1 and reloads from the first page. A null or
+     * Sets the title keyword used to filter every page and reloads from the first page. A null or
      * empty keyword keeps all items.
      */
     public void setFilterList(String s) {

@@ -133,8 +133,8 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
     private ReleasePositionDetailBean mReleasePositionDetailBean;
     /**
      * mRefreshCronIndex is the position in Common.AUTO_REFRESH_TIME shown as selected in the
-     * picker. mRefreshCron holds the hours sent as refresh_cron. Only applyRefreshCronIndex sets
-     * both; loading a saved position changes only mRefreshCron.
+     * picker. mRefreshCron holds the hours sent as refresh_cron. applyRefreshCronIndex sets both;
+     * loading a saved position sets mRefreshCron and, when listed, the matching index.
      */
     private int mRefreshCronIndex = 5;
     private int mRefreshCron = 5;
@@ -193,9 +193,9 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                     String mRegionIdStr = TextUtils.isEmpty(mRegionId) ? "0" : mRegionId;
                     int siteIdByRegion = SystemConst.getSiteIdByRegion(Integer.parseInt(mRegionIdStr));
                     boolean trueSiteId = false;
-                    // Sites are copied into firstAreaBeanList in response order. The loop stops at
-                    // the site that matches the region, so sites after it are not added. Entries
-                    // are appended on every subsite response.
+                    // Sites are copied into firstAreaBeanList in response order. The list is
+                    // rebuilt on every subsite response.
+                    firstAreaBeanList.clear();
                     for (CompanySubsiteBean.SITELIST site : site_list) {
                         FirstAreaBean firstAreaBean = new FirstAreaBean();
                         firstAreaBean.setId(site.getId());
@@ -206,7 +206,6 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
 
                         if(site.getId() == siteIdByRegion){
                             trueSiteId = true;
-                            break;
                         }
                     }
                     // If none of the sites matches the region's site, the region is cleared. The
@@ -415,6 +414,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                             if (data.getRegionInfo() != null) {
                                 mRegionId = String.valueOf(data.getRegionInfo().getCode());
                                 mRegionSiteId = data.getRegionInfo().getSite_id();
+                                mSiteId = String.valueOf(data.getRegionInfo().getSite_id());
                                 LogUtils.v("-------499-------RegionName ： " + SystemConst.getResumeRegionName(data.getRegion()));
                                 binding.positionArea.tvInfoValue.setText(SystemConst.getResumeRegionName(Integer.parseInt(mRegionId)));
                                 mViewModel.getTradeArea(String.valueOf(data.getRegionInfo().getSite_id()));
@@ -473,6 +473,12 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                             // and are still submitted.
                             if (binding.llJobRefresh.getVisibility() == View.VISIBLE) {
                                 setRefreshCronText(data.getRefresh_cron());
+                                for (int i = 0; i < Common.AUTO_REFRESH_TIME.length; i++) {
+                                    if (Common.AUTO_REFRESH_TIME[i] == mRefreshCron) {
+                                        mRefreshCronIndex = i;
+                                        break;
+                                    }
+                                }
                                 setIsRefreshCron(data.getIs_refresh_cron());
                             }
 
@@ -714,7 +720,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
 
         binding.email.tvInfoName.setText("联系邮箱");
         setEditOrText(binding.email, false, "请输入邮箱");
-        binding.qq.edtInfoValue.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.email.edtInfoValue.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         binding.email.tvInfoNeed.setVisibility(View.GONE);
         binding.qq.tvInfoName.setText("微信/QQ");
         setEditOrText(binding.qq, false, "请输入微信或QQ");
@@ -1183,8 +1189,11 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
         String provinceStr = province == null ? "" : province.getName();
         String cityStr = city == null ? "" : "-" + city.getName();
         String countyStr = county == null ? "" : "-" + county.getName();
+        String oldRegionId = mRegionId;
+        regionInfo.clear();
         if (TextUtils.isEmpty(countyStr) && !TextUtils.isEmpty(cityStr)) {
             mRegionId = "" + city.getValue();
+            mSiteId = String.valueOf(city.getSite_id());
             regionInfo.put("code", city.getValue());
             regionInfo.put("id", city.getId());
             regionInfo.put("name", city.getName());
@@ -1196,11 +1205,17 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
             regionInfo.put("name", county.getName());
             regionInfo.put("pid", county.getPid());
             regionInfo.put("site_id", county.getSite_id());
+            mSiteId = String.valueOf(county.getSite_id());
         } else {
             mRegionId = "" + province.getId();
             regionInfo.put("code", province.getId());
             regionInfo.put("id", province.getId());
             regionInfo.put("name", province.getName());
+        }
+        if (!TextUtils.equals(mRegionId, oldRegionId)) {
+            mTradeId = "";
+            mTradeName = "";
+            binding.positionTrade.tvInfoValue.setText(mTradeName);
         }
         binding.positionArea.tvInfoValue.setText(provinceStr + cityStr + countyStr);
     }

@@ -194,12 +194,15 @@ public class CompanyResumesFragment extends BaseFragment<MainViewModel, Fragment
     }
 
     private void showChangeSitePop(DictBean.SITELIST finalSiteList) {
-        // Confirming stores the located site's id and closes the dialog. No SiteChangeEvent is
-        // posted from here.
+        // Confirming stores the located site, updates the city label, posts a SiteChangeEvent and
+        // closes the dialog.
         PopuViewTips.getInstance(getContext()).showDialog("", "您当前定位是  " + mLatLngBean.getCity(), 160, R.layout.layout_change_site, new PopuViewTips.ChangeSiteListener() {
             @Override
             public void changeSite() {
                 SystemConst.setSiteId(finalSiteList.getId());
+                binding.titleCompanyResumes.tvCity.setText(finalSiteList.getName());
+                mCurrentCityName = finalSiteList.getName();
+                LiveEventBus.get(SiteChangeEvent.class).post(new SiteChangeEvent());
                 PopuViewTips.getInstance(getContext()).dismissDialog();
             }
         });
@@ -333,7 +336,7 @@ public class CompanyResumesFragment extends BaseFragment<MainViewModel, Fragment
                 if (TextUtils.isEmpty(SystemConst.getSiteUrl()) && TextUtils.isEmpty(siteUrl)) {
                     ToastUtils.showShort("获取域名配置失败，分享链接可能失效");
                     return;
-                } else {
+                } else if (!TextUtils.isEmpty(siteUrl)) {
                     SystemConst.setSiteUrl(siteUrl);
                 }
             }
@@ -355,6 +358,9 @@ public class CompanyResumesFragment extends BaseFragment<MainViewModel, Fragment
                             siteInfo = sitelist;
                             break;
                         }
+                    }
+                    if (siteInfo == null) {
+                        return;
                     }
                     LogUtils.v("siteInfo : " + siteInfo.getName());
                     SystemConst.setSiteId(siteInfo.getId());

@@ -136,23 +136,24 @@ public class ResumesBinder2 extends QuickViewBindingItemBinder<ResumesBean.Items
         } else {
             holder.getViewBinding().ivResumeGender.setVisibility(View.GONE);
         }
+        ArrayList<ResumesBean.Items.LabelValue> labels = new ArrayList<>();
+        if (data.getLabelValue() != null) {
+            labels.addAll(data.getLabelValue());
+        }
         if (data.isBrowse()) {
-            // The browsed marker is a synthetic label with id -1, put first so it leads the chips.
+            // The browsed marker is a synthetic label with id -1, put first so it leads labelsList's
+            // chips, in a list built fresh on each bind.
             ResumesBean.Items.LabelValue labelValue = new ResumesBean.Items.LabelValue();
             labelValue.setId(-1);
             labelValue.setName("最近看过");
-            data.getLabelsList().add(0, labelValue);
+            labels.add(labelValue);
         }
-        if (data.getLabelsList() != null && data.getLabelsList().size() > 0) {
-            if (data.getLabelValue() == null) {
-                data.setLabelValue(new ArrayList<>());
-            }
-
-            data.getLabelValue().addAll(data.getLabelsList());
+        if (data.getLabelsList() != null) {
+            labels.addAll(data.getLabelsList());
         }
 
         //标签
-        if (data.getLabelValue() != null) {
+        if (data.getLabelValue() != null || labels.size() > 0) {
             holder.getViewBinding().rlLabel.setVisibility(View.VISIBLE);
             BinderAdapter adapter = new BinderAdapter();
             adapter.addItemBinder(ResumesBean.Items.LabelValue.class, new ResumesLabelBinder());
@@ -163,7 +164,7 @@ public class ResumesBinder2 extends QuickViewBindingItemBinder<ResumesBean.Items
             layoutManager.setFlexWrap(FlexWrap.WRAP);
             holder.getViewBinding().rlLabel.setLayoutManager(layoutManager);
             holder.getViewBinding().rlLabel.setAdapter(adapter);
-            adapter.setList(data.getLabelValue());
+            adapter.setList(labels);
         } else {
             holder.getViewBinding().rlLabel.setVisibility(View.GONE);
         }

@@ -960,8 +960,11 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
     private void handleCreateByResume(Resource createByResume) {
         createByResume.handler(new OnCallback<IMJDConversationBean>() {
             @Override
+            public void onFailure(String code, String msg) {
+            }
+
+            @Override
             public void onFailureFull(IMJDConversationBean data, String code, String msg) {
-                super.onFailure(code, msg);
                 // Same 501 payment rule as the IM user id path, but paid through recordBuy with
                 // the resume id; a successful purchase calls createChatByResumeRequest again.
                 if ("501".equals(code)) {

@@ -342,16 +342,19 @@ public class ResumeLabelRemarkActivity extends BaseActivity<MainViewModel, Activ
     }
 
     public void selectMenu(int index) {
-        // 每个分支都会继续执行到 case 3
+        // 预设备注只设置 mRemark，case 3 显示并清空自定义输入框
         switch (index) {
             case 0:// 待沟通
                 mRemark = "待沟通";
+                break;
 
             case 1:// 不合适
                 mRemark = "不合适";
+                break;
 
             case 2:// 面试通过
                 mRemark = "面试通过";
+                break;
 
             case 3:
                 binding.tvResumeLabelRemarkTitle3.setVisibility(View.VISIBLE);

@@ -335,7 +335,7 @@ public class CompanyLabelFilterActivity extends BaseActivity<MainViewModel, Acti
                 case TYPE_TRADE: {
                     //重置
                     if (mItems.size() > 0) {
-                        binding.lv.setSelects(0);
+                        binding.lv.clearAllSelect();
                     }
                     break;
                 }

@@ -281,6 +281,10 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
      * Set once the feed-mode footer exists, so it is not added twice.
      */
     public boolean hasFooter = false;
+    /**
+     * Feed-mode scroll listener added by setListLayout, kept so it is registered only once.
+     */
+    private RecyclerView.OnScrollListener mFeedScrollListener;
 
     @Override
     public FragmentHomeBinding getViewBinding() {
@@ -434,7 +438,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
         HttpUtils.getSiteHost((code, host) -> {
             if (TextUtils.isEmpty(SystemConst.getSiteUrl()) && TextUtils.isEmpty(host)) {
                 ToastUtils.showShort("获取域名配置失败，分享链接可能失效");
-            } else {
+            } else if (!TextUtils.isEmpty(host)) {
                 SystemConst.setSiteUrl(host);
                 LogUtils.d("Host: " + host);
             }
@@ -644,7 +648,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                     if (datas.get(i) instanceof HomeData.JobTab) {
                         data1 = (HomeData.JobTab) mJobAdapter.getData().get(i);
                         data1.infoCateforyArrObj = mResumeBean.getInfoCateforyArrObj();
-                        mJobAdapter.notifyItemChanged(i + 5);
+                        mJobAdapter.notifyItemChanged(i);
                     }
                 }
 
@@ -722,7 +726,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                     mJobAdapter.remove(nearByJobItems.get(i));
                 }
                 nearByJobItems.clear();
-            } else if (preSelectJobTabType == "nearby") {
+            } else if ("nearby".equals(preSelectJobTabType)) {
                 LogUtils.v("nearByJobItems  附近的数据源 ：0 ");
                 iterateBelowTabData();
             }
@@ -748,7 +752,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                     mJobAdapter.remove(latestJobItems.get(i));
                 }
                 latestJobItems.clear();
-            } else if (preSelectJobTabType == "latest") {
+            } else if ("latest".equals(preSelectJobTabType)) {
                 LogUtils.v("nearByJobItems  最新的数据源 ：0 ");
                 iterateBelowTabData();
             }
@@ -768,7 +772,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                     mJobAdapter.remove(urgentJobItems.get(i));
                 }
                 urgentJobItems.clear();
-            } else if (preSelectJobTabType == "urgent") {
+            } else if ("urgent".equals(preSelectJobTabType)) {
                 LogUtils.v("nearByJobItems  急聘的数据源 ：0 ");
                 iterateBelowTabData();
             }
@@ -949,7 +953,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                     break;
                 case "ad"://广告
                     // Style 9 is the trailing ad (slot 25). In job mode every other ad uses slot
-                    // 24. In feed mode the style picks 24 or 25.
+                    // 24. In feed mode style 25 uses slot 25 and any other style slot 24.
                     if (contentBean.getStyle() == 9) {
                         if (contentBean.isIs_show()) {
                             mViewModel.getBanner("25");
@@ -963,13 +967,14 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                                     mViewModel.getBanner("24");
                                 } else if (contentBean.getStyle() == 25) {
                                     mViewModel.getBanner("25");
+                                } else {
+                                    mViewModel.getBanner("24");
                                 }
                             }
                         }
                     }
-                    // Every "ad" module waits for getBannerLiveData, even when no request was made
-                    // above. In that case nothing resumes the queue until another banner response
-                    // arrives.
+                    // Every "ad" module waits for getBannerLiveData, whose callback resumes the
+                    // queue.
                     isTrue = false;
                     break;
                 case "topic"://专题
@@ -1428,6 +1433,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
     @Override
     public void onDestroy() {
         if (mAdDDialog != null && mAdDDialog.isShowing()) mAdDDialog.dismiss();
+        if (mAdTimer != null) mAdTimer.cancel();
         super.onDestroy();
     }
 
@@ -1874,7 +1880,10 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                 public void onSuccess(ImmediateJobBean data) {
                     // Set only by setJobList. Responses that arrive after setListLayout rebuilt
                     // the adapter, but before the job module is reached, are dropped.
-                    if (!isAddImmediateJobBeanItems) return;
+                    if (!isAddImmediateJobBeanItems) {
+                        isUrgentJobCurrentIndexLoadFinish = true;
+                        return;
+                    }
 
                     // Adapter size before the append is the index of the first urgent row.
                     // scrollToTabList uses it to jump to this list.
@@ -1950,7 +1959,10 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
             @Override
             public void onSuccess(JobBean data) {
                 // Same guard as the urgent list: rows are only added once the job binders exist.
-                if (!isAddItemJobBean) return;
+                if (!isAddItemJobBean) {
+                    isLatestJobCurrentIndexLoadFinish = true;
+                    return;
+                }
 
                 LogUtils.v("最新列表加载的数据源 ： " + data);
                 // Index of the first "latest" row, used for tab scrolling.
@@ -2190,9 +2202,10 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                 if (mHomePageData.getContent().get(i).isIs_show()) {
                     LogUtils.v("无数据源-----添加数据");
                     mLoadContentList.add(mHomePageData.getContent().get(i));
-                    mLoadContentList.add(mHomePageData.getContent().get(i));
                 }
             }
+            // Placeholder that the following setCustomPage call removes.
+            mLoadContentList.add(0, new PageConfigData.ContentBean());
         }
     }
 
@@ -2259,7 +2272,8 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
         binding.rl.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rl.setAdapter(mJobAdapter);
         // Feed mode only: fades the app bar with scroll and pages the current list at the bottom.
-        binding.rl.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (mFeedScrollListener != null) binding.rl.removeOnScrollListener(mFeedScrollListener);
+        mFeedScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -2353,7 +2367,8 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                 // bottom hit can page.
                 isScrollNum50++;
             }
-        });
+        };
+        binding.rl.addOnScrollListener(mFeedScrollListener);
 
         setAdapterListener();
     }
@@ -2374,9 +2389,9 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                     binding.rl.setBitmap(bitmap);
                 });
             } catch (ExecutionException e) {
-                throw new RuntimeException(e);
+                Log.e(TAG, "background image load failed", e);
             } catch (InterruptedException e) {
-                throw new RuntimeException(e);
+                Log.e(TAG, "background image load failed", e);
             }
         }).start();
     }

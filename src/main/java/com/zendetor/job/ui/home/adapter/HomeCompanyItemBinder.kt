@@ -10,12 +10,16 @@ import com.zendetor.job.utils.DensityUtil
 import com.zendetor.job.utils.ImgUtils
 
 class HomeCompanyItemBinder : QuickViewBindingItemBinder<CompaniesVipBean.Items, ItemHomeCompanyBinding>() {
+    private var defaultMarginStart = 0
+
     override fun convert(holder: BinderVBHolder<ItemHomeCompanyBinding>, data: CompaniesVipBean.Items) {
         val viewBinding = holder.viewBinding
         // Only the first item gets a 15dp start margin, which sets the row in from the screen
         // edge.
         if (adapter.getItemPosition(data) == 0) {
             (viewBinding.root.layoutParams as RecyclerView.LayoutParams).marginStart = DensityUtil.dp2px(context, 15F)
+        } else {
+            (viewBinding.root.layoutParams as RecyclerView.LayoutParams).marginStart = defaultMarginStart
         }
         // A missing logo is passed as an empty URL, not null.
         ImgUtils.load(context, data.logo?.url ?: "", viewBinding.ivCompanyLogo)
@@ -32,6 +36,8 @@ class HomeCompanyItemBinder : QuickViewBindingItemBinder<CompaniesVipBean.Items,
     }
 
     override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): ItemHomeCompanyBinding {
-        return ItemHomeCompanyBinding.inflate(layoutInflater, parent, false)
+        val binding = ItemHomeCompanyBinding.inflate(layoutInflater, parent, false)
+        defaultMarginStart = (binding.root.layoutParams as RecyclerView.LayoutParams).marginStart
+        return binding
     }
 }

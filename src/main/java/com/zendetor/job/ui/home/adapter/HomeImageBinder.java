@@ -50,10 +50,11 @@ public class HomeImageBinder extends QuickViewBindingItemBinder<HomeData.Image, 
             viewBinding.linearViewDivider.setVisibility(View.GONE);
         }
 
-        // style is the column count. A value of zero or below returns before rlImage gets any
-        // adapter, layout manager or click handler.
+        // style is the column count. A value of zero or below clears rlImage's adapter and returns
+        // before any new adapter, layout manager or click handler is set.
         int rowCount = data.style;
         if (rowCount <= 0) {
+            viewBinding.rlImage.setAdapter(null);
             return;
         }
         BinderAdapter adapter = new BinderAdapter();

@@ -74,6 +74,7 @@ public class HomeMenuBinder extends QuickViewBindingItemBinder<HomeData.Menu, La
                 // One span in HORIZONTAL orientation puts every item in a single scrolling row.
                 GridLayoutManager gridLayoutManager1 = new GridLayoutManager(getContext(), 1, LinearLayoutManager.HORIZONTAL, false);
                 binding.rlMenu.setLayoutManager(gridLayoutManager1);
+                binding.rlMenu.clearOnScrollListeners();
                 binding.rlMenu.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -106,7 +107,7 @@ public class HomeMenuBinder extends QuickViewBindingItemBinder<HomeData.Menu, La
                 }
 
                 // A single page needs no indicator.
-                if (size == 1){
+                if (size <= 1){
                     binding.indicator.setVisibility(View.GONE);
                 } else {
                     binding.indicator.setVisibility(View.VISIBLE);
@@ -131,6 +132,7 @@ public class HomeMenuBinder extends QuickViewBindingItemBinder<HomeData.Menu, La
                 // and the scroll listener.
                 GridLayoutManager gridLayoutManager1 = new GridLayoutManager(getContext(), 1, LinearLayoutManager.HORIZONTAL, false);
                 binding.rlMenu.setLayoutManager(gridLayoutManager1);
+                binding.rlMenu.clearOnScrollListeners();
                 binding.rlMenu.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -155,7 +157,7 @@ public class HomeMenuBinder extends QuickViewBindingItemBinder<HomeData.Menu, La
                     size = data.list.size() / rowItemCount + 1;
                 }
 
-                if (size == 1){
+                if (size <= 1){
                     binding.indicator.setVisibility(View.GONE);
                 } else {
                     binding.indicator.setVisibility(View.VISIBLE);

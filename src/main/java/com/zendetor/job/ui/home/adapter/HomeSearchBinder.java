@@ -116,6 +116,7 @@ public class HomeSearchBinder extends QuickViewBindingItemBinder<HomeData.Search
                 binding.tvCity.setText(data2.get(0).getName());
             } else {
                 // The loop never breaks, so with duplicate ids the last match sets the name.
+                binding.tvCity.setText("");
                 for(int i =0 ;i<data2.size();i++) {
 
                     if(data2.get(i).getId() == cityId) {
@@ -123,7 +124,7 @@ public class HomeSearchBinder extends QuickViewBindingItemBinder<HomeData.Search
                     }
                 }
                 // The fallback to the first site runs only when tvCity is still empty after the
-                // loop, so it depends on the text the view held before this bind.
+                // loop, which is cleared before the loop so no earlier text is kept.
                 if(TextUtils.isEmpty(binding.tvCity.getText().toString())) {
                     SystemConst.setSiteId(dictBean.getSITE_LIST().get(0).getId());
                     binding.tvCity.setText(dictBean.getSITE_LIST().get(0).getName());

@@ -1,5 +1,6 @@
 package com.zendetor.job.ui.home.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -37,6 +38,8 @@ public class JobImmediateBinder extends QuickViewBindingItemBinder<ImmediateJobB
      */
     private int bgColor;
 
+    private ColorStateList salaryDefaultColor;
+
     public JobImmediateBinder(int bgColor) {
         this.bgColor = bgColor;
     }
@@ -46,9 +49,11 @@ public class JobImmediateBinder extends QuickViewBindingItemBinder<ImmediateJobB
     public void convert(@NotNull BinderVBHolder<ItemPositionBinding> holder, ImmediateJobBean.Items data) {
         ItemPositionBinding viewBinding = holder.getViewBinding();
         viewBinding.cslPosition.setBackgroundColor(ContextCompat.getColor(getContext(), bgColor));
-        // The salary color is only changed when the job supplies one.
+        // The job's salary color is used when it supplies one; otherwise the layout's color is restored.
         if(!TextUtils.isEmpty(data.getJobInfo().getMinor_color())){
             viewBinding.tvSalary.setTextColor(MyUtils.parseColor(data.getJobInfo().getMinor_color()));
+        } else if (salaryDefaultColor != null) {
+            viewBinding.tvSalary.setTextColor(salaryDefaultColor);
         }
         boolean isNew = data.getJobInfo().isNewly();
         // A work_type of 2 counts as part-time for the label.
@@ -155,6 +160,8 @@ public class JobImmediateBinder extends QuickViewBindingItemBinder<ImmediateJobB
     @NotNull
     @Override
     public ItemPositionBinding onCreateViewBinding(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent, int viewType) {
-        return ItemPositionBinding.inflate(inflater, parent, false);
+        ItemPositionBinding binding = ItemPositionBinding.inflate(inflater, parent, false);
+        salaryDefaultColor = binding.tvSalary.getTextColors();
+        return binding;
     }
 }

@@ -61,6 +61,7 @@ public class JobTabBinder extends QuickViewBindingItemBinder<HomeData.JobTab, Ho
         HomeTabBinding binding = holder.getViewBinding();
         // The holder is recycled, so tabs from a previous bind are dropped before the new ones are
         // added.
+        binding.tab.setOnTabSelectedListener(null);
         binding.tab.removeAllTabs();
 
         if (tabBean.style == -1) {

@@ -108,6 +108,10 @@ public class SearchResultActivity extends BaseActivity<MainViewModel, ActivitySe
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (savedInstanceState != null && getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView) instanceof JobFragment) {
+            jobFragment = (JobFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
+            return;
+        }
         Bundle bundle = getIntent().getExtras();
         // With no extras the fragment is added with no arguments at all.
         if (bundle != null) {

@@ -262,6 +262,8 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
                     DialogUtils.INSTANCE.showMessage(getContext(), "提示", msg, "知道了", null);
                 } else if ("10011".equals(code)) {
                     LoginBindWechatActivity.skipTo(LoginActivity.this, mWechatPreUserBean, REQUEST_WECHAT_BIND);
+                } else {
+                    super.onFailure(code, msg);
                 }
 
             }

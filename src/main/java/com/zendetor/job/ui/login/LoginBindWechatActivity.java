@@ -618,7 +618,7 @@ public class LoginBindWechatActivity extends BaseActivity<MainViewModel, Activit
         // Runs on every switch to the phone panel, so a "phone" extra overwrites whatever the user
         // typed.
         Bundle bundle = getIntent().getExtras();
-        if (bundle != null) {
+        if (bundle != null && bundle.containsKey("phone")) {
             mPhone = bundle.getString("phone");
             binding.etPhone.setText(mPhone);
         }

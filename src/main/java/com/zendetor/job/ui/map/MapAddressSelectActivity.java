@@ -177,6 +177,10 @@ public class MapAddressSelectActivity extends BaseActivity<MainViewModel, com.ze
             int id = view.getId();
             if (id == R.id.btn_edit) {
                 // location holds [lng, lat]
+                if (addressUsedBean.getLocation() == null || addressUsedBean.getLocation().size() < 2) {
+                    ToastUtils.showShort("位置信息异常，请重新选择");
+                    return;
+                }
                 MapAddressInfoActivity.skipTo(this, addressUsedBean.getId(), addressUsedBean.getAdcode(), addressUsedBean.getLocation().get(1), addressUsedBean.getLocation().get(0), addressUsedBean.getName(), addressUsedBean.getAddress(), REQUEST_MAP);
             } else if (id == R.id.btn_delete) {
                 deleteAddressUsed(addressUsedBean);

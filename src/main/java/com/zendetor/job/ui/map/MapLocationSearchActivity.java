@@ -74,6 +74,12 @@ public class MapLocationSearchActivity extends BaseActivity<MainViewModel, Activ
     private boolean isRefreshNearby;
     private BinderAdapter mBinderAdapter;
     private Bundle mSavedInstanceState;
+    private final Runnable mSearchTask = this::searchCurrentText;
+
+    private void searchCurrentText() {
+        mStartTime = System.currentTimeMillis();
+        LocationUtils.search(getContext(), binding.etSearch.getText().toString(), this::showPlaces);
+    }
 
     @Override
     public void finish() {
@@ -178,6 +184,7 @@ public class MapLocationSearchActivity extends BaseActivity<MainViewModel, Activ
 
     @Override
     public void onDestroy() {
+        binding.etSearch.removeCallbacks(mSearchTask);
         super.onDestroy();
     }
 
@@ -213,11 +220,14 @@ public class MapLocationSearchActivity extends BaseActivity<MainViewModel, Activ
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Throttles handling to at most once per second. mStartTime starts at 0, so the
-                // first change always passes.
+                // Throttles handling to at most once per second; a change inside that second is
+                // searched when it ends. mStartTime starts at 0, so the first change always passes.
+                binding.etSearch.removeCallbacks(mSearchTask);
                 if (System.currentTimeMillis() - mStartTime > 1000) {
                     mStartTime = System.currentTimeMillis();
                     LocationUtils.search(getContext(), s.toString(), MapLocationSearchActivity.this::showPlaces);
+                } else {
+                    binding.etSearch.postDelayed(mSearchTask, mStartTime + 1000 - System.currentTimeMillis());
                 }
             }
 

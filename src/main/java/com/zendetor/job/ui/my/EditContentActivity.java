@@ -70,7 +70,7 @@ public class EditContentActivity extends BaseActivity<MainViewModel, ActivityEdi
                         binding.lvList.setLabels(res, (label, position, data) -> data.getName());
                         binding.lvList.setSelectType(LabelsView.SelectType.SINGLE);
                         binding.lvList.setOnLabelSelectChangeListener((label, data, isSelect, position) -> {
-                            if(data instanceof CategoryTemplateBean){
+                            if(isSelect && data instanceof CategoryTemplateBean){
                                 binding.etContent.setText(((CategoryTemplateBean) data).getContent());
                             }
 

@@ -679,7 +679,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
                     for (CodeValueBean codeValueBean : workStateList) {
                         com.blankj.utilcode.util.LogUtils.d(new StringBuilder("codeValueBean : ").append(codeValueBean.getCode()).append("   ").append(codeValueBean.getValue()).append("   ").append(codeValueBean.provideText()).toString());
                     }
-                    mHeaderPersonMyBinding.includeItemCompleteResume.itemCompleteResumeRoot.setVisibility(View.GONE);
+                    mHeaderPersonMyBinding.includeItemCompleteResume.itemCompleteResumeRoot.setVisibility(View.VISIBLE);
                     mResumeScoreAdapter.setList(data.getItems());
                     mHeaderPersonMyBinding.includeItemCompleteResume.itemCompleteResumeProgressbarScoreTotal.setProgress(Integer.parseInt(data.getTotalScore()));
 

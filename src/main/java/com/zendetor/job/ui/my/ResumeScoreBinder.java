@@ -24,14 +24,18 @@ public class ResumeScoreBinder extends QuickViewBindingItemBinder<ResumeScoreIte
                 .load(resumeScoreItem.isComplete()? R.drawable.ic_resume_item_complete:R.drawable.ic_resume_item_undo)
                 .into(holder.getViewBinding().itemResumeScoreSingleIvStatus);
 
-        // An empty tip or score leaves whatever text the view already shows, including text from a
+        // An empty tip or score clears the text the view shows, including text from a
         // recycled row.
         if(!TextUtils.isEmpty(resumeScoreItem.getTip())){
             holder.getViewBinding().itemResumeScoreSingleTvContent.setText(resumeScoreItem.getTip());
+        }else{
+            holder.getViewBinding().itemResumeScoreSingleTvContent.setText("");
         }
         if(!TextUtils.isEmpty(resumeScoreItem.getScore())) {
             // A score of "5" shows as "+5".
             holder.getViewBinding().itemResumeScoreSingleTvScore.setText(new StringBuilder("+").append(resumeScoreItem.getScore()).toString());
+        } else {
+            holder.getViewBinding().itemResumeScoreSingleTvScore.setText("");
         }
     }
 

@@ -145,7 +145,8 @@ public class UploadAttachmentResumeActivity extends BaseActivity<MainViewModel, 
         //点击简历 -- 更多 -- 关于简历  上传--下载--删除
         mBinderAdapter.setOnItemClickListener((adapter, view, position) -> {
             LogUtils.d("mResumeBeanList " + mResumeBeanList);
-            // Every menu action below reads entry 0, whichever row was tapped.
+            // Download and rename read entry 0, whichever row was tapped; delete takes the tapped
+            // file, or entry 0 when the tips row was tapped.
             if (mResumeBeanList != null && mResumeBeanList.size() != 0) {
                 new XPopup.Builder(getContext()).isDestroyOnDismiss(true).asBottomList("", new String[]{"下载附件简历", "文件重命名", "删除附件简历"}, (clickIndex, selectValue) -> {
                     if (clickIndex == 0) {
@@ -181,7 +182,7 @@ public class UploadAttachmentResumeActivity extends BaseActivity<MainViewModel, 
                         }).show();
                     } else if (clickIndex == 2) {
                         //删除
-                        mViewModel.deleteUserFile(((ResumeFileBean) mResumeBeanList.get(0)).getId()+ "");
+                        mViewModel.deleteUserFile(((ResumeFileBean) mResumeBeanList.get(mResumeBeanList.get(position) instanceof ResumeFileBean ? position : 0)).getId()+ "");
                     }
                 }).show();
             } else {

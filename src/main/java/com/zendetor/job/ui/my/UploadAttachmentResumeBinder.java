@@ -47,6 +47,7 @@ public class UploadAttachmentResumeBinder extends QuickViewBindingItemBinder<Res
             }
             holder.getViewBinding().tvName.setText(data.getFile_name() + "." + data.getExt());
             holder.getViewBinding().tvResumeState.setVisibility(View.VISIBLE);
+            holder.getViewBinding().tvResumeState.setBackground(null);
             // 0 is pending review and 1 is approved, which shows an empty label. Any other value
             // is shown as rejected.
             if (data.getType() == 0) {

@@ -81,6 +81,20 @@ public class AlbumEditActivity extends BaseActivity<MainViewModel, ActivityAlbum
         mList = new ArrayList<>();
         mViewModel.getUploadImageLiveData().observe(this, resource ->
                 resource.handler(new OnCallback<UploadImageBean>() {
+            // A failed upload ends the chain and drops the photos still waiting, so the next pick
+            // starts it again.
+            @Override
+            public void onFailure(String code, String msg) {
+                super.onFailure(code, msg);
+                mPreUploadPhotoList.clear();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mPreUploadPhotoList.clear();
+            }
+
             @Override
             public void onSuccess(UploadImageBean data) {
                 // Drops the photo just uploaded. uploadImage() below then sends the next one, so a
@@ -133,15 +147,20 @@ public class AlbumEditActivity extends BaseActivity<MainViewModel, ActivityAlbum
         mBinderAdapter.setOnItemClickListener((adapter, view, position) -> {
             Object o = adapter.getItem(position);
             if (o instanceof CompanyInfoUploadBean) {
-                // Free slots: the tile counts in size, hence the +1. Example: 3 photos + tile
-                // gives 5 - 4 + 1 = 2.
-                int p2 = 5 - mList.size() + 1;
+                // Free slots: the tile counts in size, hence the +1, and photos still waiting to
+                // upload are taken off. Example: 3 photos + tile, none pending, gives 5 - 4 + 1 = 2.
+                int p2 = 5 - mList.size() + 1 - mPreUploadPhotoList.size();
                 p2 = p2 <= 5 ? p2 : 5;
-                SelectPhotoUtils.selectPicture(this, p2, photoList -> {
-                    // A new pick replaces any pending queue and starts the upload chain.
-                    mPreUploadPhotoList = photoList;
-                    uploadImage();
-                });
+                if (p2 > 0) {
+                    SelectPhotoUtils.selectPicture(this, p2, photoList -> {
+                        // A new pick joins the pending queue; the upload chain starts only when idle.
+                        boolean idle = mPreUploadPhotoList.isEmpty();
+                        mPreUploadPhotoList.addAll(photoList);
+                        if (idle) {
+                            uploadImage();
+                        }
+                    });
+                }
             }
             if (o instanceof AlbumEditBean) {
                 AlbumEditBean albumEditBean = (AlbumEditBean) o;
@@ -166,8 +185,8 @@ public class AlbumEditActivity extends BaseActivity<MainViewModel, ActivityAlbum
         });
         binding.tvEditBackward.setOnClickListener(view -> {
             int index = getSelectIndex();
-            // Swaps only while index + 1 is still before size - 1, the slot the upload tile takes.
-            if (index < mList.size() - 2) {
+            // Swaps only while index is before the last photo; the upload tile, if any, stays last.
+            if (index < (getUploadIndex() == -1 ? mList.size() - 1 : mList.size() - 2)) {
                 Collections.swap(mList, index, index + 1);
                 mBinderAdapter.setList(mList);
                 showPic();
@@ -318,7 +337,7 @@ public class AlbumEditActivity extends BaseActivity<MainViewModel, ActivityAlbum
                 if (index == 0) {
                     binding.tvEditForward.setEnabled(false);
                     binding.tvEditBackward.setEnabled(true);
-                } else if (index < mList.size() - 2) {
+                } else if (index < (getUploadIndex() == -1 ? mList.size() - 1 : mList.size() - 2)) {
                     binding.tvEditForward.setEnabled(true);
                     binding.tvEditBackward.setEnabled(true);
                 } else {

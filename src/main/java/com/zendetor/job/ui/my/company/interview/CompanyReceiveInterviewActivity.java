@@ -100,6 +100,7 @@ public class CompanyReceiveInterviewActivity extends BaseActivity<MainViewModel,
                         // The job filter runs here on the page that came back, not in the request.
                         // With no filter the server's list is used as is.
                         ArrayList<CompanyInterviewListBean.InterviewBean> range = new ArrayList<>();
+                        int serverCount = data.getItems().size();
                         if (mFilterJobId != null) {
                             for (CompanyInterviewListBean.InterviewBean b : data.getItems()) {
                                 if (b.getInfo_id().intValue() == mFilterJobId.intValue()) {
@@ -114,15 +115,16 @@ public class CompanyReceiveInterviewActivity extends BaseActivity<MainViewModel,
                         mPageIndex = data.getPageIndex();
                         if (mPageIndex == 1) {
                             mBinderAdapter.setList(range);
-                            if (range.size() == 0) {
-                                mBinderAdapter.setEmptyView(R.layout.empty);
-                            }
                         } else mBinderAdapter.addData(range);
-                        // A page shorter than mPageSize counts as the last one and stops further
-                        // load-more calls. With a job filter the shortened range is what gets
-                        // compared.
-                        if (range.size() < mPageSize)
+                        if (serverCount < mPageSize && mBinderAdapter.getData().isEmpty()) {
+                            mBinderAdapter.setEmptyView(R.layout.empty);
+                        }
+                        // A server page shorter than mPageSize counts as the last one and stops
+                        // further load-more calls. With a job filter the server's page size is what
+                        // gets compared, and a full page with no matches fetches the next one.
+                        if (serverCount < mPageSize)
                             mBinderAdapter.getLoadMoreModule().loadMoreEnd();
+                        else if (range.isEmpty()) onLoadMore();
                         else mBinderAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                 });

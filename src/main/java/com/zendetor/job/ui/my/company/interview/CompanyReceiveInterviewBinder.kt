@@ -98,6 +98,7 @@ class CompanyReceiveInterviewBinder :
                     FormatDateUtils.formatDate(FormatDateUtils.getDate(data.date))
             }
             ImgUtils.loadCircle(context, it.user_photo?.url ?: "", viewBinding.ivInterviewAvatar)
+            viewBinding.ivInterviewGender.visibility = View.GONE
             if (data.resume.gender != null) {
                 viewBinding.ivInterviewGender.visibility = View.VISIBLE
                 // Gender 1 shows the male icon, and any other non-null value shows the female
@@ -108,6 +109,8 @@ class CompanyReceiveInterviewBinder :
 
         // Status codes map to tag colours: 1-1, 1-2 and 1-3 green, 2 orange, 0 blue, and 3-0 to
         // 3-2 grey. The text always comes from status_value.label.
+        viewBinding.tvInterviewState.text = ""
+        viewBinding.tvInterviewState.setBackgroundResource(0)
         data.status_value?.let {
             when (it.value) {
                 "1-1" -> {
@@ -164,6 +167,7 @@ class CompanyReceiveInterviewBinder :
         // Only status 1-3 shows the video room entry, always in the joinable style. Every other
         // status hides it. The entry is set non-clickable on every bind, so a recycled view never
         // keeps an earlier clickable state.
+        viewBinding.llJoinVideo.root.visibility = View.GONE
         data.status_value?.value?.let { value ->
             viewBinding.llJoinVideo.root.isClickable = false
             when (value) {

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.zendetor.job.R
 import com.zendetor.job.adapter.BinderAdapter
 import com.zendetor.job.base.BaseFragment
+import com.zendetor.job.base.Resource
 import com.zendetor.job.bean.CompanyMealOrderBean
 import com.zendetor.job.bean.CompanyMoneyLogBean
 import com.zendetor.job.bean.CompanyReleaseNumLogBean
@@ -77,31 +78,33 @@ class CompanyMoneyManageFragment :
             it.handler(object : OnCallback<CompanyMealOrderBean>() {
                 override fun onError(throwable: Throwable?) {
                     super.onError(throwable)
+                    onLoadFailed()
                 }
 
                 override fun onFailure(code: String?, msg: String?) {
                     super.onFailure(code, msg)
+                    onLoadFailed()
                 }
 
                 override fun onSuccess(data: CompanyMealOrderBean?) {
-                    data?.items?.apply { setDataList(this) }
+                    setDataList(data?.items)
                 }
             })
         }
 
         mViewModel.companyMoneyRechargeLogLiveData.observe(this) {
             // A null items list reaches setDataList and is treated like an empty page.
-            it.data?.apply { setDataList(items) }
+            it.data?.apply { setDataList(items) } ?: onLoadFailed(it.status)
         }
 
         mViewModel.companyMoneyPayLogLiveData.observe(this) {
-            it.data?.apply { setDataList(items) }
+            it.data?.apply { setDataList(items) } ?: onLoadFailed(it.status)
         }
         mViewModel.companyResumeLogLiveData.observe(this) {
-            it.data?.apply { setDataList(items) }
+            it.data?.apply { setDataList(items) } ?: onLoadFailed(it.status)
         }
         mViewModel.companyReleaseNumLogLiveData.observe(this) {
-            it.data?.apply { setDataList(items) }
+            it.data?.apply { setDataList(items) } ?: onLoadFailed(it.status)
         }
 
     }
@@ -282,6 +285,18 @@ class CompanyMoneyManageFragment :
             mAdapter?.loadMoreModule?.loadMoreEnd()
         } else {
             mAdapter?.loadMoreModule?.loadMoreComplete()
+        }
+    }
+
+    private fun onLoadFailed(status: Int = Resource.FAILURE) {
+        // The loading state posted before each request carries no data either.
+        if (status == Resource.LOADING) return
+        if (mSwipeRefreshLayout.isRefreshing) {
+            mSwipeRefreshLayout.isRefreshing = false
+        }
+        if (mPageIndex > 1) {
+            mPageIndex--
+            mAdapter?.loadMoreModule?.loadMoreFail()
         }
     }
 

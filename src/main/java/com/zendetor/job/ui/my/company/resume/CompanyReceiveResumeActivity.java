@@ -60,7 +60,7 @@ public class CompanyReceiveResumeActivity extends BaseActivity<MainViewModel, Ac
     public static final int REQUEST_POSITION = 2;
     public static final int REQUEST_REMARK = 3;
 
-    public static final int REQUEST_RESUME_DETAIL = 1;
+    public static final int REQUEST_RESUME_DETAIL = 4;
 
     @Override
     public ActivityCompanyReceiveResumeBinding getViewBinding() {

@@ -35,10 +35,11 @@ public class CompanyReceiveResumeBinder
     public void convert(@NonNull BinderVBHolder<ItemResumeBinding> holder, ReceiveResumeBean.Items data) {
 
         holder.getViewBinding().tvResumeName.setText(data.getResume().getName());
+        holder.getViewBinding().tvResumeState.setVisibility(View.GONE);
         if (data.getUser() != null) {
             holder.getViewBinding().realNameAuth.getRoot().setVisibility(data.getUser().getReal_name_auth() == 1 ? View.VISIBLE : View.GONE);
 
-            // The viewed badge is only updated when a user is present with status 1. Any viewed
+            // The viewed badge is only shown when a user is present with status 1. Any viewed
             // status other than the literal "已查看" shows the unread badge.
             if (data.getUser().getStatus() == 1) {
                 if (data.getViewed_status().equals("已查看")) {
@@ -133,7 +134,9 @@ public class CompanyReceiveResumeBinder
 
             // This changes the item's own label list, so the remark stays in the data after
             // binding.
-            data.getLabelValue().add(0, personalValue);
+            if (data.getLabelValue() != null) {
+                data.getLabelValue().add(0, personalValue);
+            }
 
         }
 

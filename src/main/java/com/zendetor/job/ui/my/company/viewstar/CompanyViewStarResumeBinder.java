@@ -48,6 +48,8 @@ public class CompanyViewStarResumeBinder extends QuickViewBindingItemBinder<View
         if (items.getUser() != null) {
             holder.getViewBinding().realNameAuth.getRoot().setVisibility((items.getUser().getReal_name_auth() == 1) ? View.VISIBLE : View.GONE);
 
+        } else {
+            holder.getViewBinding().realNameAuth.getRoot().setVisibility(View.GONE);
         }
         // The state label is hidden on every bind, whatever the item holds.
         holder.getViewBinding().tvResumeState.setVisibility(View.GONE);

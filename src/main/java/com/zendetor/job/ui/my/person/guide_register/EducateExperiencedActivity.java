@@ -124,6 +124,7 @@ public class EducateExperiencedActivity extends BaseActivity<MainViewModel, Acti
      @Override
      public void loadData() { // 获取 当前简历的 信息
             mViewModel.getResume();
+       mViewModel.getResumeLiveData().removeObservers(this);
        mViewModel.getResumeLiveData().observe(this, resource -> resource.handler(new OnCallback<ResumeBean>() {
             @Override
             public void onSuccess(ResumeBean data) {
@@ -358,6 +359,8 @@ public class EducateExperiencedActivity extends BaseActivity<MainViewModel, Acti
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 datePicker = getDatePicker(title, mStartTime, LocalDate.now().getYear(), LocalDate.now().getMonth().getValue(), LocalDate.now().getDayOfMonth());
 
+            } else {
+                datePicker = getDatePicker(title, mStartTime);
             }
 
             datePicker.setOnDatePickedListener((year, month, day) -> {

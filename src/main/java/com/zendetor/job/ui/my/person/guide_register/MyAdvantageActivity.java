@@ -141,6 +141,7 @@ public class MyAdvantageActivity extends BaseActivity<MainViewModel, ActivityMyA
                     }
 
                     if (TextUtils.isEmpty(data.getSkill())) {
+                        mSkills.clear();
                         mFooterResumeBinding.tvSkillEmpty.setVisibility(View.VISIBLE);
                         mFooterResumeBinding.lvSkill.setVisibility(View.GONE);
                     } else {
@@ -156,6 +157,7 @@ public class MyAdvantageActivity extends BaseActivity<MainViewModel, ActivityMyA
                     }
 
                     if (TextUtils.isEmpty(data.getDescription())) {
+                        mFooterResumeBinding.tvDescContent.setText("");
                         mFooterResumeBinding.tvDescEmpty.setVisibility(View.VISIBLE);
                         mFooterResumeBinding.tvDescContent.setVisibility(View.GONE);
                     } else {

@@ -29,6 +29,7 @@ import app.helper.StringLogHelper;
 import com.blankj.utilcode.util.TimeUtils;
 
 import java.time.LocalDate;
+import java.util.Calendar;
 import java.util.List;
 
 public class WorkExperienceActivity extends BaseActivity<MainViewModel, ActivityWorkExperienceBinding> {
@@ -288,6 +289,9 @@ public class WorkExperienceActivity extends BaseActivity<MainViewModel, Activity
                 // The picker opens on the current stored value and is given today's date.
                 // LocalDate comes from java.time, which needs API level 26.
                 datePicker = getDatePicker(name, mStartTime, LocalDate.now().getYear(), LocalDate.now().getMonth().getValue(), LocalDate.now().getDayOfMonth());
+            } else {
+                Calendar calendar = Calendar.getInstance();
+                datePicker = getDatePicker(name, mStartTime, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
             }
             // The label shows year-month while mStartTime keeps the day for comparison and saving.
             datePicker.setOnDatePickedListener((yearLoop, month, dayOfMonth) -> {
@@ -297,6 +301,9 @@ public class WorkExperienceActivity extends BaseActivity<MainViewModel, Activity
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 datePicker = getDatePicker(name, mEndTime, LocalDate.now().getYear(), LocalDate.now().getMonth().getValue(), LocalDate.now().getDayOfMonth());
+            } else {
+                Calendar calendar = Calendar.getInstance();
+                datePicker = getDatePicker(name, mEndTime, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
             }
             datePicker.setOnDatePickedListener((yearLoop, month, dayOfMonth) -> {
                 binding.endTime.tvInfoValue.setText(FormatDateUtils.getTime(yearLoop, month));

@@ -122,8 +122,8 @@ public class MyResumeActivity extends BaseActivity<MainViewModel, ActivityMyResu
                         .apply(new RequestOptions().circleCrop())
                         .into(mHeaderResumeBinding.ivResumeAvatar);
 
-                // Gender 0 hides the icon, 1 loads sex_man, and every other value loads sex_woman.
-                if (data.getGender() == 0) {
+                // Gender 0 or -1 hides the icon, 1 loads sex_man, and every other value loads sex_woman.
+                if (data.getGender() == 0 || data.getGender() == -1) {
                     mHeaderResumeBinding.ivResumeGender.setVisibility(View.GONE);
                 } else if (data.getGender() == 1) {
                     mHeaderResumeBinding.ivResumeGender.setVisibility(View.VISIBLE);
@@ -300,6 +300,7 @@ public class MyResumeActivity extends BaseActivity<MainViewModel, ActivityMyResu
                 }
 
                 if (TextUtils.isEmpty(data.getSkill())) {
+                    mSkills.clear();
                     mFooterResumeBinding.tvSkillEmpty.setVisibility(View.VISIBLE);
                     mFooterResumeBinding.lvSkill.setVisibility(View.GONE);
 

@@ -53,6 +53,7 @@ import com.bumptech.glide.request.RequestOptions;
 import java.io.File;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import com.permissionx.guolindev.PermissionX;
@@ -119,6 +120,8 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
     private ResumeBean mResumeBean;
 
     private boolean hasRealName;
+    private boolean mReloadPhoneOnly;
+    private boolean mAddingExp;
 
     private String mExpCompany;//公司名称
     private String mExpPosition;//职位名称
@@ -315,6 +318,13 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                             // mResumeBean must be set before the custom field loop below, since
                             // getCustomFieldValue reads from it.
                             mResumeBean = data;
+                            if (mReloadPhoneOnly) {
+                                mReloadPhoneOnly = false;
+                                mPhone = data.getPhone();
+                                binding.phone.tvInfoValue.setText(mPhone);
+                                binding.phone.tvInfoEdit.setVisibility(TextUtils.isEmpty(mPhone) ? View.GONE : View.VISIBLE);
+                                return;
+                            }
                             binding.avatar.ivInfoAvatar.setVisibility(View.VISIBLE);
                             Glide.with(getContext()).
                                     load(data.getUser_photo().getUrl()).
@@ -521,10 +531,9 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                 @Override
                 public void onCompleted() {
                     super.onCompleted();
-                    // While the experience section is showing, the button stays disabled because a
-                    // second request (addResumeWorks) follows. That request's own onCompleted
-                    // re-enables it.
-                    if (binding.exp.cslExp.getVisibility() != View.VISIBLE) {
+                    // While the second request (addResumeWorks) is pending, the button stays
+                    // disabled. That request's own onCompleted re-enables it.
+                    if (!mAddingExp) {
                         binding.button.setEnabled(true);
                     }
                 }
@@ -536,6 +545,8 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                     // callback.
                     if (binding.exp.cslExp.getVisibility() == View.VISIBLE) {
                         LogUtils.v("111111111111-11111111111");
+                        mAddingExp = true;
+                        binding.button.setEnabled(false);
                         mViewModel.addResumeWorks(
                                 mExpCompany,
                                 mExpPosition,
@@ -582,6 +593,7 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
+                        mAddingExp = false;
                         binding.button.setEnabled(true);
                     }
 
@@ -1163,6 +1175,7 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
             if (resultCode == RESULT_OK) {
                 // Reloads the resume so the new phone shows, and sets RESULT_OK at once, so the
                 // caller learns of the change even if this screen is left without saving.
+                mReloadPhoneOnly = true;
                 mViewModel.getResume();
                 setResult(RESULT_OK);
             }
@@ -1202,10 +1215,13 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
 
     public void showDateEndPicker(String title){
         DatePicker picker = null;
-        // LocalDate needs API 26, so the picker is built only from O onward. It gets today's year,
-        // month (1 to 12) and day.
+        // LocalDate needs API 26, so older versions read the date from Calendar. The picker gets
+        // today's year, month (1 to 12) and day.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             picker = getEndDatePicker(title, mExpEnd, LocalDate.now().getYear(), LocalDate.now().getMonth().getValue(), LocalDate.now().getDayOfMonth());
+        } else {
+            Calendar c = Calendar.getInstance();
+            picker = getEndDatePicker(title, mExpEnd, c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
         }
         picker.setOnDatePickedListener((year, month, day) -> {
             // The row shows year and month only, while mExpEnd keeps the full date built from
@@ -1221,6 +1237,9 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
         if(isStart){
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 picker = getDatePicker(title, mExpStart, LocalDate.now().getYear(), LocalDate.now().getMonth().getValue(), LocalDate.now().getDayOfMonth());
+            } else {
+                Calendar c = Calendar.getInstance();
+                picker = getDatePicker(title, mExpStart, c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
             }
             picker.setOnDatePickedListener((year, month, day) -> {
                 // Same split as for the end date: the row shows year-month and mExpStart keeps the

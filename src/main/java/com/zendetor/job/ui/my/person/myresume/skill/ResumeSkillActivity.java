@@ -127,12 +127,11 @@ public class ResumeSkillActivity extends BaseActivity<MainViewModel, ActivityRes
         });
 
         binding.btSave.setOnClickListener(v -> {
-            // drop the "add" entry, the rest are skills
-            mList.remove(mList.size() - 1);
+            // skip the "add" entry, the rest are skills
             // Names are joined with "|" and no leading separator. For example, ["Java", "SQL"]
             // gives "Java|SQL", and with no skills the result is "".
             String content = "";
-            for (Object o : mList) {
+            for (Object o : mList.subList(0, mList.size() - 1)) {
                 ResumeSkillBean skillBean = (ResumeSkillBean) o;
                 if (TextUtils.isEmpty(content)) {
                     content += skillBean.getName();

@@ -49,7 +49,7 @@ public class ShieldCompanySearchActivity extends BaseActivity<MainViewModel, Act
     public static void skipTo(BaseActivity activity, int max, int code) {
         Bundle bundle = new Bundle();
         bundle.putInt("max", max);
-        activity.skipIntentForResult(ShieldCompanySearchActivity.class, code);
+        activity.skipIntentForResult(ShieldCompanySearchActivity.class, bundle, code);
     }
 
 

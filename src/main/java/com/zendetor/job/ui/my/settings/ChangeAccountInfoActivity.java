@@ -616,7 +616,7 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
             // For the name and password modes mPhone is not read from the field, which is disabled
             // and masked. It holds the number from the user-info response, so that response must
             // arrive before sending.
-            if (!mPhone.matches(mPhoneRegex)) {
+            if (TextUtils.isEmpty(mPhone) || !mPhone.matches(mPhoneRegex)) {
                 ToastUtils.showShort("请输入正确的手机号");
                 return;
             }

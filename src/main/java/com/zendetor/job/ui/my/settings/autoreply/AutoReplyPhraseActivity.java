@@ -167,7 +167,7 @@ public class AutoReplyPhraseActivity extends BaseActivity<MainViewModel, Activit
                                 if (mPhraseBeans.size() > 0) {
                                     mPhraseBeans.clear();
                                 }
-                                for (ChatJDGreetBean bean : data.getList()) {
+                                if (data != null) for (ChatJDGreetBean bean : data.getList()) {
                                     IMChatPhraseBean.ChatPhraseBean phraseBean = new IMChatPhraseBean.ChatPhraseBean();
                                     phraseBean.setId(bean.getId());
                                     phraseBean.setContent(bean.getContent());
@@ -175,7 +175,7 @@ public class AutoReplyPhraseActivity extends BaseActivity<MainViewModel, Activit
                                     phraseBean.setOwner(bean.getOwner());
                                     mPhraseBeans.add(phraseBean);
                                 }
-                                if (data.getChoice() != null) {
+                                if (data != null && data.getChoice() != null) {
                                     for (IMChatPhraseBean.ChatPhraseBean bean : mPhraseBeans) {
                                         // The chosen id arrives as a string and is matched against
                                         // each id's string form, e.g. id 7 matches "7".
@@ -337,7 +337,7 @@ public class AutoReplyPhraseActivity extends BaseActivity<MainViewModel, Activit
             }
         });
 
-        mViewModel.addJDQuickLiveData().observe(this, addReplay -> {
+        if (!mViewModel.addJDQuickLiveData().hasObservers()) mViewModel.addJDQuickLiveData().observe(this, addReplay -> {
             addReplay.handler(new OnCallback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean data) {
@@ -347,7 +347,7 @@ public class AutoReplyPhraseActivity extends BaseActivity<MainViewModel, Activit
             });
         });
 
-        mViewModel.updateReplyPhraseLiveData().observe(this, updateReply -> {
+        if (!mViewModel.updateReplyPhraseLiveData().hasObservers()) mViewModel.updateReplyPhraseLiveData().observe(this, updateReply -> {
             updateReply.handler(new OnCallback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean data) {

@@ -171,7 +171,7 @@ public class GreetPhraseActivity extends BaseActivity<MainViewModel, ActivityPhr
                         }
                         if (mPhraseBeans.size() > 0)
                             mPhraseBeans.clear();
-                        for (ChatJDGreetBean chatPhraseBean : data.getList()) {
+                        if (data != null) for (ChatJDGreetBean chatPhraseBean : data.getList()) {
                             IMChatPhraseBean.ChatPhraseBean phraseBeans = new IMChatPhraseBean.ChatPhraseBean();
                             phraseBeans.setId(chatPhraseBean.getId());
                             phraseBeans.setContent(chatPhraseBean.getContent());
@@ -252,7 +252,7 @@ public class GreetPhraseActivity extends BaseActivity<MainViewModel, ActivityPhr
                 // fails.
                 showLoading();
                 mViewModel.setGreetPhraseChoices(map);
-                mViewModel.greetPhraseChoicesLiveData().observe(this, resource -> resource.handler(new OnCallback<Boolean>() {
+                if (!mViewModel.greetPhraseChoicesLiveData().hasObservers()) mViewModel.greetPhraseChoicesLiveData().observe(this, resource -> resource.handler(new OnCallback<Boolean>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();

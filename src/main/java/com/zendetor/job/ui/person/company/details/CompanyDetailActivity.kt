@@ -343,7 +343,7 @@ class CompanyDetailActivity :
             // index points at the same entry. With a video and 3 images, index 0 is the video and
             // 1 to 3 are the images.
             val companyMediaList = ArrayList<LocalMedia>()
-            mCompanyBean.default_video?.let {
+            mCompanyBean.default_video?.takeIf { !TextUtils.isEmpty(it.url) }?.let {
                 mAlbumAdapter.addData(it)
                 val localMedia = createLocalMedia("video/*", it.url)
                 companyMediaList.add(localMedia)
@@ -452,7 +452,7 @@ class CompanyDetailActivity :
             }
         }
 
-        // This view is always taken from style 1's bottom layout, whatever style is active.
+        // This view comes from the active style's bottom layout; style 3 uses style 1's.
         llCompanyChat.setOnClickListener {
             LogUtils.v("SystemConst.getConfig().isNodetechIM : ${SystemConst.getConfig().isNodetechIM}")
             // When isNodetechIM is on, the user first picks one job from mJobList (first entry
@@ -846,7 +846,9 @@ class CompanyDetailActivity :
             }
         }
 
-        llCompanyChat = binding.style1.companyBottomLayout.llCompanyChat
+        llCompanyChat = binding.run {
+            if (mCompanyDetailStyle == 2) style2.companyBottomLayout.llCompanyChat else style1.companyBottomLayout.llCompanyChat
+        }
 
         btnPoster = binding.run {
             if (mCompanyDetailStyle == 2) style2.myCompanyBottomLayout.btnPoster else style1.myCompanyBottomLayout.btnPoster
@@ -966,7 +968,8 @@ class CompanyDetailActivity :
                 "提示",
                 getCompanyNotLoginTips()
             )
-            else mViewModel.getIMUserId(mCompanyBean.userInfo.id.toString(), "")
+            else if (::mCompanyBean.isInitialized) mViewModel.getIMUserId(mCompanyBean.userInfo.id.toString(), "")
+            else ToastUtils.showShort("请等待公司详情加载完毕")
         } else showLogin("提示", "请先登录后再进行此操作")
     }
 

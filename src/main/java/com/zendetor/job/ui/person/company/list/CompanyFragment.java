@@ -158,6 +158,8 @@ public class CompanyFragment extends BaseFragment<MainViewModel, FragmentCompany
             mSiteId = "";
             mAreaValue = "";
             mAreaCode = "";
+            mAreaIdTemp = "";
+            mSubRegion = "";
             mSubareaCode = "";
             mSubareaValue = "";
             mWelfareCode = "";

@@ -472,7 +472,7 @@ class JobDetailActivity : BaseActivity<MainViewModel, ActivityJobDetailBinding>(
 
         tvJobContent.text = bean.content
         isShowPutAway(true)
-        val showAll = { isShowPutAway(tvJobContentAll.text.toString() == "查看全部") }
+        val showAll = { isShowPutAway(tvJobContentAll.text.toString() != "查看全部") }
         tvJobContentAll.setOnClickListener { showAll() }
         ivJobContentAll.setOnClickListener { showAll() }
 

@@ -185,10 +185,14 @@ public class PerfectResumeInfoBinder extends QuickViewBindingItemBinder<PerfectR
                         PerfectResumeInfoEditUtils.showDegreePicker((Activity) getContext(), mDegreeCode, new PerfectResumeInfoEditUtils.DegreeSelectCallBack() {
 
                             // findViewHolderForAdapterPosition returns null when row 0 is not laid
-                            // out, so row 0 must be on screen when this runs.
+                            // out, and then nothing is copied.
                             private void getSchoolNameAndSet(){
                                 // copy the text typed in the first row into its data before the list is refreshed
-                                EditText et = (EditText) ((BinderVBHolder) (getAdapter().getRecyclerView().findViewHolderForAdapterPosition(0))).getView(R.id.et_item_perfect_resume_info_input);
+                                BinderVBHolder vh = (BinderVBHolder) getAdapter().getRecyclerView().findViewHolderForAdapterPosition(0);
+                                if (vh == null) {
+                                    return;
+                                }
+                                EditText et = (EditText) vh.getView(R.id.et_item_perfect_resume_info_input);
                                 String name  = et.getText().toString();
                                 ((PerfectResumeInfoBean) getAdapter().getData().get(0)).setTipsValue(name);
                             }
@@ -381,8 +385,9 @@ public class PerfectResumeInfoBinder extends QuickViewBindingItemBinder<PerfectR
         } else {
             // Focus and text input are switched back on because this holder may have been recycled
             // from a picker row.
+            holder.getViewBinding().etItemPerfectResumeInfoInput.setOnClickListener(null);
             holder.getViewBinding().etItemPerfectResumeInfoInput.setFocusable(true);
-            holder.getViewBinding().etItemPerfectResumeInfoInput.setInputType(InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE);
+            holder.getViewBinding().etItemPerfectResumeInfoInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE);
             holder.getViewBinding().etItemPerfectResumeInfoInput.setFocusableInTouchMode(true);
         }
     }

@@ -1,5 +1,6 @@
 package com.zendetor.job.ui.person.job.list;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -66,6 +67,8 @@ public class JobBinder2 extends QuickViewBindingItemBinder<JobBean.Items, ItemPo
         ItemPosition2Binding binding = holder.getViewBinding();
         if (!TextUtils.isEmpty(data.getMinor_color())) {
             binding.tvSalary.setTextColor(MyUtils.parseColor(data.getMinor_color()));
+        } else {
+            binding.tvSalary.setTextColor((ColorStateList) binding.tvSalary.getTag(binding.tvSalary.getId()));
         }
         boolean isNew = data.isNewly();
         boolean isPartTime = data.getWork_type() == 2;
@@ -180,6 +183,8 @@ public class JobBinder2 extends QuickViewBindingItemBinder<JobBean.Items, ItemPo
     @Override
     public ItemPosition2Binding onCreateViewBinding(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup, int i) {
         // The view is not attached here because the list adds it itself.
-        return ItemPosition2Binding.inflate(layoutInflater, viewGroup, false);
+        ItemPosition2Binding binding = ItemPosition2Binding.inflate(layoutInflater, viewGroup, false);
+        binding.tvSalary.setTag(binding.tvSalary.getId(), binding.tvSalary.getTextColors());
+        return binding;
     }
 }

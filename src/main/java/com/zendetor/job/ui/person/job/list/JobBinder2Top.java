@@ -1,5 +1,6 @@
 package com.zendetor.job.ui.person.job.list;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -68,6 +69,8 @@ public class JobBinder2Top extends QuickViewBindingItemBinder<ImmediateJobBean.I
         ItemPosition2Binding binding = holder.getViewBinding();
         if (!TextUtils.isEmpty(data.getJobInfo().getMinor_color())) {
             binding.tvSalary.setTextColor(MyUtils.parseColor(data.getJobInfo().getMinor_color()));
+        } else if (binding.tvSalary.getTag() instanceof ColorStateList) {
+            binding.tvSalary.setTextColor((ColorStateList) binding.tvSalary.getTag());
         }
         boolean isNew = data.getJobInfo().isNewly();
         boolean isPartTime = data.getJobInfo().getWork_type() == 2;
@@ -155,6 +158,9 @@ public class JobBinder2Top extends QuickViewBindingItemBinder<ImmediateJobBean.I
                     .load(data.getJobInfo().getCompany().getLogo().getUrl())
                     .placeholder(R.drawable.avatat_default_company)
                     .into(binding.ivCompany);
+        } else {
+            Glide.with(getContext()).clear(binding.ivCompany);
+            binding.ivCompany.setImageResource(R.drawable.avatat_default_company);
         }
 
         // 公司
@@ -196,6 +202,8 @@ public class JobBinder2Top extends QuickViewBindingItemBinder<ImmediateJobBean.I
     @NonNull
     @Override
     public ItemPosition2Binding onCreateViewBinding(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup, int i) {
-        return ItemPosition2Binding.inflate(layoutInflater, viewGroup, false);
+        ItemPosition2Binding binding = ItemPosition2Binding.inflate(layoutInflater, viewGroup, false);
+        binding.tvSalary.setTag(binding.tvSalary.getTextColors());
+        return binding;
     }
 }

@@ -1,5 +1,6 @@
 package com.zendetor.job.ui.person.job.list;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -29,6 +30,17 @@ import java.util.ArrayList;
  * set to both VISIBLE and GONE across branches so one job's state does not carry over to the next.
  */
 public class JobBinder3 extends QuickViewBindingItemBinder<JobBean.Items, ItemPosition3Binding> {
+
+    private ColorStateList defaultSalaryColors;
+
+    private int measuredWidth(View view) {
+        if (view.getVisibility() == View.GONE) {
+            return 0;
+        }
+        int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        view.measure(spec, spec);
+        return view.getMeasuredWidth();
+    }
 
     /**
      * Types 1, 2 and 3 give a 1dp outline and text in the same colour. Any other type only sets
@@ -61,9 +73,11 @@ public class JobBinder3 extends QuickViewBindingItemBinder<JobBean.Items, ItemPo
     public void convert(@NonNull BinderVBHolder<ItemPosition3Binding> holder, JobBean.Items data) {
         ItemPosition3Binding binding = holder.getViewBinding();
 
-        // When minor_color is empty, the salary keeps its current text colour.
+        // When minor_color is empty, the salary uses the layout's default text colour.
         if (!TextUtils.isEmpty(data.getMinor_color())) {
             binding.tvSalary.setTextColor(MyUtils.parseColor(data.getMinor_color()));
+        } else if (defaultSalaryColors != null) {
+            binding.tvSalary.setTextColor(defaultSalaryColors);
         }
         // Only the first row gets 10dp top padding. Every row keeps 8dp bottom padding, so rows
         // are spaced once and never double-spaced.
@@ -166,6 +180,9 @@ public class JobBinder3 extends QuickViewBindingItemBinder<JobBean.Items, ItemPo
                         .load(map.get("url"))
                         .placeholder(R.drawable.avatat_default_company)
                         .into(binding.ivCompany);
+            } else {
+                Glide.with(getContext()).clear(binding.ivCompany);
+                binding.ivCompany.setImageResource(R.drawable.avatat_default_company);
             }
         } else {
             // Any other logo value is handed to Glide unchanged as the load model.
@@ -204,8 +221,8 @@ public class JobBinder3 extends QuickViewBindingItemBinder<JobBean.Items, ItemPo
         }
 
         // The company name's width is capped using the widths of the three badges beside it.
-        // getWidth() reports the size from these views' last layout pass.
-        int maxWidth = CompanyWidthUtils.getMaxWidth(getContext(), binding.tvService.getWidth(), binding.tvAuth.getWidth(), binding.tvLabel.getWidth());
+        // Each badge is measured for its current content; a hidden badge counts as zero.
+        int maxWidth = CompanyWidthUtils.getMaxWidth(getContext(), measuredWidth(binding.tvService), measuredWidth(binding.tvAuth), measuredWidth(binding.tvLabel));
 
         binding.tvCompany.setMaxWidth(maxWidth);
 
@@ -215,7 +232,11 @@ public class JobBinder3 extends QuickViewBindingItemBinder<JobBean.Items, ItemPo
     @Override
     public ItemPosition3Binding onCreateViewBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, int viewType) {
         // false because the RecyclerView attaches the row itself.
-        return ItemPosition3Binding.inflate(inflater, parent, false);
+        ItemPosition3Binding binding = ItemPosition3Binding.inflate(inflater, parent, false);
+        if (defaultSalaryColors == null) {
+            defaultSalaryColors = binding.tvSalary.getTextColors();
+        }
+        return binding;
     }
 
 }

@@ -1,5 +1,6 @@
 package com.zendetor.job.ui.person.job.list;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.util.Log;
@@ -59,9 +60,11 @@ public class JobBinder3Top extends QuickViewBindingItemBinder<ImmediateJobBean.I
     public void convert(@NonNull BinderVBHolder<ItemPosition3Binding> holder, ImmediateJobBean.Items data) {
         ItemPosition3Binding binding = holder.getViewBinding();
 
-        // An empty minor_color leaves the salary colour unchanged.
+        // An empty minor_color restores the layout's salary colour.
         if (!TextUtils.isEmpty(data.getJobInfo().getMinor_color())) {
             binding.tvSalary.setTextColor(MyUtils.parseColor(data.getJobInfo().getMinor_color()));
+        } else {
+            binding.tvSalary.setTextColor((ColorStateList) binding.tvSalary.getTag());
         }
         // A top gap appears only above the first row. All rows keep an 8dp bottom gap.
         if (data.isFirst()) {
@@ -154,13 +157,16 @@ public class JobBinder3Top extends QuickViewBindingItemBinder<ImmediateJobBean.I
         drawable.setStroke(DensityUtil.dp2px(getContext(), 1), getContext().getResources().getColor(R.color.color_E5E5E5));
         binding.ivCompany.setBackground(drawable);
 
-        // The logo is typed here, so its URL comes from getUrl(). A null logo leaves ivCompany
-        // untouched.
+        // The logo is typed here, so its URL comes from getUrl(). A null logo shows the
+        // placeholder.
         if (data.getJobInfo().getCompany().getLogo() != null) {
             Glide.with(getContext())
                     .load(data.getJobInfo().getCompany().getLogo().getUrl())
                     .placeholder(R.drawable.avatat_default_company)
                     .into(binding.ivCompany);
+        } else {
+            Glide.with(getContext()).clear(binding.ivCompany);
+            binding.ivCompany.setImageResource(R.drawable.avatat_default_company);
         }
 
         binding.tvCompany.setText(data.getJobInfo().getCompany_name());
@@ -192,9 +198,9 @@ public class JobBinder3Top extends QuickViewBindingItemBinder<ImmediateJobBean.I
             binding.tvLabel.setVisibility(View.VISIBLE);
         }
         Log.d("TAG", "convert: " + binding.tvLabel.getWidth());
-        // The company name's width is capped using the badge widths. getWidth() gives each badge's
-        // size from its last layout pass.
-        int maxWidth = CompanyWidthUtils.getMaxWidth(getContext(), binding.tvService.getWidth(), binding.tvAuth.getWidth(), binding.tvLabel.getWidth());
+        // The company name's width is capped using the badge widths. Each badge is measured for
+        // its current content, and a hidden badge counts as zero.
+        int maxWidth = CompanyWidthUtils.getMaxWidth(getContext(), measureBadgeWidth(binding.tvService), measureBadgeWidth(binding.tvAuth), measureBadgeWidth(binding.tvLabel));
 
         binding.tvCompany.setMaxWidth(maxWidth);
     }
@@ -202,6 +208,17 @@ public class JobBinder3Top extends QuickViewBindingItemBinder<ImmediateJobBean.I
     @NonNull
     @Override
     public ItemPosition3Binding onCreateViewBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, int viewType) {
-        return ItemPosition3Binding.inflate(inflater, parent, false);
+        ItemPosition3Binding binding = ItemPosition3Binding.inflate(inflater, parent, false);
+        binding.tvSalary.setTag(binding.tvSalary.getTextColors());
+        return binding;
+    }
+
+    private int measureBadgeWidth(View view) {
+        if (view.getVisibility() == View.GONE) {
+            return 0;
+        }
+        int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        view.measure(spec, spec);
+        return view.getMeasuredWidth();
     }
 }

@@ -113,11 +113,13 @@ public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding>
      * 清除刷新
      */
     private void clearRefresh() {
-        // This resets the filter fields and labels below. mAreaIdTemp, mSubRegion, mFreshGraduate
-        // and the right-right selections are not touched here.
+        // This resets the filter fields and labels below. mFreshGraduate and the right-right
+        // selections are not touched here.
         mSiteId = "";
         mSiteName = "";
         mAreaId = "";
+        mAreaIdTemp = "";
+        mSubRegion = "";
         mAreaName = "";
         mTradeAreaId = "";
         mJobSubareaLeftId = "";

@@ -198,8 +198,12 @@ public class JobMapListAdapter extends BannerAdapter<JobBean.Items, JobMapListAd
         LogUtils.d(StringLogHelper.newBuilderFrom("convert: ").append(binding.tvLabel.getWidth()).toString());
         // getWidth() is 0 until a view has been laid out. On a page that has not been drawn yet,
         // the limit is worked out as if the badges took no width.
-        binding.tvCompany.setMaxWidth(CompanyWidthUtils.getMaxWidth(getContext(), binding.tvService.getWidth(), binding.tvAuth.getWidth(), binding.tvLabel.getWidth()));
+        binding.tvCompany.setMaxWidth(CompanyWidthUtils.getMaxWidth(getContext(), shownWidth(binding.tvService), shownWidth(binding.tvAuth), shownWidth(binding.tvLabel)));
 
+    }
+
+    private int shownWidth(View view) {
+        return view.getVisibility() == View.VISIBLE ? view.getWidth() : 0;
     }
 
     @Override

@@ -239,11 +239,13 @@ public class MapJobActivity extends BaseActivity<MainViewModel, FragmentJobBindi
                     mWorkTypeCode = "";
                 } else if (mWorkTypeCode.equals("1")) {
                     mSalaryModel = "";
+                    setFilter(FILTER_SALARY, TextUtils.isEmpty(mSalaryCode) ? "" : "薪资范围");
                 } else {
                     mSalaryFace = "0";
                     mSalaryCode = "";
                     mSalaryLow = null;
                     mSalaryHigh = null;
+                    setFilter(FILTER_SALARY, TextUtils.isEmpty(mSalaryModel) ? "" : "薪资范围");
                 }
 
                 onRefresh();
@@ -534,7 +536,7 @@ public class MapJobActivity extends BaseActivity<MainViewModel, FragmentJobBindi
                     mLng = latLngBean.getLng();
 
                     initMap(savedInstanceState);
-                    loadData();
+                    onRefresh();
                 } else {
                     // When location lookup fails, nothing is loaded; only a toast is shown.
                     ToastUtils.showShort("位置信息获取失败，请查看是否授予权限");

@@ -279,6 +279,7 @@ public class JobRegionSelectActivity extends BaseActivity<MainViewModel, Activit
                     label.setMaxLines(1);
                     return region.getLabel();
                 });
+                binding.lvJobArea.setSelectType(LabelsView.SelectType.SINGLE);
                 int jobPosition = getJobAreaPosition(mAreaId);
                 // An unknown or missing id leaves nothing selected.
                 if (jobPosition >= 0) {
@@ -453,12 +454,15 @@ public class JobRegionSelectActivity extends BaseActivity<MainViewModel, Activit
             binding.lvJobArea.setSelectType(LabelsView.SelectType.SINGLE);
             binding.lvJobArea.clearAllSelect();
         });
-        // Any region click deselects nearby and restores multi-select with the limit of 100.
+        // Any region click deselects nearby. For the person type it also restores multi-select
+        // with the limit of 100.
         binding.lvJobArea.setOnLabelClickListener((label, data, position) -> {
             LogUtils.v("111111111111328-----------" + label.getText() + "   position : " + position);
             binding.tvJobNearby.setSelected(false);
-            binding.lvJobArea.setMaxSelect(100);
-            binding.lvJobArea.setSelectType(LabelsView.SelectType.MULTI);
+            if (mType == TYPE_PERSON) {
+                binding.lvJobArea.setMaxSelect(100);
+                binding.lvJobArea.setSelectType(LabelsView.SelectType.MULTI);
+            }
         });
     }
 

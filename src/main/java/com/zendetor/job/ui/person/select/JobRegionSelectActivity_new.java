@@ -199,7 +199,7 @@ public class JobRegionSelectActivity_new extends BaseActivity<MainViewModel, Act
                                     });
                                     binding.lvTradeArea.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
                                     binding.lvTradeArea.setSelects(getTradeAreaPosition(mTradeAreaId));
-                                    showTradeArea(false);
+                                    showTradeArea(true);
                                 }
 
                                 // Nearby is offered only when the switch status is 1. The nearby

@@ -40,6 +40,9 @@ public class MultiChooseRightBinder extends QuickViewBindingItemBinder<MultiChoo
         // to either brings the marker back.
         if (bean.getName().equals("全部") && bean.getId() == -200) {
             itemBinding.tvRightSelect.setVisibility(View.GONE);
+            if (!mBoolSecondArea) {
+                itemBinding.ivRightSelect.setVisibility(bean.isSelect() ? View.VISIBLE : View.INVISIBLE);
+            }
         } else {
             LogUtils.v("----  mBoolSecondArea   --------" + mBoolSecondArea);
             // Only one marker is toggled per mode; the other is not changed here.

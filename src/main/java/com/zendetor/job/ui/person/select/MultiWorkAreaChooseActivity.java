@@ -702,7 +702,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
                 currentRightRightBeans = getCurrentRightRightBeans(0, 0);
                 LogUtils.v("String.valueOf(site.getId()).equals(mSelectLeftId)  : " + String.valueOf(site.getId()).equals(mSelectLeftId));
                 //右侧 父级选中
-                if (String.valueOf(site.getId()).equals(mSelectLeftId) || (mSelectLeftId != null && mSelectLeftId.contains(site.getId() + ""))) {
+                if (String.valueOf(site.getId()).equals(mSelectLeftId) || (mSelectLeftId != null && Arrays.asList(mSelectLeftId.split(",")).contains(site.getId() + ""))) {
                     mCurrentLeftIndex = index;
                     LogUtils.d("mAreaId --- : " + mAreaId + "      mCurrentLeftIndex : " + mCurrentLeftIndex);
                     currentRightBeans.add(0, new MultiChooseRightBean(mAreaId, site.getId(), "全部", isRightSelect(mAreaId)));
@@ -881,6 +881,15 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
         String[] RightIds = mSelectRightIds.split(",");
 
         return RightIds;
+    }
+
+    /**
+     * Removes the first whole entry equal to the given one from a comma-separated string.
+     */
+    private String removeCsvEntry(String csv, String entry) {
+        List<String> parts = new ArrayList<>(Arrays.asList(csv.split(",")));
+        parts.remove(entry);
+        return TextUtils.join(",", parts);
     }
 
 
@@ -1307,7 +1316,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
                                 rightRightBean.setSelect(!rightRightBean.isSelect());
                                 LogUtils.v("---------------" + rightRightBean.getLabel() + "    rightRightBean.isSelect() :" + rightRightBean.isSelect() + "    mBundleRightRightValues:" + mBundleRightRightValues + "===========是否包含 ： " + !mBundleRightRightValues.contains(rightRightBean.getValue() + ""));
 
-                                if (!mBundleRightRightValues.contains(rightRightBean.getValue() + "")) {
+                                if (!Arrays.asList(mBundleRightRightValues.split(",")).contains(rightRightBean.getValue() + "")) {
                                     if (rightRightBean.isSelect()) {
                                         if (!StringUtils.isEmpty(mBundleRightRightValues)) {
                                             LogUtils.v("mBundleRightRightValues--- : " + mBundleRightRightValues + "       rightRightBean.getValue():" + rightRightBean.getValue());
@@ -1332,13 +1341,12 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
                                         LogUtils.v("mBundleRightRightValues++++ : " + mBundleRightRightValues);
                                     }
                                 } else {
-                                    mBundleRightRightValues = mBundleRightRightValues.replace(rightRightBean.getValue() + "", "");
+                                    mBundleRightRightValues = removeCsvEntry(mBundleRightRightValues, rightRightBean.getValue() + "");
                                     mBundleRightRightValues = mBundleRightRightValues.replace(",,", ",");
 
                                     // Several selected values share one pid, so only one
-                                    // occurrence is removed. For example, "7,7,9" becomes ",7,9"
-                                    // and then the ",," cleanup applies where needed.
-                                    mBundleRightRightPids = mBundleRightRightPids.replaceFirst(rightRightBean.getPid() + "", "");
+                                    // occurrence is removed. For example, "7,7,9" becomes "7,9".
+                                    mBundleRightRightPids = removeCsvEntry(mBundleRightRightPids, rightRightBean.getPid() + "");
                                     mBundleRightRightPids = mBundleRightRightPids.replace(",,", ",");
 
                                     LogUtils.v("---反选----mBundleRightRightValues:" + mBundleRightRightValues + "--------------------------------mBundleRightRightPids------" + mBundleRightRightPids);
@@ -1417,7 +1425,9 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
                                 if (!selectToBean(selectRightBeans.size(), right)) {
                                     return;
                                 }
-                                clickLeft(i);
+                                mLeftBeans.get(mCurrentLeftIndex).setSelect(false);
+                                mCurrentLeftIndex = i;
+                                setLeftList();
                                 binding.rlRight.scrollToPosition(j);
                             }
                         }
@@ -1573,7 +1583,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
                     // Removes ids of regions no longer selected from both id strings. tempRightIds
                     // also drops regions that carry a third-level badge, because their third-level
                     // values represent them. For example, ids "5,6" where 5 has badge 2 give
-                    // tempRightIds ",6", and the leading comma is stripped below to leave "6".
+                    // tempRightIds "6".
                     for (MultiChooseRightBean mRightBean : mRightBeans) {
 
                         if (mRightBean.isSelect()) {
@@ -1582,16 +1592,16 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
                             if (mRightBean.getSelectCount() > 0) {
                                 LogUtils.v("1048---------mRightBean.getName== " + mRightBean.getName() + "   ====" + mRightBean.getSelectCount() + "    " + mRightBean.getId());
                                 if (tempRightIds.contains(mRightBean.getId() + "")) {
-                                    tempRightIds = tempRightIds.replace(mRightBean.getId() + "", "");
+                                    tempRightIds = removeCsvEntry(tempRightIds, mRightBean.getId() + "");
                                 }
                             }
                         } else {
                             if (rightIds.contains(mRightBean.getId() + "")) {
-                                rightIds = rightIds.replace(mRightBean.getId() + "", "");
+                                rightIds = removeCsvEntry(rightIds, mRightBean.getId() + "");
 
                             }
                             if (tempRightIds.contains(mRightBean.getId() + "")) {
-                                tempRightIds = tempRightIds.replace(mRightBean.getId() + "", "");
+                                tempRightIds = removeCsvEntry(tempRightIds, mRightBean.getId() + "");
                             }
                         }
                     }
@@ -1751,6 +1761,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
 
 
         for (MultiChooseLeftBean mLeftBean : mLeftBeans) {
+            if (mLeftBean.getRightRightBeans() == null) continue;
             for (MultiChooseRightRightBean rightRightBean : mLeftBean.getRightRightBeans()) {
 
                 LogUtils.v("rightRightBean.getLabel() : " + rightRightBean.getLabel());
@@ -1767,7 +1778,10 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
         mCurrentLeftIndex = position;
         setLeftList();
 
-        mLeftBeans.get(mCurrentLeftIndex).getRightRightBeans().get(0).setSelect(true);
+        List<MultiChooseRightRightBean> currentRightRight = mLeftBeans.get(mCurrentLeftIndex).getRightRightBeans();
+        if (currentRightRight != null && !currentRightRight.isEmpty()) {
+            currentRightRight.get(0).setSelect(true);
+        }
         mLeftBeans.get(mCurrentLeftIndex).getRightBeans().get(0).setSelect(true);
         mLeftBeans.get(mCurrentLeftIndex).getRightBeans().get(0).setSelectCount(0);
         mRightAdapter.setList(mLeftBeans.get(mCurrentLeftIndex).getRightBeans());

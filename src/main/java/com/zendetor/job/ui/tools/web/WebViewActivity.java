@@ -139,8 +139,12 @@ public class WebViewActivity extends BaseActivity<MainViewModel, ActivityWebView
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
-            super.onGeolocationPermissionsShowPrompt(origin, callback);
+            new android.app.AlertDialog.Builder(WebViewActivity.this)
+                    .setMessage(origin)
+                    .setPositiveButton(android.R.string.ok, (d, w) -> callback.invoke(origin, true, false))
+                    .setNegativeButton(android.R.string.cancel, (d, w) -> callback.invoke(origin, false, false))
+                    .setCancelable(false)
+                    .show();
         }
 
         // For Android >= 5.0
@@ -202,6 +206,9 @@ public class WebViewActivity extends BaseActivity<MainViewModel, ActivityWebView
 
     @Override
     public void loadData() {
+        if (mWebView == null) {
+            return;
+        }
         mWebView.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -58,7 +58,6 @@ public class GuideActivity extends BaseActivity<MainViewModel, ActivityGuideBind
         binding.guide.setEnterSkipViewIdAndDelegate(R.id.bt_enter, R.id.tv_skip, () -> {
             // 修改已展示标识
             SystemConst.setShowGuide(false);
-            // WelcomeActivity moves on to the main page only on RESULT_OK for REQUEST_GUIDE.
             setResult(RESULT_OK);
             finish();
         });

@@ -333,8 +333,8 @@ public class WelcomeActivity extends BaseActivity<MainViewModel, ActivityWelcome
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a RESULT_OK from the guide continues to the main page.
-        if (requestCode == REQUEST_GUIDE && resultCode == RESULT_OK) {
+        // Any result from the guide, including back, continues to the main page.
+        if (requestCode == REQUEST_GUIDE) {
             skipMainPage();
         }
     }

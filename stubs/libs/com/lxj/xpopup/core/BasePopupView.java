@@ -206,6 +206,9 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
                 lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             }
             onDismiss();
+            if (popupInfo.xPopupCallback != null) {
+                popupInfo.xPopupCallback.onDismiss(this);
+            }
             if (popupInfo.isDestroyOnDismiss) {
                 destroy();
             }

@@ -7,6 +7,7 @@ package com.lxj.xpopup.core;
 import android.view.View;
 
 import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 public class PopupInfo {
     /** A tap on the shade around the content closes the popup. */
@@ -27,4 +28,6 @@ public class PopupInfo {
     public boolean moveUpToKeyboard = true;
     /** Dismissing ends the popup's lifecycle for good. */
     public boolean isDestroyOnDismiss;
+    /** Told when the popup closes. */
+    public SimpleCallback xPopupCallback;
 }

@@ -7,6 +7,8 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * 配置下发的安卓版本号比当前版本新时提示更新；强制更新时不能取消。
@@ -23,6 +25,12 @@ public class AppUpdateUtils {
         new XPopup.Builder(activity)
                 .dismissOnBackPressed(!forced)
                 .dismissOnTouchOutside(!forced)
+                .setPopupCallback(new SimpleCallback() {
+                    @Override
+                    public void onDismiss(BasePopupView popupView) {
+                        sShowing = false;
+                    }
+                })
                 .asConfirm("发现新版本", "新版本 " + versionNumber + " 已发布，是否立即更新？", "以后再说", "立即更新",
                         () -> {
                             sShowing = false;

@@ -468,9 +468,10 @@ object DialogUtils {
         val selected = HashSet<Int>()
         resume.labelValue?.forEach { selected.add(it.id) }
         val liveData = viewModel.resumeLabelLiveData
+        val staleLabel = liveData.value
         liveData.observe(owner, object : androidx.lifecycle.Observer<Resource<ResumeLabelBean>> {
             override fun onChanged(value: Resource<ResumeLabelBean>) {
-                if (value.status == Resource.LOADING) return
+                if (value === staleLabel || value.status == Resource.LOADING) return
                 liveData.removeObserver(this)
                 val items = value.data?.items ?: emptyList()
                 if (value.status != Resource.SUCCESS) {
@@ -497,9 +498,10 @@ object DialogUtils {
             .setPositiveButton("保存") { _, _ ->
                 val ids = items.filterIndexed { index, _ -> checked[index] }.joinToString(",") { it.id.toString() }
                 val saveData = viewModel.saveResumeLabelsLiveData
+                val staleSave = saveData.value
                 saveData.observe(owner, object : androidx.lifecycle.Observer<Resource<Any>> {
                     override fun onChanged(value: Resource<Any>) {
-                        if (value.status == Resource.LOADING) return
+                        if (value === staleSave || value.status == Resource.LOADING) return
                         saveData.removeObserver(this)
                         if (value.status == Resource.SUCCESS) listener.onSaveResumeLabels()
                         else ToastUtils.showShort(value.message ?: "保存失败")

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestOptions;
 import com.permissionx.guolindev.PermissionX;
 import com.zendetor.job.R;
@@ -80,8 +81,10 @@ public class ImgUtils {
         Context app = context.getApplicationContext();
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
+            FutureTarget<Bitmap> target = null;
             try {
-                Bitmap bitmap = Glide.with(app).asBitmap().load(url).submit().get();
+                target = Glide.with(app).asBitmap().load(url).submit();
+                Bitmap bitmap = target.get();
                 boolean saved = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG) != null;
                 main.post(() -> {
                     if (saved) {
@@ -93,6 +96,8 @@ public class ImgUtils {
                 });
             } catch (Exception e) {
                 main.post(() -> ToastUtils.showShort("图片保存失败"));
+            } finally {
+                Glide.with(app).clear(target);
             }
         }).start();
     }

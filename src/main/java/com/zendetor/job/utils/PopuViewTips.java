@@ -96,6 +96,18 @@ public class PopuViewTips {
         mPopupWindow = new PopupWindow(content, width, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         mPopupWindow.setOutsideTouchable(false);
         View anchor = activity.getWindow().getDecorView();
+        anchor.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                dismissDialog();
+                if (sInstance == PopuViewTips.this) sInstance = null;
+            }
+        });
         anchor.post(() -> {
             if (mPopupWindow != null && !activity.isFinishing() && anchor.getWindowToken() != null) {
                 mPopupWindow.showAtLocation(anchor, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, top);

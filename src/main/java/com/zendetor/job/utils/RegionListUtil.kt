@@ -16,10 +16,11 @@ class RegionListUtil {
 
 
         /**
-         * Appends to the shared mRightRightBeans, which regionListV2TransformedFirstArea scans for
+         * Refills the shared mRightRightBeans, which regionListV2TransformedFirstArea scans for
          * children.
          */
         fun getChildRegionListV2() {
+            mRightRightBeans.clear()
             dictBean.CHILD_REGION_LIST_V2.forEach {
                 mRightRightBeans.add(
                     MultiChooseRightRightBean(
@@ -35,10 +36,11 @@ class RegionListUtil {
         }
 
         /**
-         * Appends to the shared mRightBeans and returns that same list, so the result is never
+         * Refills the shared mRightBeans and returns that same list, so the result is never
          * null despite the nullable type.
          */
         fun getRegionListV2(): List<MultiChooseRightBean>? {
+            mRightBeans.clear()
             dictBean.REGION_LIST_V2.forEach {
                 mRightBeans.add(
                     MultiChooseRightBean(

@@ -215,19 +215,17 @@ public class SelectPhotoUtils {
 
         @Override
         public void requestPermission(Fragment fragment, String[] permissionArray, OnRequestPermissionListener call) {
-            // Only CAMERA is requested, whatever permissionArray holds.
+            // Requests exactly the permissions in permissionArray.
             PopuViewTips.getInstance(fragment.getContext()).showDialog("申请获取相机权限", "选择确定后，你可以拍摄照片设置账号的头像，你还可以其他场景中访问摄像头进行拍摄照片");
-            PermissionX.init(fragment).permissions(Manifest.permission.CAMERA)
+            PermissionX.init(fragment).permissions(permissionArray)
                     .explainReasonBeforeRequest()//列出被拒绝的权限，向用户解释请求原因
                     .onExplainRequestReason(MeOnPermissionsInterceptListener::showCameraRequestReason)
                     .onForwardToSettings(MeOnPermissionsInterceptListener::showCameraForwardToSettings)
                     .request((allGranted,grantedList,deniedList)->{
-                        // call receives permissionArray and true only when CAMERA is granted. On
-                        // denial it is never called.
+                        // call receives permissionArray and whether every requested permission
+                        // was granted.
                         PopuViewTips.getInstance(fragment.getContext()).dismissDialog();
-                        if (allGranted) {
-                            call.onCall(permissionArray, true);
-                        }
+                        call.onCall(permissionArray, allGranted);
             });
         }
 

@@ -35,8 +35,9 @@ public class SalaryProvider implements LinkageProvider {
         if (firstValue == null) {
             return -1;
         }
-        for (int i = 0, count = SALARY.length; i < count; i++) {
-            String name = SALARY[i];
+        List<?> data = provideFirstData();
+        for (int i = 0, count = data.size(); i < count; i++) {
+            String name = data.get(i).toString();
             if (name.equals(firstValue.toString())) {
                 return i;
             }

@@ -33,14 +33,14 @@ public class RoundedCorners2 extends BitmapTransformation{
     public boolean equals(Object o) {
         if (o instanceof RoundedCorners2) {
             RoundedCorners2 other = (RoundedCorners2) o;
-            return roundingRadius == other.roundingRadius;
+            return roundingRadius == other.roundingRadius && isCenterCrop == other.isCenterCrop;
         }
         return false;
     }
 
     @Override
     public int hashCode() {
-        // Only the radius feeds the hash, matching equals, which compares only the radius.
+        // Only the radius feeds the hash; equals also compares the crop flag.
         return Util.hashCode(-569625254, Util.hashCode(roundingRadius));
     }
 
@@ -60,5 +60,6 @@ public class RoundedCorners2 extends BitmapTransformation{
         // The radius is appended as 4 big-endian bytes after the ID, so different radii produce
         // different disk cache keys.
         messageDigest.update(ByteBuffer.allocate(4).putInt(roundingRadius).array());
+        messageDigest.update((byte) (isCenterCrop ? 1 : 0));
     }
 }

@@ -77,7 +77,7 @@ class SingleDialog private constructor(context: Context) {
         val layoutParams = window.attributes
 
         // 设置悬浮窗类型（适配不同Android版本）
-        layoutParams.type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        layoutParams.type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
         } else {
             WindowManager.LayoutParams.TYPE_PHONE
@@ -153,9 +153,9 @@ class SingleDialog private constructor(context: Context) {
      * 释放外部传入的资源引用（避免内存泄漏）
      */
     fun release() {
+        mainHandler.removeCallbacksAndMessages(null) // 移除所有Handler消息
         dismiss()
         // After this, getInstance builds a fresh dialog with a new view and no listener.
         instance = null
-        mainHandler.removeCallbacksAndMessages(null) // 移除所有Handler消息
     }
 }

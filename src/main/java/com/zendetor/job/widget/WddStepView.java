@@ -53,6 +53,9 @@ public class WddStepView extends View {
         mStepTextColor = typedArray.getColor(R.styleable.WddStepView_stepTextColor,Color.BLACK);
         mStepTextSize = (int)typedArray.getDimension(R.styleable.WddStepView_stepTextSize,50);
         mBottomText = typedArray.getString(R.styleable.WddStepView_bottomText);
+        if (mBottomText == null) {
+            mBottomText = "";
+        }
         mBottomTextColor = typedArray.getColor(R.styleable.WddStepView_bottomTextColor, Color.BLACK);
         mBottomTextSize = (int)typedArray.getDimension(R.styleable.WddStepView_bottomTextSize,50);
         typedArray.recycle();

@@ -15,7 +15,7 @@ class SelectInterviewTypePopup(
 
     override fun onCreate() {
         super.onCreate()
-        mBinding = PopupSelectInterviewTypeBinding.bind(popupContentView)
+        mBinding = PopupSelectInterviewTypeBinding.bind(popupImplView)
 
         // The listener may be null. Then either choice only dismisses the popup.
         mBinding.llOfflineInterview.setOnClickListener {

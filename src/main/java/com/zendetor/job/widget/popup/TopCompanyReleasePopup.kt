@@ -245,11 +245,9 @@ class TopCompanyReleasePopup(
             setDays(DAY_4)
         }
         mBinding.ivClose.setOnClickListener {
-            mOnTopCompanyReleasePopupListener.onOnlyRelease()
             dismiss()
         }
         mBinding.btnRelease.setOnClickListener {
-            mOnTopCompanyReleasePopupListener.onOnlyRelease()
             dismiss()
         }
         // Does not dismiss; the listener gets the type string and the day count as text, such as

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.util.Log;
 
 import anim.builder.AnimConfigurator;
 
@@ -25,8 +26,12 @@ public final class ConfigLoader {
             if (metaData == null) return null;
             for (String key : metaData.keySet()) {
                 if (META_VALUE.equals(metaData.get(key))) {
-                    Object configurator = Class.forName(key).getDeclaredConstructor().newInstance();
-                    if (configurator instanceof AnimConfigurator) return (AnimConfigurator) configurator;
+                    try {
+                        Object configurator = Class.forName(key).getDeclaredConstructor().newInstance();
+                        if (configurator instanceof AnimConfigurator) return (AnimConfigurator) configurator;
+                    } catch (Exception e) {
+                        Log.w("ConfigLoader", "Unable to instantiate configurator " + key, e);
+                    }
                 }
             }
         } catch (Exception ignored) {

@@ -278,8 +278,8 @@ public abstract class BaseChatJieDianActivity<VM extends BaseViewModel, VB exten
     private LoadingPopupView mLoadingAutoPopupView;
 
     /**
-     * One popup is created lazily and reused. Text is only set when it is created or shown again.
-     * While it is visible, later calls leave its current text unchanged.
+     * One popup is created lazily and reused. Each call sets its text, so a visible popup shows the
+     * latest progress.
      */
     private void showAutoLoading(String loadingText) {
         if (mLoadingAutoPopupView == null) {
@@ -288,9 +288,9 @@ public abstract class BaseChatJieDianActivity<VM extends BaseViewModel, VB exten
                     .dismissOnTouchOutside(false)
                     .asLoading(loadingText);
             mLoadingAutoPopupView.show();
-        } else if (!mLoadingAutoPopupView.isShow()) {
+        } else {
             mLoadingAutoPopupView.setTitle(loadingText);
-            mLoadingAutoPopupView.show();
+            if (!mLoadingAutoPopupView.isShow()) mLoadingAutoPopupView.show();
         }
     }
 

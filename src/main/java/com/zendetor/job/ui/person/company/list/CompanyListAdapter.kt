@@ -189,18 +189,19 @@ class CompanyListAdapter :
         if (!TextUtils.isEmpty(labels?.replace(",", ""))) {
             holder.setGone(R.id.tag_label, false) // 公司标签
             labels = item.labels ?: ""
-            // Each resolved label overwrites tv_label, so only the last one is shown. Any label
-            // missing from the dictionary hides the tag, and a later label does not show it again.
+            // Each resolved label overwrites tv_label, so only the last one is shown. The tag is
+            // hidden only when no label is found in the dictionary.
+            var hasLabel = false
             for (e in labels.split(",")) {
                 if (!TextUtils.isEmpty(e)) {
                     var content = getCompanyLabelList()?.get(e)?.asString ?: ""
-                    if (content.isNullOrBlank()) {
-                        holder.setGone(R.id.tag_label, true)
-                    } else {
+                    if (!content.isNullOrBlank()) {
                         holder.setText(R.id.tv_label, content)
+                        hasLabel = true
                     }
                 }
             }
+            holder.setGone(R.id.tag_label, !hasLabel)
         } else {
             holder.setGone(R.id.tag_label, true) // 公司标签
         }

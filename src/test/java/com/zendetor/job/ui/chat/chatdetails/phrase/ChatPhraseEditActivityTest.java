@@ -66,4 +66,30 @@ public class ChatPhraseEditActivityTest {
             return history.size() > 0 && "请带上身份证来面试".equals(history.get(history.size() - 1).getAsJsonObject().get("body").getAsString());
         }, 5000));
     }
+
+    @Test
+    public void aPhraseAddedOnTheManageScreenShowsInItsList() {
+        JsonObject person = phone.server.store.addAccount(1, "13800000001", "张三", "abc12345");
+        JsonObject company = phone.server.store.addAccount(2, "13900000002", "李经理", "abc12345");
+        String convId = ChatTestSupport.openConversation(phone, phone.server.store.issueToken(company), person);
+
+        MainActivity main = ChatTestSupport.logIn(phone, "13900000002", "abc12345");
+        ChatJieDianActivity.skipTo(main, convId, "", "张三", "", "");
+        Activity chat = phone.follow(5000);
+        phone.pump(500);
+        chat.findViewById(R.id.iv_often).performClick();
+        phone.tap(chat.getWindow().getDecorView(), "管理常用语");
+        Activity manage = phone.follow(5000);
+        assertTrue(manage instanceof ChatPhraseActivity);
+        View screen = manage.getWindow().getDecorView();
+        assertTrue(phone.until(() -> AppRunner.findText(screen, "添加常用语(0/15)") != null, 5000));
+        phone.tap(screen, "添加常用语(0/15)");
+        Activity edit = phone.follow(5000);
+        ((EditText) edit.findViewById(R.id.et_chat_phrase_edit)).setText("请带上身份证来面试");
+        phone.tap(edit.getWindow().getDecorView(), "保存");
+        assertTrue(phone.until(edit::isFinishing, 5000));
+        phone.returnResult(manage, edit);
+
+        assertTrue(phone.until(() -> AppRunner.findText(screen, "请带上身份证来面试") != null, 5000));
+    }
 }

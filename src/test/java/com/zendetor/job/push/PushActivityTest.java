@@ -70,4 +70,12 @@ public class PushActivityTest {
         assertTrue(push.isFinishing());
         assertEquals("消息", main.binding.tabLayout.getTitleView(main.mCurrentTab).getText().toString());
     }
+
+    @Test
+    public void aTappedNotificationWithoutATypeStillOpensTheApp() {
+        Activity push = phone.open(tapped("{\"id\":\"7\"}"));
+        assertTrue(push.isFinishing());
+        Intent next = shadowOf(push).getNextStartedActivity();
+        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+    }
 }

@@ -711,6 +711,10 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
         //获取IM用户后直聊
         mViewModel.getIMUserIdLiveData().observe(this, resource -> resource.handler(new OnCallback<IMUserIdBean>() {
             @Override
+            public void onFailure(String code, String msg) {
+            }
+
+            @Override
             public void onFailureFull(IMUserIdBean data, String code, String msg) {
                 // When the failure carries no data, mVirtualMoneys keeps its last value, which is
                 // 0 at start.

@@ -2029,7 +2029,10 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
             public void onSuccess(JobBean data) {
                 // This LiveData also receives the empty JobBean posted when no location is
                 // available, so the nearby chain still completes.
-                if (!isAddItemJobBean) return;
+                if (!isAddItemJobBean) {
+                    isNearbyJobCurrentIndexLoadFinish = true;
+                    return;
+                }
 
                 //单个Tab。循环加载数据
                 if (isJobType) {

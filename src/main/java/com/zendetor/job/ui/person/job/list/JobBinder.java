@@ -1,5 +1,6 @@
 package com.zendetor.job.ui.person.job.list;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -31,6 +32,8 @@ public class JobBinder extends QuickViewBindingItemBinder<JobBean.Items, ItemPos
 
     private int bgColor;
 
+    private ColorStateList salaryDefaultColor;
+
     /**
      * bgColor is a color resource id, not a color value. It is resolved through ContextCompat on
      * every bind.
@@ -45,6 +48,8 @@ public class JobBinder extends QuickViewBindingItemBinder<JobBean.Items, ItemPos
         binding.cslPosition.setBackgroundColor(ContextCompat.getColor(getContext(), bgColor));
         if (!TextUtils.isEmpty(data.getMinor_color())) {
             binding.tvSalary.setTextColor(MyUtils.parseColor(data.getMinor_color()));
+        } else if (salaryDefaultColor != null) {
+            binding.tvSalary.setTextColor(salaryDefaultColor);
         }
         boolean isNew = data.isNewly();
         // Work type 2 marks a part-time job and turns on the part-time badge.
@@ -154,6 +159,8 @@ public class JobBinder extends QuickViewBindingItemBinder<JobBean.Items, ItemPos
     public ItemPositionBinding onCreateViewBinding(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup, int i) {
         // The view is not attached here because the list adds it itself. The parent is passed only
         // for layout params.
-        return ItemPositionBinding.inflate(layoutInflater, viewGroup, false);
+        ItemPositionBinding binding = ItemPositionBinding.inflate(layoutInflater, viewGroup, false);
+        salaryDefaultColor = binding.tvSalary.getTextColors();
+        return binding;
     }
 }

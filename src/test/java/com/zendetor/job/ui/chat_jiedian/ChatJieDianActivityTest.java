@@ -90,6 +90,15 @@ public class ChatJieDianActivityTest {
     }
 
     @Test
+    public void openedWithoutNamesTheTitleShowsTheCompany() {
+        MainActivity main = ChatTestSupport.logIn(phone, "13800000001", "abc12345");
+        ChatJieDianActivity.skipTo(main, convId, "");
+        Activity chat = phone.follow(5000);
+        assertTrue(chat instanceof ChatJieDianActivity);
+        assertTrue(phone.until(() -> ((ChatJieDianActivity) chat).binding.titleChat.tvTitle.getText().toString().equals("李经理的公司"), 8000));
+    }
+
+    @Test
     public void ownTextCanBeRevokedAndTheCompanySeesItRevoked() {
         Activity chat = openChat();
         View root = chat.getWindow().getDecorView();

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import backend.AppRunner;
 
 /**
- * Jobs 61 and 62: in a chat about a job the person sends the resume; the company asks for the
+ * In a chat about a job the person sends the resume; the company asks for the
  * resume and invites to an interview (VIP only); the person rejects an interview invitation.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import java.util.List;
 
 import backend.AppRunner;
 
-/** Job 60: image messages and the history of an earlier conversation. */
+/** Image messages and the history of an earlier conversation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp") // a tall phone: the chat shows all its messages
 public class ChatMessagesTest {

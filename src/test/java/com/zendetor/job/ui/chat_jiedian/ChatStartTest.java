@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.AppRunner;
 
 /**
- * Job 59: a person starts a chat from a job's page or a company's page and the company gets the
+ * A person starts a chat from a job's page or a company's page and the company gets the
  * message; a person whose resume is incomplete is sent to complete it first.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.AppRunner;
 
-/** Jobs 17-19: the home page's site change, the person's own home categories and the job-intent tabs. */
+/** The home page's site change, the person's own home categories and the job-intent tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class HomeChoosersTest {

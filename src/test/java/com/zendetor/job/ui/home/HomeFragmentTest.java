@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 import backend.AppRunner;
 
-/** Job 17: the home page of the job seeker: what companies released shows in its modules, and they lead on. */
+/** The home page of the job seeker: what companies released shows in its modules, and they lead on. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

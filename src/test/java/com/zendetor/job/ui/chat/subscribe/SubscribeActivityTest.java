@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.AppRunner;
 
-/** Job 30: a job seeker subscribes to a company from its page and finds it among the subscriptions (home 订阅). */
+/** A job seeker subscribes to a company from its page and finds it among the subscriptions (home 订阅). */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.AppRunner;
 
-/** Job 21: the urgent job list shows the topped jobs (with their company logo object), not the others. */
+/** The urgent job list shows the topped jobs (with their company logo object), not the others. */
 @RunWith(RobolectricTestRunner.class)
 public class ImmediateJobListActivityTest {
 

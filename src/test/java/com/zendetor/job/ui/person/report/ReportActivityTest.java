@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.AppRunner;
 
-/** Job 31: a logged-in job seeker reports a job; the report reaches the platform. */
+/** A logged-in job seeker reports a job; the report reaches the platform. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest {
 

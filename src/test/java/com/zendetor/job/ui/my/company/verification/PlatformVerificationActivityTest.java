@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.AppRunner;
 
-/** Job 56: the company's platform verification states, and the hand-over to the verification page. */
+/** The company's platform verification states, and the hand-over to the verification page. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformVerificationActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.AppRunner;
 
-/** Job 29/30: a company's page from the Companies tab: album and video, page config style, unsubscribe. */
+/** A company's page from the Companies tab: album and video, page config style, unsubscribe. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyDetailActivityTest {
 

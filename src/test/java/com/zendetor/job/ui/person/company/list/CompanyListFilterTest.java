@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import backend.AppRunner;
 
-/** Job 28: the Companies tab's industry and area choosers narrow the list of companies. */
+/** The Companies tab's industry and area choosers narrow the list of companies. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class CompanyListFilterTest {

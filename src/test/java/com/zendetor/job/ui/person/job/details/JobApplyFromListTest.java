@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.AppRunner;
 
 /**
- * Issue 9 done: a logged-in job seeker finds in the Jobs tab the job a company released, opens it
+ * A logged-in job seeker finds in the Jobs tab the job a company released, opens it
  * and applies; the company receives the application.
  */
 @RunWith(RobolectricTestRunner.class)

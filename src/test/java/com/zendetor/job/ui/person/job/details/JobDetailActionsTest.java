@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.AppRunner;
 
-/** Job 25, besides applying: collect and uncollect, contact (with its privacy gate), share, the style 3 page. */
+/** The job page besides applying: collect and uncollect, contact (with its privacy gate), share, the style 3 page. */
 @RunWith(RobolectricTestRunner.class)
 public class JobDetailActionsTest {
 

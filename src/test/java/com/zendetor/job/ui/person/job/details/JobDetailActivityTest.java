@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.AppRunner;
 
 /**
- * Job 25: a person opens the job a company released, sees it and its similar jobs and applies (the application reaches the
+ * A person opens the job a company released, sees it and its similar jobs and applies (the application reaches the
  * company and opens the chat), then collects it; the company previews its own job and refreshes it.
  */
 @RunWith(RobolectricTestRunner.class)

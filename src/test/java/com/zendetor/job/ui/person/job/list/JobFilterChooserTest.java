@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import backend.AppRunner;
 
 /**
- * Job 23: the Jobs tab's choosers (work area, category, more labels) hand their choice back through
+ * The Jobs tab's choosers (work area, category, more labels) hand their choice back through
  * the main screen to the list, which then shows only the released jobs that match.
  */
 @RunWith(RobolectricTestRunner.class)

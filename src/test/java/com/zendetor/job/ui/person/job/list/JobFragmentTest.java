@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.AppRunner;
 
 /**
- * Jobs 23 and 24: the Jobs tab lists what companies released, its filters narrow the list, and its
+ * The Jobs tab lists what companies released, its filters narrow the list, and its
  * map tag shows the jobs near the phone.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -134,7 +134,7 @@ public class JobFragmentTest {
 
     @Test
     public void theMapTagShowsTheJobsNearThePhone() {
-        // job 24: the phone is in Suzhou; one job's work address lies 1.4 km off, the other's 5.6 km
+        // The phone is in Suzhou; one job's work address lies 1.4 km off, the other's 5.6 km
         PhonePlaces.locate(31.30, 120.60);
         CompanyReleases company = new CompanyReleases(phone, "苏州云帆科技有限公司");
         company.release("仓库管理员", "address_id", AddressBook.add(phone, company.company, "仓库", "31.31", "120.61").get("id").getAsString());

@@ -31,7 +31,7 @@ class PlatformVerificationDialog(
     override fun onCreate() {
         super.onCreate()
 
-        val binding = DialogPlatformVerificationBinding.bind(popupContentView)
+        val binding = DialogPlatformVerificationBinding.bind(popupImplView)
         // Titles are built at runtime from the app name string resource.
         val name = context.getString(R.string.name)
 

@@ -94,7 +94,7 @@ class VipMealDetailsPopup(
     override fun onCreate() {
         super.onCreate()
         // Must run before initView and setListener, because both read the lateinit mBinding.
-        mBinding = PopupVipMealDetailsBinding.bind(popupContentView)
+        mBinding = PopupVipMealDetailsBinding.bind(popupImplView)
         initView()
         setListener()
     }

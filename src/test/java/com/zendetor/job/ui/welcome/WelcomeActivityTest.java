@@ -95,4 +95,23 @@ public class WelcomeActivityTest {
         assertTrue(main instanceof MainActivity);
         assertFalse(SystemConst.showGuide());
     }
+
+    @Test
+    public void backOnTheGuideStillOpensTheMainScreen() {
+        JsonObject image = new JsonObject();
+        image.addProperty("url", phone.server.baseUrl() + "guide.png");
+        JsonArray images = new JsonArray();
+        images.add(image);
+        phone.server.store.config.add("appGuideImage", images);
+
+        Activity welcome = phone.launch();
+        phone.tap(AppRunner.dialogView(), "同意并继续");
+        Activity guide = phone.follow(8000);
+        assertTrue(guide instanceof GuideActivity);
+
+        guide.onBackPressed();
+        assertTrue(guide.isFinishing());
+        phone.returnResult(welcome, guide);
+        assertTrue(phone.follow(3000) instanceof MainActivity);
+    }
 }

@@ -106,4 +106,26 @@ public class AttachmentResumeFilesTest {
         assertTrue(phone.until(() -> saved.length() == bytes.length, 8000));
         assertArrayEquals(bytes, Files.readAllBytes(saved.toPath()));
     }
+
+    @Test
+    public void deletingTheSecondResumeKeepsTheFirst() {
+        MyFragment mine = mine();
+        JsonObject user = phone.server.store.find("users", u -> PersonTestSupport.PHONE.equals(u.get("phone").getAsString()));
+        for (String name : new String[]{"旧简历", "新简历"}) {
+            JsonObject file = new JsonObject();
+            file.add("user_id", user.get("id"));
+            file.addProperty("url", phone.server.store.saveFile("%PDF-1.4".getBytes(StandardCharsets.UTF_8), name + ".pdf"));
+            file.addProperty("file_name", name);
+            file.addProperty("ext", "pdf");
+            file.addProperty("type", 1);
+            file.add("resumeAuditLog", new JsonArray());
+            phone.server.store.insert("resume_files", file);
+        }
+
+        UploadAttachmentResumeActivity upload = openUpload(mine, "旧简历.pdf");
+        PersonTestSupport.click(phone, PersonTestSupport.row(upload.binding.rvUploadAttachment, "旧简历.pdf"));
+        PersonTestSupport.tap(phone, AppRunner.dialogView(), "删除附件简历");
+        assertTrue(phone.until(() -> AppRunner.findText(upload.binding.rvUploadAttachment, "旧简历.pdf") == null, 5000));
+        assertEquals("新简历", phone.server.store.find("resume_files", f -> true).get("file_name").getAsString());
+    }
 }

@@ -97,4 +97,16 @@ public class JobDetailActivityTest {
         }
         assertTrue("the job was not refreshed", phone.until(() -> job.has("refreshed_on"), 5000));
     }
+
+    @Test
+    public void showAllExpandsTheJobDescription() {
+        PersonTestSupport.companyReleases(phone, "星光", "Java工程师");
+        MainActivity main = PersonTestSupport.logInWithResume(phone);
+        JobDetailActivity.Companion.skipTo(main, Integer.parseInt(PersonTestSupport.jobId(phone, "Java工程师")));
+        JobDetailActivity detail = (JobDetailActivity) phone.follow(3000);
+        assertTrue(phone.until(() -> AppRunner.findText(detail.binding.getRoot(), "查看全部") != null, 5000));
+
+        phone.tap(detail.binding.getRoot(), "查看全部");
+        assertTrue("the description stayed collapsed", AppRunner.findText(detail.binding.getRoot(), "收起") != null);
+    }
 }

@@ -104,4 +104,14 @@ public class MyFragmentTest {
         assertTrue(String.valueOf(phone.follow(3000)).contains("MyResumeActivity"));
         assertEquals("2020-01-01 00:00:00", resume.get("resume_updated_at").getAsString());
     }
+
+    @Test
+    public void aScoredResumeShowsItsScoreCard() {
+        MainActivity main = PersonTestSupport.logIn(phone);
+        PersonTestSupport.resume(phone).addProperty("name", "王小明");
+
+        MyFragment mine = PersonTestSupport.openMine(phone, main);
+        assertTrue("the score card stayed hidden",
+                phone.until(() -> AppRunner.findText(mine.getView(), "完善简历，获得更多机会") != null, 5000));
+    }
 }

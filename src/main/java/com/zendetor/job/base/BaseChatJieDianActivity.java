@@ -135,7 +135,7 @@ public abstract class BaseChatJieDianActivity<VM extends BaseViewModel, VB exten
             }
             // The instance comes from the activity's ViewModel store, so the same instance is
             // returned while that store lives.
-            mViewModel = (VM) ViewModelProviders.of(this).get(modelClass);
+            mViewModel = ViewModelProviders.of(this).get(modelClass);
         }
     }
 

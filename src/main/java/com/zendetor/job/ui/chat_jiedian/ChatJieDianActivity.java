@@ -38,7 +38,6 @@ import com.zendetor.job.bean.IMChatConvRoleBean;
 import com.zendetor.job.bean.IMChatPhraseBean;
 import com.zendetor.job.bean.InterviewBean;
 import com.zendetor.job.bean.JobBean;
-import com.zendetor.job.bean.MediaBean;
 import com.zendetor.job.bean.OrderBean;
 import com.zendetor.job.bean.ResumeBean;
 import com.zendetor.job.bean.ResumeContactBean;
@@ -281,7 +280,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                         LogUtils.v("message   imMsgBean.getType() :" + messageBean.getType());
                         mAdapter.addData(messageBean.getData());
                         mAdapter.notifyDataSetChanged();
-                        ((ActivityChatBinding) binding).rvChatList.smoothScrollToPosition(mAdapter.getItemCount() - 1);
+                        binding.rvChatList.smoothScrollToPosition(mAdapter.getItemCount() - 1);
                         // Only the other side's messages trigger convRead. Messages with from_type
                         // "self" also arrive here and are appended, but they do not mark the
                         // conversation as read.
@@ -298,7 +297,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                                 LogUtils.v("更新数据 =============================");
                                 mAdapter.getData().set(i, messageBean.getData());
                                 mAdapter.notifyDataSetChanged();
-                                ((ActivityChatBinding) binding).rvChatList.smoothScrollToPosition(mAdapter.getItemCount() - 1);
+                                binding.rvChatList.smoothScrollToPosition(mAdapter.getItemCount() - 1);
                             }
                         }
                         continue;
@@ -311,7 +310,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                                 LogUtils.v("撤回消息 =============================");
                                 mAdapter.getData().set(i, messageBean.getData());
                                 mAdapter.notifyDataSetChanged();
-                                ((ActivityChatBinding) binding).rvChatList.smoothScrollToPosition(mAdapter.getItemCount() - 1);
+                                binding.rvChatList.smoothScrollToPosition(mAdapter.getItemCount() - 1);
                             }
                         }
                         continue;
@@ -323,7 +322,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                             LogUtils.v("已读未读更新 =============================");
                             mAdapter.getData().get(i).setOther_read_at(messageBean.getData().getOther_read_at());
                             mAdapter.notifyDataSetChanged();
-                            ((ActivityChatBinding) binding).rvChatList.smoothScrollToPosition(mAdapter.getItemCount() - 1);
+                            binding.rvChatList.smoothScrollToPosition(mAdapter.getItemCount() - 1);
                         }
                     }
                 }
@@ -419,7 +418,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                         mTitle = data.getCompany().getName();
                     }
                     if (!TextUtils.isEmpty(mTitle)) {
-                        ((ActivityChatBinding) binding).titleChat.tvTitle.setText(mTitle);
+                        binding.titleChat.tvTitle.setText(mTitle);
                     }
                 }
                 // A job id from the extras takes priority. When it is empty, the conversation's
@@ -429,10 +428,10 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                 }
                 // The button reads "切换" when a job is attached and "选择" when none is.
                 if (mJobInfoBean != null) {
-                    ((ActivityChatBinding) binding).tvJobTitle.setText(mJobInfoBean.getTitle());
-                    ((ActivityChatBinding) binding).btnChangeJob.setText("切换");
+                    binding.tvJobTitle.setText(mJobInfoBean.getTitle());
+                    binding.btnChangeJob.setText("切换");
                 } else {
-                    ((ActivityChatBinding) binding).btnChangeJob.setText("选择");
+                    binding.btnChangeJob.setText("选择");
                 }
                 getMessageList(null);
             }
@@ -447,49 +446,49 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                 int code = data.getCode();
                 // The buy button is themed before branching, so it has the theme colour whichever
                 // panel ends up visible.
-                MyThemeUtils.setButtonBackground(((ActivityChatBinding) binding).clBuy.btnBuy);
+                MyThemeUtils.setButtonBackground(binding.clBuy.btnBuy);
                 if (code == 200) {
-                    ((ActivityChatBinding) binding).llInput.setVisibility(View.VISIBLE);
-                    ((ActivityChatBinding) binding).clBuy.getRoot().setVisibility(View.GONE);
-                    if (isCompanyAccount() && ((ActivityChatBinding) binding).btnChangeJob.getVisibility() == View.GONE) {
-                        ((ActivityChatBinding) binding).btnChangeJob.setVisibility(View.VISIBLE);
+                    binding.llInput.setVisibility(View.VISIBLE);
+                    binding.clBuy.getRoot().setVisibility(View.GONE);
+                    if (isCompanyAccount() && binding.btnChangeJob.getVisibility() == View.GONE) {
+                        binding.btnChangeJob.setVisibility(View.VISIBLE);
                     }
-                    if (isCompanyAccount() && ((ActivityChatBinding) binding).llCompanyOpt.getVisibility() == View.GONE) {
-                        ((ActivityChatBinding) binding).llCompanyOpt.setVisibility(View.VISIBLE);
+                    if (isCompanyAccount() && binding.llCompanyOpt.getVisibility() == View.GONE) {
+                        binding.llCompanyOpt.setVisibility(View.VISIBLE);
                     }
                     // Focus and keyboard are requested only when chatting is allowed.
                     mChatUiHelper.edtRequestFocus();
                     mChatUiHelper.showSoftInput();
                 } else if (code == 500) {
                     String reason = data.getReason();
-                    ((ActivityChatBinding) binding).btnChangeJob.setVisibility(View.GONE);
-                    ((ActivityChatBinding) binding).llCompanyOpt.setVisibility(View.GONE);
-                    ((ActivityChatBinding) binding).llInput.setVisibility(View.GONE);
-                    ((ActivityChatBinding) binding).clRole.getRoot().setVisibility(View.VISIBLE);
-                    MyThemeUtils.setButtonBackground(((ActivityChatBinding) binding).clRole.btnRoleCall);
-                    ((ActivityChatBinding) binding).clRole.tvRoleContent.setText(reason);
+                    binding.btnChangeJob.setVisibility(View.GONE);
+                    binding.llCompanyOpt.setVisibility(View.GONE);
+                    binding.llInput.setVisibility(View.GONE);
+                    binding.clRole.getRoot().setVisibility(View.VISIBLE);
+                    MyThemeUtils.setButtonBackground(binding.clRole.btnRoleCall);
+                    binding.clRole.tvRoleContent.setText(reason);
                 } else if (code == 501) {
                     String reason = data.getReason();
-                    ((ActivityChatBinding) binding).btnChangeJob.setVisibility(View.GONE);
-                    ((ActivityChatBinding) binding).llCompanyOpt.setVisibility(View.GONE);
-                    ((ActivityChatBinding) binding).llInput.setVisibility(View.GONE);
-                    ((ActivityChatBinding) binding).clBuy.getRoot().setVisibility(View.VISIBLE);
-                    ((ActivityChatBinding) binding).clBuy.tvBuyContent.setText(reason);
-                    ((ActivityChatBinding) binding).clBuy.btnBuy.setText("确认支付");
-                    ((ActivityChatBinding) binding).clBuy.btnBuy.setOnClickListener(view -> {
+                    binding.btnChangeJob.setVisibility(View.GONE);
+                    binding.llCompanyOpt.setVisibility(View.GONE);
+                    binding.llInput.setVisibility(View.GONE);
+                    binding.clBuy.getRoot().setVisibility(View.VISIBLE);
+                    binding.clBuy.tvBuyContent.setText(reason);
+                    binding.clBuy.btnBuy.setText("确认支付");
+                    binding.clBuy.btnBuy.setOnClickListener(view -> {
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("resume_id", mImChatConvBean.getResume().getId());
                         mViewModel.recordBuy(map);
                     });
                 } else if (code == 5001) {
                     String reason = data.getReason();
-                    ((ActivityChatBinding) binding).btnChangeJob.setVisibility(View.GONE);
-                    ((ActivityChatBinding) binding).llCompanyOpt.setVisibility(View.GONE);
-                    ((ActivityChatBinding) binding).llInput.setVisibility(View.GONE);
-                    ((ActivityChatBinding) binding).clBuy.getRoot().setVisibility(View.VISIBLE);
-                    ((ActivityChatBinding) binding).clBuy.tvBuyContent.setText(reason);
-                    ((ActivityChatBinding) binding).clBuy.btnBuy.setText("实名认证");
-                    ((ActivityChatBinding) binding).clBuy.btnBuy.setOnClickListener(view -> {
+                    binding.btnChangeJob.setVisibility(View.GONE);
+                    binding.llCompanyOpt.setVisibility(View.GONE);
+                    binding.llInput.setVisibility(View.GONE);
+                    binding.clBuy.getRoot().setVisibility(View.VISIBLE);
+                    binding.clBuy.tvBuyContent.setText(reason);
+                    binding.clBuy.btnBuy.setText("实名认证");
+                    binding.clBuy.btnBuy.setOnClickListener(view -> {
                         DialogUtils.INSTANCE.showMessage(getContext(), "提示",
                                 "实名认证需要输入您的姓名与身份证信息。但是本平台不会存储您的身份信息，仅用于校验账号实名认证。\n\n" +
                                         "您是否同意进行实名认证？", "同意", "取消", () -> {
@@ -500,13 +499,13 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                     });
                 } else if (code == 5002) {
                     String reason = data.getReason();
-                    ((ActivityChatBinding) binding).btnChangeJob.setVisibility(View.GONE);
-                    ((ActivityChatBinding) binding).llCompanyOpt.setVisibility(View.GONE);
-                    ((ActivityChatBinding) binding).llInput.setVisibility(View.GONE);
-                    ((ActivityChatBinding) binding).clBuy.getRoot().setVisibility(View.VISIBLE);
-                    ((ActivityChatBinding) binding).clBuy.tvBuyContent.setText(reason);
-                    ((ActivityChatBinding) binding).clBuy.btnBuy.setText("修改简历状态");
-                    ((ActivityChatBinding) binding).clBuy.btnBuy.setOnClickListener(view ->
+                    binding.btnChangeJob.setVisibility(View.GONE);
+                    binding.llCompanyOpt.setVisibility(View.GONE);
+                    binding.llInput.setVisibility(View.GONE);
+                    binding.clBuy.getRoot().setVisibility(View.VISIBLE);
+                    binding.clBuy.tvBuyContent.setText(reason);
+                    binding.clBuy.btnBuy.setText("修改简历状态");
+                    binding.clBuy.btnBuy.setOnClickListener(view ->
                             BasicPersonInfoActivity.skipTo(ChatJieDianActivity.this, 2, REQUEST_RESUME_CLOSE));
                 }
             }
@@ -572,7 +571,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                     // is built from it.
                     if (data.getNewUpdated() == 1 || data.getUpdated() == 1) {
                         mJobInfoBean = data.getJobInfo();
-                        ((ActivityChatBinding) binding).tvJobTitle.setText(mJobInfoBean.getTitle());
+                        binding.tvJobTitle.setText(mJobInfoBean.getTitle());
                         IMChatConvBean jobInfoMessage = createJobInfoMessage();
                         sendMessageCustom(GsonUtils.toJson(jobInfoMessage));
                     }
@@ -1167,8 +1166,8 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                 }
 
                 // The pull-to-refresh spinner is stopped once new messages are known.
-                if (((ActivityChatBinding) binding).swipeChat.isRefreshing()) {
-                    ((ActivityChatBinding) binding).swipeChat.setRefreshing(false);
+                if (binding.swipeChat.isRefreshing()) {
+                    binding.swipeChat.setRefreshing(false);
                 }
 
                 if (chatMsgBeans.size() <= 0) {
@@ -1211,7 +1210,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                 }
 
 
-                ((ActivityChatBinding) binding).rvChatList.smoothScrollToPosition(mAdapter.getItemCount() - 1);
+                binding.rvChatList.smoothScrollToPosition(mAdapter.getItemCount() - 1);
 
                 // Loading history marks the whole conversation as read.
                 markMessageAsRead();
@@ -1375,7 +1374,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
 
     private void scrollToBottom() {
 
-        ((ActivityChatBinding) binding).rvChatList.smoothScrollToPosition(mAdapter.getItemCount());
+        binding.rvChatList.smoothScrollToPosition(mAdapter.getItemCount());
     }
 
     /**
@@ -1383,27 +1382,27 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
      */
     private void initChatUiHelper() {
         //唤起内容选框按钮
-        LinearLayout contentView = isCompanyAccount() ? ((ActivityChatBinding) binding).llAddCompany.getRoot() : ((ActivityChatBinding) binding).llAddPersonal.getRoot();
+        LinearLayout contentView = isCompanyAccount() ? binding.llAddCompany.getRoot() : binding.llAddPersonal.getRoot();
         mChatUiHelper = ChatUiHelper.with(this);
-        mChatUiHelper.bindContentLayout(((ActivityChatBinding) binding).llContent)
-                .bindEditText(((ActivityChatBinding) binding).etContent)
-                .bindBottomLayout(((ActivityChatBinding) binding).bottomLayout)
+        mChatUiHelper.bindContentLayout(binding.llContent)
+                .bindEditText(binding.etContent)
+                .bindBottomLayout(binding.bottomLayout)
                 .bindAddLayout(contentView)
-                .bindToAddButton(((ActivityChatBinding) binding).ivAdd)
-                .bindPhraseLayout(((ActivityChatBinding) binding).llPhrase.getRoot())
-                .bindToOftenButton(((ActivityChatBinding) binding).ivOften);
+                .bindToAddButton(binding.ivAdd)
+                .bindPhraseLayout(binding.llPhrase.getRoot())
+                .bindToOftenButton(binding.ivOften);
 
-        MyThemeUtils.setTextViewColor(((ActivityChatBinding) binding).llPhrase.btnAdd);
+        MyThemeUtils.setTextViewColor(binding.llPhrase.btnAdd);
         // getCompoundDrawables()[0] is the left drawable, so these buttons need a left drawable in
         // the layout.
-        MyThemeUtils.setDrawableColor(((ActivityChatBinding) binding).llPhrase.btnAdd.getCompoundDrawables()[0]);
-        MyThemeUtils.setTextViewColor(((ActivityChatBinding) binding).llPhrase.btnManage);
-        MyThemeUtils.setDrawableColor(((ActivityChatBinding) binding).llPhrase.btnManage.getCompoundDrawables()[0]);
+        MyThemeUtils.setDrawableColor(binding.llPhrase.btnAdd.getCompoundDrawables()[0]);
+        MyThemeUtils.setTextViewColor(binding.llPhrase.btnManage);
+        MyThemeUtils.setDrawableColor(binding.llPhrase.btnManage.getCompoundDrawables()[0]);
 
         mPhraseBinderAdapter = new BinderAdapter();
         mPhraseBinderAdapter.addItemBinder(IMChatPhraseBean.ChatPhraseBean.class, new ChatPhraseBottomBinder());
-        ((ActivityChatBinding) binding).llPhrase.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((ActivityChatBinding) binding).llPhrase.rvList.setAdapter(mPhraseBinderAdapter);
+        binding.llPhrase.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.llPhrase.rvList.setAdapter(mPhraseBinderAdapter);
         // The phrase list starts from the cached phrases until getJDPhrase returns.
         setPhraseDataList(null);
         mPhraseBinderAdapter.setOnItemClickListener((adapter, v, position) -> {
@@ -1416,8 +1415,8 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         });
 
         if (isCompanyAccount()) {
-            ((ActivityChatBinding) binding).llPhrase.llOpt.setVisibility(View.VISIBLE);
-            ((ActivityChatBinding) binding).llPhrase.btnAdd.setOnClickListener(v -> {
+            binding.llPhrase.llOpt.setVisibility(View.VISIBLE);
+            binding.llPhrase.btnAdd.setOnClickListener(v -> {
                 Bundle bundle = new Bundle();
                 // BOOL_JIEDIAN true opens the phrase screens for this chat type. Only company
                 // accounts can add or manage phrases.
@@ -1425,7 +1424,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                 ChatPhraseEditActivity.skipTo(ChatJieDianActivity.this, bundle, REQUEST_PHRASE_AAD);
             });
 
-            ((ActivityChatBinding) binding).llPhrase.btnManage.setOnClickListener(v -> {
+            binding.llPhrase.btnManage.setOnClickListener(v -> {
 
                 Bundle bundle = new Bundle();
                 bundle.putBoolean(ChatPhraseEditActivity.BOOL_JIEDIAN, true);
@@ -1433,7 +1432,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                 ChatPhraseActivity.skipTo(ChatJieDianActivity.this, bundle, REQUEST_PHRASE_MANAGE);
             });
         } else {
-            ((ActivityChatBinding) binding).llPhrase.llOpt.setVisibility(View.GONE);
+            binding.llPhrase.llOpt.setVisibility(View.GONE);
         }
     }
 
@@ -1478,31 +1477,31 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
     }
 
     private void initView() {
-        ((ActivityChatBinding) binding).titleChat.getRoot().setPadding(0, 0, 0, 0);
+        binding.titleChat.getRoot().setPadding(0, 0, 0, 0);
 
-        ((ActivityChatBinding) binding).titleChat.tvTitle.setText(mTitle);
-        ((ActivityChatBinding) binding).titleChat.ivRight1.setVisibility(View.VISIBLE);
-        ((ActivityChatBinding) binding).titleChat.ivRight1.setImageResource(R.drawable.more_black);
+        binding.titleChat.tvTitle.setText(mTitle);
+        binding.titleChat.ivRight1.setVisibility(View.VISIBLE);
+        binding.titleChat.ivRight1.setImageResource(R.drawable.more_black);
         // The adapter gets the other side's avatar and name from the launch extras.
         mAdapter = new ChatJDAdapter(mToImUserAvatar, mToImUserName);
         LogUtils.v("mAdapter : " + mAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
-        ((ActivityChatBinding) binding).rvChatList.setLayoutManager(layoutManager);
-        ((ActivityChatBinding) binding).rvChatList.setAdapter(mAdapter);
+        binding.rvChatList.setLayoutManager(layoutManager);
+        binding.rvChatList.setAdapter(mAdapter);
 
         if (isCompanyAccount()) {
             // Image sending is switched by separate config flags for company and person accounts.
             if (SystemConst.getConfig().isIm_send_img_msg_switch()) {
-                ((ActivityChatBinding) binding).llAddCompany.llSendImage.setVisibility(View.VISIBLE);
+                binding.llAddCompany.llSendImage.setVisibility(View.VISIBLE);
             } else {
-                ((ActivityChatBinding) binding).llAddCompany.llSendImage.setVisibility(View.GONE);
+                binding.llAddCompany.llSendImage.setVisibility(View.GONE);
             }
         } else {
             if (SystemConst.getConfig().isIm_worker_send_img_msg_switch()) {
-                ((ActivityChatBinding) binding).llAddPersonal.llSendImage.setVisibility(View.VISIBLE);
+                binding.llAddPersonal.llSendImage.setVisibility(View.VISIBLE);
             } else {
-                ((ActivityChatBinding) binding).llAddPersonal.llSendImage.setVisibility(View.GONE);
+                binding.llAddPersonal.llSendImage.setVisibility(View.GONE);
             }
         }
 
@@ -1512,52 +1511,52 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         // The banner shows only when SystemConst allows it and the config flag is true. A null
         // flag counts as off.
         if (SystemConst.isShowChatHeaderWarn() && showChatHeaderWarn != null && showChatHeaderWarn) {
-            ((ActivityChatBinding) binding).llWarn.setVisibility(View.VISIBLE);
+            binding.llWarn.setVisibility(View.VISIBLE);
 
             String system_im_top_banner_content = mConfigBean.getSystem_im_top_banner_content();
             if (!TextUtils.isEmpty(system_im_top_banner_content))
-                ((ActivityChatBinding) binding).tvWarnText.setText(system_im_top_banner_content);
+                binding.tvWarnText.setText(system_im_top_banner_content);
         } else {
-            ((ActivityChatBinding) binding).llWarn.setVisibility(View.GONE);
+            binding.llWarn.setVisibility(View.GONE);
         }
 
         // The assignment inside the condition is deliberate. The click handlers read mIsKefu later
         // to ignore detail jumps in a customer-service chat.
         if (mIsKefu = IMUtils.isKefu(mConvId)) {
-            ((ActivityChatBinding) binding).titleChat.ivRight1.setVisibility(View.GONE);
-            ((ActivityChatBinding) binding).titleChat.tvText.getRoot().setVisibility(View.VISIBLE);
-            ((ActivityChatBinding) binding).ivSend.setVisibility(View.VISIBLE);
-            ((ActivityChatBinding) binding).ivAdd.setVisibility(View.GONE);
+            binding.titleChat.ivRight1.setVisibility(View.GONE);
+            binding.titleChat.tvText.getRoot().setVisibility(View.VISIBLE);
+            binding.ivSend.setVisibility(View.VISIBLE);
+            binding.ivAdd.setVisibility(View.GONE);
 
-            ((ActivityChatBinding) binding).llJobHeader.setVisibility(View.GONE);
+            binding.llJobHeader.setVisibility(View.GONE);
         } else {
-            ((ActivityChatBinding) binding).titleChat.ivRight1.setVisibility(View.VISIBLE);
-            ((ActivityChatBinding) binding).titleChat.tvText.getRoot().setVisibility(View.GONE);
-            ((ActivityChatBinding) binding).ivSend.setVisibility(View.GONE);
-            ((ActivityChatBinding) binding).ivAdd.setVisibility(View.VISIBLE);
+            binding.titleChat.ivRight1.setVisibility(View.VISIBLE);
+            binding.titleChat.tvText.getRoot().setVisibility(View.GONE);
+            binding.ivSend.setVisibility(View.GONE);
+            binding.ivAdd.setVisibility(View.VISIBLE);
 
-            ((ActivityChatBinding) binding).llJobHeader.setVisibility(View.VISIBLE);
+            binding.llJobHeader.setVisibility(View.VISIBLE);
             if (isCompanyAccount()) {
-                ((ActivityChatBinding) binding).btnChangeJob.setVisibility(View.VISIBLE);
-                MyThemeUtils.setTextViewColor(((ActivityChatBinding) binding).btnChangeJob);
-                MyThemeUtils.setShapeColorAndAlpha(((ActivityChatBinding) binding).btnChangeJob.getBackground(),0.1f);
-                MyThemeUtils.setShapeStrokeColor(((ActivityChatBinding) binding).btnChangeJob.getBackground(),1);
+                binding.btnChangeJob.setVisibility(View.VISIBLE);
+                MyThemeUtils.setTextViewColor(binding.btnChangeJob);
+                MyThemeUtils.setShapeColorAndAlpha(binding.btnChangeJob.getBackground(),0.1f);
+                MyThemeUtils.setShapeStrokeColor(binding.btnChangeJob.getBackground(),1);
 
             } else {
-                ((ActivityChatBinding) binding).btnChangeJob.setVisibility(View.GONE);
+                binding.btnChangeJob.setVisibility(View.GONE);
             }
             if (isCompanyAccount()) {
-                ((ActivityChatBinding) binding).llCompanyOpt.setVisibility(View.VISIBLE);
-                ((ActivityChatBinding) binding).llTagSendResume.setVisibility(View.GONE);
-                ((ActivityChatBinding) binding).llTagCall.setVisibility(View.VISIBLE);
+                binding.llCompanyOpt.setVisibility(View.VISIBLE);
+                binding.llTagSendResume.setVisibility(View.GONE);
+                binding.llTagCall.setVisibility(View.VISIBLE);
             } else {
-                ((ActivityChatBinding) binding).llTagSendResume.setVisibility(View.VISIBLE);
-                ((ActivityChatBinding) binding).llCompanyOpt.setVisibility(View.VISIBLE);
-                ((ActivityChatBinding) binding).llTagShowResume.setVisibility(View.GONE);
-                ((ActivityChatBinding) binding).llTagInviteInterview.setVisibility(View.GONE);
-                ((ActivityChatBinding) binding).llTagExchangeWechat.setVisibility(View.VISIBLE);
-                ((ActivityChatBinding) binding).llTagSendLocation.setVisibility(View.GONE);
-                ((ActivityChatBinding) binding).llTagCall.setVisibility(View.GONE);
+                binding.llTagSendResume.setVisibility(View.VISIBLE);
+                binding.llCompanyOpt.setVisibility(View.VISIBLE);
+                binding.llTagShowResume.setVisibility(View.GONE);
+                binding.llTagInviteInterview.setVisibility(View.GONE);
+                binding.llTagExchangeWechat.setVisibility(View.VISIBLE);
+                binding.llTagSendLocation.setVisibility(View.GONE);
+                binding.llTagCall.setVisibility(View.GONE);
             }
         }
 
@@ -1566,12 +1565,12 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
             if (!mConfigBean.isCompany_im_video_enable_flag()) {
                 if (!mConfigBean.isVip_company_im_video_enable_flag() ||
                         !SystemConst.getCompanyBean().isIs_vip()) {
-                    ((ActivityChatBinding) binding).llAddCompany.llSendVideoCall.setVisibility(View.GONE);
+                    binding.llAddCompany.llSendVideoCall.setVisibility(View.GONE);
                 } else {
-                    ((ActivityChatBinding) binding).llAddCompany.llSendVideoCall.setVisibility(View.GONE);
+                    binding.llAddCompany.llSendVideoCall.setVisibility(View.GONE);
                 }
             } else {
-                ((ActivityChatBinding) binding).llAddCompany.llSendVideoCall.setVisibility(View.GONE);
+                binding.llAddCompany.llSendVideoCall.setVisibility(View.GONE);
             }
 
 
@@ -1580,14 +1579,14 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
             // hidden. With it disabled, the location entries are hidden and the other blacklist
             // entry replaces the regular one.
             if (mConfigBean.isMapEnable()) {
-                ((ActivityChatBinding) binding).llAddCompany.llSendLocation.setVisibility(View.VISIBLE);
-                ((ActivityChatBinding) binding).llTagSendLocation.setVisibility(View.VISIBLE);
-                ((ActivityChatBinding) binding).llAddCompany.llSendBlackOther.setVisibility(View.GONE);
+                binding.llAddCompany.llSendLocation.setVisibility(View.VISIBLE);
+                binding.llTagSendLocation.setVisibility(View.VISIBLE);
+                binding.llAddCompany.llSendBlackOther.setVisibility(View.GONE);
             } else {
-                ((ActivityChatBinding) binding).llAddCompany.llSendLocation.setVisibility(View.GONE);
-                ((ActivityChatBinding) binding).llTagSendLocation.setVisibility(View.GONE);
-                ((ActivityChatBinding) binding).llAddCompany.llSendBlackOther.setVisibility(View.VISIBLE);
-                ((ActivityChatBinding) binding).llAddCompany.llSendBlack.setVisibility(View.GONE);
+                binding.llAddCompany.llSendLocation.setVisibility(View.GONE);
+                binding.llTagSendLocation.setVisibility(View.GONE);
+                binding.llAddCompany.llSendBlackOther.setVisibility(View.VISIBLE);
+                binding.llAddCompany.llSendBlack.setVisibility(View.GONE);
             }
         }
     }
@@ -1707,7 +1706,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                     }
 
                     if (!TextUtils.isEmpty(mTitle)) {
-                        ((ActivityChatBinding) binding).titleChat.tvTitle.setText(mTitle);
+                        binding.titleChat.tvTitle.setText(mTitle);
                     }
                 }
 
@@ -1717,10 +1716,10 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
 
 
                 if (mJobInfoBean != null) {
-                    ((ActivityChatBinding) binding).tvJobTitle.setText(mJobInfoBean.getTitle());
-                    ((ActivityChatBinding) binding).btnChangeJob.setText("切换");
+                    binding.tvJobTitle.setText(mJobInfoBean.getTitle());
+                    binding.btnChangeJob.setText("切换");
                 } else {
-                    ((ActivityChatBinding) binding).btnChangeJob.setText("选择");
+                    binding.btnChangeJob.setText("选择");
                 }
 
 
@@ -1772,40 +1771,40 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         mViewModel.checkConv(mConvId);
         if (isCheckConvObserved) return;
         isCheckConvObserved = true;
-        ((MainViewModel) mViewModel).checkConvLiveData().observe(this, resource -> resource.handler(new BaseActivity<MainViewModel, ActivityChatBinding>.OnCallback<CheckConvBean>() {
+        mViewModel.checkConvLiveData().observe(this, resource -> resource.handler(new BaseActivity<MainViewModel, ActivityChatBinding>.OnCallback<CheckConvBean>() {
             @Override
             public void onSuccess(CheckConvBean checkConvBean) {
 
                 LogUtils.v("checkConv  : " + checkConvBean);
 
                 if (isCompanyAccount()) {
-                    ((ActivityChatBinding) binding).btnChangeJob.setVisibility(View.VISIBLE);
+                    binding.btnChangeJob.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityChatBinding) binding).btnChangeJob.setVisibility(View.GONE);
+                    binding.btnChangeJob.setVisibility(View.GONE);
                 }
-                ((ActivityChatBinding) binding).llCompanyOpt.setVisibility(View.VISIBLE);
-                ((ActivityChatBinding) binding).llInput.setVisibility(View.VISIBLE);
-                ((ActivityChatBinding) binding).clBuy.getRoot().setVisibility(View.GONE);
+                binding.llCompanyOpt.setVisibility(View.VISIBLE);
+                binding.llInput.setVisibility(View.VISIBLE);
+                binding.clBuy.getRoot().setVisibility(View.GONE);
             }
 
             @Override
             public void onFailure(String code, String msg) {
 
-                MyThemeUtils.setButtonBackground(((ActivityChatBinding) binding).clBuy.btnBuy);
+                MyThemeUtils.setButtonBackground(binding.clBuy.btnBuy);
                 com.blankj.utilcode.util.LogUtils.d("--------code-------------" + code);
 
                 // Every panel button set here replaces the default customer-service handler bound
                 // in setListener.
                 switch (code) {
                     case "202500":
-                        ((ActivityChatBinding) binding).btnChangeJob.setVisibility(View.GONE);
-                        ((ActivityChatBinding) binding).llCompanyOpt.setVisibility(View.GONE);
-                        ((ActivityChatBinding) binding).llInput.setVisibility(View.GONE);
-                        ((ActivityChatBinding) binding).clRole.getRoot().setVisibility(View.VISIBLE);
-                        MyThemeUtils.setButtonBackground(((ActivityChatBinding) binding).clRole.btnRoleCall);
-                        ((ActivityChatBinding) binding).clRole.tvRoleContent.setText(msg);
-                        ((ActivityChatBinding) binding).clRole.btnRoleCall.setText("立即修改");
-                        ((ActivityChatBinding) binding).clRole.btnRoleCall.setOnClickListener(new View.OnClickListener() {
+                        binding.btnChangeJob.setVisibility(View.GONE);
+                        binding.llCompanyOpt.setVisibility(View.GONE);
+                        binding.llInput.setVisibility(View.GONE);
+                        binding.clRole.getRoot().setVisibility(View.VISIBLE);
+                        MyThemeUtils.setButtonBackground(binding.clRole.btnRoleCall);
+                        binding.clRole.tvRoleContent.setText(msg);
+                        binding.clRole.btnRoleCall.setText("立即修改");
+                        binding.clRole.btnRoleCall.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 ResumeSkillActivity.skipTo(ChatJieDianActivity.this, null, 1001);
@@ -1815,14 +1814,14 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                         break;
                     case "202400":
 
-                        ((ActivityChatBinding) binding).btnChangeJob.setVisibility(View.GONE);
-                        ((ActivityChatBinding) binding).llCompanyOpt.setVisibility(View.GONE);
-                        ((ActivityChatBinding) binding).llInput.setVisibility(View.GONE);
-                        ((ActivityChatBinding) binding).clRole.getRoot().setVisibility(View.VISIBLE);
-                        MyThemeUtils.setButtonBackground(((ActivityChatBinding) binding).clRole.btnRoleCall);
-                        ((ActivityChatBinding) binding).clRole.tvRoleContent.setText(msg);
-                        ((ActivityChatBinding) binding).clRole.btnRoleCall.setText("联系客服");
-                        ((ActivityChatBinding) binding).clRole.btnRoleCall.setOnClickListener(new View.OnClickListener() {
+                        binding.btnChangeJob.setVisibility(View.GONE);
+                        binding.llCompanyOpt.setVisibility(View.GONE);
+                        binding.llInput.setVisibility(View.GONE);
+                        binding.clRole.getRoot().setVisibility(View.VISIBLE);
+                        MyThemeUtils.setButtonBackground(binding.clRole.btnRoleCall);
+                        binding.clRole.tvRoleContent.setText(msg);
+                        binding.clRole.btnRoleCall.setText("联系客服");
+                        binding.clRole.btnRoleCall.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 MyUtils.callPhone(getContext(), SystemConst.getKefuPhone());
@@ -1831,14 +1830,14 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                         break;
                     case "500":
 
-                        ((ActivityChatBinding) binding).btnChangeJob.setVisibility(View.GONE);
-                        ((ActivityChatBinding) binding).llCompanyOpt.setVisibility(View.GONE);
-                        ((ActivityChatBinding) binding).llInput.setVisibility(View.GONE);
-                        ((ActivityChatBinding) binding).clRole.getRoot().setVisibility(View.VISIBLE);
-                        MyThemeUtils.setButtonBackground(((ActivityChatBinding) binding).clRole.btnRoleCall);
-                        ((ActivityChatBinding) binding).clRole.tvRoleContent.setText(msg);
-                        ((ActivityChatBinding) binding).clRole.btnRoleCall.setText("联系客服");
-                        ((ActivityChatBinding) binding).clRole.btnRoleCall.setOnClickListener(new View.OnClickListener() {
+                        binding.btnChangeJob.setVisibility(View.GONE);
+                        binding.llCompanyOpt.setVisibility(View.GONE);
+                        binding.llInput.setVisibility(View.GONE);
+                        binding.clRole.getRoot().setVisibility(View.VISIBLE);
+                        MyThemeUtils.setButtonBackground(binding.clRole.btnRoleCall);
+                        binding.clRole.tvRoleContent.setText(msg);
+                        binding.clRole.btnRoleCall.setText("联系客服");
+                        binding.clRole.btnRoleCall.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 MyUtils.callPhone(getContext(), SystemConst.getKefuPhone());
@@ -1848,9 +1847,9 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                     case "2025001":
 
                         showViewByRole();
-                        ((ActivityChatBinding) binding).clRole.tvRoleContent.setText(msg);
-                        ((ActivityChatBinding) binding).clRole.btnRoleCall.setText("立即完善");
-                        ((ActivityChatBinding) binding).clRole.btnRoleCall.setOnClickListener(new View.OnClickListener() {
+                        binding.clRole.tvRoleContent.setText(msg);
+                        binding.clRole.btnRoleCall.setText("立即完善");
+                        binding.clRole.btnRoleCall.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 MyResumeActivity.skipTo(ChatJieDianActivity.this, 1);
@@ -1859,14 +1858,14 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
 
                         break;
                     case "2025003":
-                        ((ActivityChatBinding) binding).btnChangeJob.setVisibility(View.GONE);
-                        ((ActivityChatBinding) binding).llCompanyOpt.setVisibility(View.GONE);
-                        ((ActivityChatBinding) binding).llInput.setVisibility(View.GONE);
-                        ((ActivityChatBinding) binding).clRole.getRoot().setVisibility(View.VISIBLE);
-                        MyThemeUtils.setButtonBackground(((ActivityChatBinding) binding).clRole.btnRoleCall);
-                        ((ActivityChatBinding) binding).clRole.tvRoleContent.setText(msg);
-                        ((ActivityChatBinding) binding).clRole.btnRoleCall.setText("立即完善");
-                        ((ActivityChatBinding) binding).clRole.btnRoleCall.setOnClickListener(new View.OnClickListener() {
+                        binding.btnChangeJob.setVisibility(View.GONE);
+                        binding.llCompanyOpt.setVisibility(View.GONE);
+                        binding.llInput.setVisibility(View.GONE);
+                        binding.clRole.getRoot().setVisibility(View.VISIBLE);
+                        MyThemeUtils.setButtonBackground(binding.clRole.btnRoleCall);
+                        binding.clRole.tvRoleContent.setText(msg);
+                        binding.clRole.btnRoleCall.setText("立即完善");
+                        binding.clRole.btnRoleCall.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 ResumeAddExpActivity.skipTo(ChatJieDianActivity.this, (ResumeBean.Trains) null, 2);
@@ -1877,14 +1876,14 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
 
                     case "2025004":
 
-                        ((ActivityChatBinding) binding).btnChangeJob.setVisibility(View.GONE);
-                        ((ActivityChatBinding) binding).llCompanyOpt.setVisibility(View.GONE);
-                        ((ActivityChatBinding) binding).llInput.setVisibility(View.GONE);
-                        ((ActivityChatBinding) binding).clRole.getRoot().setVisibility(View.VISIBLE);
-                        MyThemeUtils.setButtonBackground(((ActivityChatBinding) binding).clRole.btnRoleCall);
-                        ((ActivityChatBinding) binding).clRole.tvRoleContent.setText(msg);
-                        ((ActivityChatBinding) binding).clRole.btnRoleCall.setText("立即完善");
-                        ((ActivityChatBinding) binding).clRole.btnRoleCall.setOnClickListener(new View.OnClickListener() {
+                        binding.btnChangeJob.setVisibility(View.GONE);
+                        binding.llCompanyOpt.setVisibility(View.GONE);
+                        binding.llInput.setVisibility(View.GONE);
+                        binding.clRole.getRoot().setVisibility(View.VISIBLE);
+                        MyThemeUtils.setButtonBackground(binding.clRole.btnRoleCall);
+                        binding.clRole.tvRoleContent.setText(msg);
+                        binding.clRole.btnRoleCall.setText("立即完善");
+                        binding.clRole.btnRoleCall.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 ResumeAddExpActivity.skipTo(ChatJieDianActivity.this, (ResumeBean.Educations) null, 2);
@@ -1894,14 +1893,14 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                         break;
 
                     case "2025005":
-                        ((ActivityChatBinding) binding).btnChangeJob.setVisibility(View.GONE);
-                        ((ActivityChatBinding) binding).llCompanyOpt.setVisibility(View.GONE);
-                        ((ActivityChatBinding) binding).llInput.setVisibility(View.GONE);
-                        ((ActivityChatBinding) binding).clRole.getRoot().setVisibility(View.VISIBLE);
-                        MyThemeUtils.setButtonBackground(((ActivityChatBinding) binding).clRole.btnRoleCall);
-                        ((ActivityChatBinding) binding).clRole.tvRoleContent.setText(msg);
-                        ((ActivityChatBinding) binding).clRole.btnRoleCall.setText("立即完善");
-                        ((ActivityChatBinding) binding).clRole.btnRoleCall.setOnClickListener(new View.OnClickListener() {
+                        binding.btnChangeJob.setVisibility(View.GONE);
+                        binding.llCompanyOpt.setVisibility(View.GONE);
+                        binding.llInput.setVisibility(View.GONE);
+                        binding.clRole.getRoot().setVisibility(View.VISIBLE);
+                        MyThemeUtils.setButtonBackground(binding.clRole.btnRoleCall);
+                        binding.clRole.tvRoleContent.setText(msg);
+                        binding.clRole.btnRoleCall.setText("立即完善");
+                        binding.clRole.btnRoleCall.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 ResumeAddExpActivity.skipTo(ChatJieDianActivity.this, (ResumeBean.Works) null, 2);
@@ -1911,9 +1910,9 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
 
                     case "2025006":
                         showViewByRole();
-                        ((ActivityChatBinding) binding).clRole.tvRoleContent.setText(msg);
-                        ((ActivityChatBinding) binding).clRole.btnRoleCall.setText("立即完善");
-                        ((ActivityChatBinding) binding).clRole.btnRoleCall.setOnClickListener(new View.OnClickListener() {
+                        binding.clRole.tvRoleContent.setText(msg);
+                        binding.clRole.btnRoleCall.setText("立即完善");
+                        binding.clRole.btnRoleCall.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 ResumeAddExpActivity.skipTo(ChatJieDianActivity.this, (ResumeBean.Projects) null, 2);
@@ -1924,13 +1923,13 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
 
                     case "501":
 
-                        ((ActivityChatBinding) binding).btnChangeJob.setVisibility(View.GONE);
-                        ((ActivityChatBinding) binding).llCompanyOpt.setVisibility(View.GONE);
-                        ((ActivityChatBinding) binding).llInput.setVisibility(View.GONE);
-                        ((ActivityChatBinding) binding).clBuy.getRoot().setVisibility(View.VISIBLE);
-                        ((ActivityChatBinding) binding).clBuy.tvBuyContent.setText(msg);
-                        ((ActivityChatBinding) binding).clBuy.btnBuy.setText("确认支付");
-                        ((ActivityChatBinding) binding).clBuy.btnBuy.setOnClickListener(view -> {
+                        binding.btnChangeJob.setVisibility(View.GONE);
+                        binding.llCompanyOpt.setVisibility(View.GONE);
+                        binding.llInput.setVisibility(View.GONE);
+                        binding.clBuy.getRoot().setVisibility(View.VISIBLE);
+                        binding.clBuy.tvBuyContent.setText(msg);
+                        binding.clBuy.btnBuy.setText("确认支付");
+                        binding.clBuy.btnBuy.setOnClickListener(view -> {
 
                             HashMap<String, Object> map = new HashMap<>();
                             map.put("resume_id", mImChatConvBean.getResume().getId());
@@ -1957,11 +1956,11 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
      * the button action.
      */
     private void showViewByRole() {
-        ((ActivityChatBinding) binding).btnChangeJob.setVisibility(View.GONE);
-        ((ActivityChatBinding) binding).llCompanyOpt.setVisibility(View.GONE);
-        ((ActivityChatBinding) binding).llInput.setVisibility(View.GONE);
-        ((ActivityChatBinding) binding).clRole.getRoot().setVisibility(View.VISIBLE);
-        MyThemeUtils.setButtonBackground(((ActivityChatBinding) binding).clRole.btnRoleCall);
+        binding.btnChangeJob.setVisibility(View.GONE);
+        binding.llCompanyOpt.setVisibility(View.GONE);
+        binding.llInput.setVisibility(View.GONE);
+        binding.clRole.getRoot().setVisibility(View.VISIBLE);
+        MyThemeUtils.setButtonBackground(binding.clRole.btnRoleCall);
     }
 
     private void updateLastTime() {
@@ -1973,7 +1972,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
     }
 
     public void onWarnCloseClick(View view) {
-        ((ActivityChatBinding) binding).llWarn.setVisibility(View.GONE);
+        binding.llWarn.setVisibility(View.GONE);
         // The close time is recorded with SystemConst, which decides whether the banner shows next
         // time.
         SystemConst.setShowChatHeaderWarnTime();
@@ -1981,14 +1980,14 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
 
     @Override
     public void setListener() {
-        ((ActivityChatBinding) binding).titleChat.ivLeft.setOnClickListener(v -> onBackClick(v));
+        binding.titleChat.ivLeft.setOnClickListener(v -> onBackClick(v));
         // Must run before any handler that uses mChatUiHelper.
         initChatUiHelper();
-        ((ActivityChatBinding) binding).titleChat.ivRight1.setOnClickListener(v -> {
+        binding.titleChat.ivRight1.setOnClickListener(v -> {
             report(v);
         });
 
-        ((ActivityChatBinding) binding).ivWarnClose.setOnClickListener(v -> onWarnCloseClick(v));
+        binding.ivWarnClose.setOnClickListener(v -> onWarnCloseClick(v));
         LogUtils.v("mAdapter --------------: " + mAdapter);
         mAdapter.setChatItemChildListener(new ChatJDItemChildListener() {
 
@@ -2157,20 +2156,20 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         });
 
         //点击列表关闭键盘
-        ((ActivityChatBinding) binding).rvChatList.setOnTouchListener((v, event) -> onContentTouch(v, event));
+        binding.rvChatList.setOnTouchListener((v, event) -> onContentTouch(v, event));
 
-        ((ActivityChatBinding) binding).rvChatList.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        binding.rvChatList.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 // Runs when the list shrinks, for example when the keyboard opens and bottom goes
                 // from 1800 to 1100. Posting waits for the new layout before scrolling to the last
                 // message.
                 if (bottom < oldBottom) {
-                    ((ActivityChatBinding) binding).rvChatList.post(new Runnable() {
+                    binding.rvChatList.post(new Runnable() {
                         @Override
                         public void run() {
                             if (mAdapter.getItemCount() > 0) {
-                                ((ActivityChatBinding) binding).rvChatList.smoothScrollToPosition(mAdapter.getItemCount() - 1);
+                                binding.rvChatList.smoothScrollToPosition(mAdapter.getItemCount() - 1);
                             }
                         }
                     });
@@ -2179,12 +2178,12 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         });
 
 
-        ((ActivityChatBinding) binding).etContent.setOnEditorActionListener((v, actionId, event) -> {
+        binding.etContent.setOnEditorActionListener((v, actionId, event) -> {
             // Only the send action is consumed. Returning false leaves other keyboard actions to
             // the system.
             if (actionId == EditorInfo.IME_ACTION_SEND) {
-                sendTextMsg(((ActivityChatBinding) binding).etContent.getText().toString(), "");
-                ((ActivityChatBinding) binding).etContent.setText("");
+                sendTextMsg(binding.etContent.getText().toString(), "");
+                binding.etContent.setText("");
                 return true;
             }
 
@@ -2192,7 +2191,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         });
 
 
-        ((ActivityChatBinding) binding).btnChangeJob.setOnClickListener(v -> {
+        binding.btnChangeJob.setOnClickListener(v -> {
 
             mChatUiHelper.hideSoftInput();
             // Loads the company's jobs for the job picker, keyed by the logged-in user's id.
@@ -2200,7 +2199,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
 
         });
 
-        ((ActivityChatBinding) binding).llAddPersonal.llSendCv.setOnClickListener(v -> {
+        binding.llAddPersonal.llSendCv.setOnClickListener(v -> {
             // Applying needs both a job id and loaded job info, and mJobId must be numeric for
             // Integer.parseInt.
             if (TextUtils.isEmpty(mJobId) || mJobInfoBean == null) {
@@ -2213,14 +2212,14 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
             }
         });
 
-        ((ActivityChatBinding) binding).llAddPersonal.llSendImage.setOnClickListener(new View.OnClickListener() {
+        binding.llAddPersonal.llSendImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SelectPhotoUtils.selectPicture(ChatJieDianActivity.this, selectList -> {
 
                     // Only the first selected picture is uploaded.
                     if (selectList.size() > 0) {
-                        File photoFile = new File(((MediaBean) selectList.get(0)).getAvailablePath());
+                        File photoFile = new File(selectList.get(0).getAvailablePath());
 
                         mViewModel.uploadImage(false, photoFile);
                     }
@@ -2228,20 +2227,20 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
             }
         });
 
-        ((ActivityChatBinding) binding).llAddCompany.llSendImage.setOnClickListener(new View.OnClickListener() {
+        binding.llAddCompany.llSendImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SelectPhotoUtils.selectPicture(ChatJieDianActivity.this, selectList -> {
 
                     if (selectList.size() > 0) {
-                        File photoFile = new File(((MediaBean) selectList.get(0)).getAvailablePath());
-                        ((MainViewModel) mViewModel).uploadImage(false, photoFile);
+                        File photoFile = new File(selectList.get(0).getAvailablePath());
+                        mViewModel.uploadImage(false, photoFile);
                     }
                 });
             }
         });
 
-        ClickUtils.viewClick(((ActivityChatBinding) binding).llTagShowResume, v -> {
+        ClickUtils.viewClick(binding.llTagShowResume, v -> {
             if (mImChatConvBean == null || mImChatConvBean.getResume() == null) {
                 ToastUtils.showShort("没有获取到简历信息，请退出刷新，重新尝试");
                 return;
@@ -2255,7 +2254,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
             mViewModel.getResumeDetail(String.valueOf(resume.getId()), false, false, true);
         });
 
-        ClickUtils.viewClick(((ActivityChatBinding) binding).llAddCompany.llSendCv, v -> {
+        ClickUtils.viewClick(binding.llAddCompany.llSendCv, v -> {
             if (mJobInfoBean == null) {
                 //没有聊天的职位信息
                 ToastUtils.showShort("当前没有职位，请选择职位");
@@ -2274,7 +2273,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
             }
         });
 
-        ClickUtils.viewClick(((ActivityChatBinding) binding).llTagInviteInterview, v -> {
+        ClickUtils.viewClick(binding.llTagInviteInterview, v -> {
             if (mJobInfoBean == null) {
                 //没有聊天的职位信息
                 ToastUtils.showShort("当前没有职位，请选择职位");
@@ -2286,7 +2285,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
             }
         });
 
-        ClickUtils.viewClick(((ActivityChatBinding) binding).llAddCompany.llSendInviteInterview, v -> {
+        ClickUtils.viewClick(binding.llAddCompany.llSendInviteInterview, v -> {
             if (mJobInfoBean == null) {
                 //没有聊天的职位信息
                 ToastUtils.showShort("当前没有职位，请选择职位");
@@ -2297,7 +2296,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
             }
         });
 
-        ClickUtils.viewClick(((ActivityChatBinding) binding).llTagSendLocation, v -> {
+        ClickUtils.viewClick(binding.llTagSendLocation, v -> {
             mChatUiHelper.hideSoftInput();
 
             if (mImChatConvBean == null) {
@@ -2310,7 +2309,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
             }
         });
 
-        ClickUtils.viewClick(((ActivityChatBinding) binding).llAddCompany.llSendLocation, v -> {
+        ClickUtils.viewClick(binding.llAddCompany.llSendLocation, v -> {
             mChatUiHelper.hideSoftInput();
 
             if (mImChatConvBean == null) {
@@ -2322,7 +2321,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
             }
         });
 
-        ((ActivityChatBinding) binding).llAddCompany.llTagNote.setOnClickListener(v -> {
+        binding.llAddCompany.llTagNote.setOnClickListener(v -> {
             mChatUiHelper.hideSoftInput();
 
             if (mImChatConvBean == null) {
@@ -2335,7 +2334,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
 
         });
 
-        ((ActivityChatBinding) binding).llAddCompany.llSendBlack.setOnClickListener(v -> {
+        binding.llAddCompany.llSendBlack.setOnClickListener(v -> {
 
             mChatUiHelper.hideSoftInput();
 
@@ -2355,7 +2354,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
             });
         });
 
-        ((ActivityChatBinding) binding).llAddCompany.llSendBlackOther.setOnClickListener(v -> {
+        binding.llAddCompany.llSendBlackOther.setOnClickListener(v -> {
 
             mChatUiHelper.hideSoftInput();
 
@@ -2373,7 +2372,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
             });
         });
 
-        ((ActivityChatBinding) binding).llAddCompany.llSendVideoCall.setOnClickListener(v -> {
+        binding.llAddCompany.llSendVideoCall.setOnClickListener(v -> {
             mChatUiHelper.hideSoftInput();
 
             // The explanation popup opens before the permission request and is closed in the
@@ -2404,7 +2403,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                     });
         });
 
-        ((ActivityChatBinding) binding).llTagCall.setOnClickListener(new View.OnClickListener() {
+        binding.llTagCall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mImChatConvBean == null) {
@@ -2446,23 +2445,23 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         }));
 
 
-        ((ActivityChatBinding) binding).llTagExchangeWechat.setOnClickListener(new View.OnClickListener() {
+        binding.llTagExchangeWechat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showExchangeWechat();
             }
         });
 
-        ((ActivityChatBinding) binding).ivSend.setOnClickListener(v -> {
+        binding.ivSend.setOnClickListener(v -> {
 
 
             // Used by customer-service chats, where this button replaces the add button.
-            sendMessageText(((ActivityChatBinding) binding).etContent.getText().toString());
-            ((ActivityChatBinding) binding).etContent.setText("");
+            sendMessageText(binding.etContent.getText().toString());
+            binding.etContent.setText("");
         });
 
 
-        ((ActivityChatBinding) binding).clRole.btnRoleCall.setOnClickListener(v -> {
+        binding.clRole.btnRoleCall.setOnClickListener(v -> {
 
             // Default action for the role panel button. checkImConver replaces it for specific
             // failure codes.
@@ -2471,7 +2470,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
             DialogUtils.INSTANCE.showMessage(this, "提示", "客服联系电话： " + kefuPhone, "电话联系", "取消", () -> callPhone(kefuPhone));
         });
 
-        ((ActivityChatBinding) binding).llTagSendResume.setOnClickListener(new View.OnClickListener() {
+        binding.llTagSendResume.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -2491,7 +2490,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
             }
         });
 
-        ((ActivityChatBinding) binding).swipeChat.setOnRefreshListener(this);
+        binding.swipeChat.setOnRefreshListener(this);
 
         LiveEventBus.get(RefuseJDExchangeWechatEvent.class).observe(this, refuseExchangeWechatEvent -> {
 
@@ -2867,7 +2866,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         // still scroll.
         mChatUiHelper.hideBottomLayout(false);
         mChatUiHelper.hideSoftInput();
-        ((ActivityChatBinding) binding).etContent.clearFocus();
+        binding.etContent.clearFocus();
 
         return false;
     }

@@ -91,7 +91,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
     @Override
     public void initData(Bundle savedInstanceState) {
         mViewModel.adminKeFuTel();
-        ((MainViewModel) mViewModel).getAdminKeFuMobileBeanLiveData().observe(this, resource -> {
+        mViewModel.getAdminKeFuMobileBeanLiveData().observe(this, resource -> {
             LogUtils.v("--------------stringResource.data : " + resource.data);
 
             if (!StringUtils.isEmpty(resource.data)) {
@@ -119,7 +119,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
         }
         mViewModel.captcha_visible();
 
-        ((MainViewModel) mViewModel).getCaptchaVisibleLiveData().observe(this, resource -> resource.handler(new OnCallback<Boolean>() {
+        mViewModel.getCaptchaVisibleLiveData().observe(this, resource -> resource.handler(new OnCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean data) {
                 mCaptchaVisible = data;
@@ -139,7 +139,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
         }));
 
 
-        ((MainViewModel) mViewModel).getConfigLiveData().observe(this, resource -> resource.handler(new OnCallback<ConfigBean>() {
+        mViewModel.getConfigLiveData().observe(this, resource -> resource.handler(new OnCallback<ConfigBean>() {
 
             @Override
             public void onSuccess(ConfigBean data) {
@@ -147,7 +147,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
                 initLogin();
             }
         }));
-        ((MainViewModel) mViewModel).getPicVerifyLiveData().observe(this, resource -> resource.handler(new OnCallback<PicVerifyBean>() {
+        mViewModel.getPicVerifyLiveData().observe(this, resource -> resource.handler(new OnCallback<PicVerifyBean>() {
 
             @Override
             public void onSuccess(PicVerifyBean data) {
@@ -159,7 +159,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
                 Glide.with(getContext()).load(Base64.decode(data.getImage().split(",")[1], Base64.DEFAULT)).into(binding.ivPicverify);
             }
         }));
-        ((MainViewModel) mViewModel).getExistPhoneLiveData().observe(this, resource -> resource.handler(new OnCallback<ExistPhoneBean>() {
+        mViewModel.getExistPhoneLiveData().observe(this, resource -> resource.handler(new OnCallback<ExistPhoneBean>() {
 
             @Override
             public void onFailure(String code, String msg) {
@@ -190,7 +190,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
                 }
             }
         }));
-        ((MainViewModel) mViewModel).getCaptchaLiveData().observe(this, resource -> resource.handler(new OnCallback<CaptchaBean>() {
+        mViewModel.getCaptchaLiveData().observe(this, resource -> resource.handler(new OnCallback<CaptchaBean>() {
             @Override
             public void onFailure(String code, String msg) {
                 // A rejected image code clears the input and requests a new image. The next
@@ -207,7 +207,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
                 mViewModel.sendSmsCode(mPhone, data.getCaptcha(), mPicLen, mCodeType);
             }
         }));
-        ((MainViewModel) mViewModel).getSmsCodeLiveData().observe(this, resource -> resource.handler(new OnCallback() {
+        mViewModel.getSmsCodeLiveData().observe(this, resource -> resource.handler(new OnCallback() {
 
             @Override
             public void onSuccess(Object data) {
@@ -218,7 +218,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
                 ToastUtils.showShort("发送成功");
             }
         }));
-        ((MainViewModel) mViewModel).getCountDownLivaData().observe(this, countDownBean -> {
+        mViewModel.getCountDownLivaData().observe(this, countDownBean -> {
             if (countDownBean.isCompleted()) {
                 binding.sms.tvSend.setEnabled(true);
                 binding.sms.tvSend.setText("获取验证码");
@@ -226,7 +226,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
                 binding.sms.tvSend.setText(countDownBean.getMsg() + "s后重试");
             }
         });
-        ((MainViewModel) mViewModel).getLoginLiveData().observe(this, resource -> resource.handler(new OnCallback<UserInfoBean>() {
+        mViewModel.getLoginLiveData().observe(this, resource -> resource.handler(new OnCallback<UserInfoBean>() {
             @Override
             public void onFailure(String code, String msg) {
 
@@ -253,7 +253,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
                 loginSuccess(data);
             }
         }));
-        ((MainViewModel) mViewModel).getLoginByWechatLiveData().observe(this, resource -> resource.handler(new OnCallback<UserInfoBean>() {
+        mViewModel.getLoginByWechatLiveData().observe(this, resource -> resource.handler(new OnCallback<UserInfoBean>() {
 
             @Override
             public void onFailure(String code, String msg) {

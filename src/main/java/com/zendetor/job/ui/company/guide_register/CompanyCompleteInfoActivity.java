@@ -384,7 +384,7 @@ public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, Act
         binding.includeCompanyZoom.ivInfoMore.setVisibility(View.VISIBLE);
         showMap(false);
 
-        ((MainViewModel) mViewModel).getCompanySubsite();
+        mViewModel.getCompanySubsite();
 
         binding.companyAlbum.tvItemTitle.setText("公司相册");
         binding.companyAlbum.tvItemNeed.setVisibility(View.GONE);

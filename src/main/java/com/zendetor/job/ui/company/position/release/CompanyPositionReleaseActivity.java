@@ -162,7 +162,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
 
     private void initCallback() {
 
-        ((MainViewModel) mViewModel).getTradeAreaLiveData().observe(this, resource -> {
+        mViewModel.getTradeAreaLiveData().observe(this, resource -> {
             resource.handler(new OnCallback<List<TradeAreaBean>>() {
                 @Override
                 public void onSuccess(List<TradeAreaBean> data) {
@@ -180,7 +180,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
             });
         });
 
-        ((MainViewModel) mViewModel).getCompanySubsiteLiveData().observe(this, resource -> {
+        mViewModel.getCompanySubsiteLiveData().observe(this, resource -> {
             resource.handler(new OnCallback<CompanySubsiteBean>() {
                 @Override
                 public void onSuccess(CompanySubsiteBean data) {
@@ -219,7 +219,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
         });
 
 
-        ((MainViewModel) mViewModel).getMyCompanyLiveData()
+        mViewModel.getMyCompanyLiveData()
 
                 .observe(this, resource -> {
                     resource.handler(new OnCallback<CompanyBean>() {
@@ -328,7 +328,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                         }
                     });
                 });
-        ((MainViewModel) mViewModel).
+        mViewModel.
 
                 getReleasePositionDetailLiveData()
 
@@ -498,7 +498,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                         }
                     });
                 });
-        ((MainViewModel) mViewModel).
+        mViewModel.
 
                 getPreTitlesLiveData()
 
@@ -534,7 +534,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                         }
                     });
                 });
-        ((MainViewModel) mViewModel).
+        mViewModel.
 
                 getTopJobLiveData()
 
@@ -550,7 +550,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                     });
                 });
 
-        ((MainViewModel) mViewModel).
+        mViewModel.
 
                 getCompanyInfoLiveData()
 
@@ -582,7 +582,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                     });
                 });
 
-        ((MainViewModel) mViewModel).
+        mViewModel.
 
                 getCompanyAuthenticationCenterLiveData()
 

@@ -16,7 +16,6 @@ import com.zendetor.job.adapter.BinderAdapter;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.CustomResumeInfo;
 import com.zendetor.job.bean.EducateExperiencedBean;
-import com.zendetor.job.bean.MediaBean;
 import com.zendetor.job.bean.PerfectResumeInfoBean;
 import com.zendetor.job.bean.ResumeMissInfoBean;
 import com.zendetor.job.bean.WorkExperiencedBean;
@@ -466,7 +465,7 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
                         // Only the first picked item is used. An empty pick keeps any earlier
                         // avatar file.
                         if (list.size() > 0) {
-                            mUserAvatarFile = new File(((MediaBean) list.get(0)).getAvailablePath());
+                            mUserAvatarFile = new File(list.get(0).getAvailablePath());
                             // The preview is drawn with corners rounded to 20 dp.
                             Glide.with(getContext())
                                     .load(mUserAvatarFile)

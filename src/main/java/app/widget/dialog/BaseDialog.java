@@ -37,20 +37,20 @@ public class BaseDialog<T extends BaseDialog> {
 
     public Window window;
 
-    public BaseDialog(@NonNull Activity paramActivity, @LayoutRes int paramInt) {
-        this(paramActivity, paramInt, 0);
+    public BaseDialog(@NonNull Activity activity, @LayoutRes int layoutId) {
+        this(activity, layoutId, 0);
     }
 
-    public BaseDialog(@NonNull Activity paramActivity, @LayoutRes int paramInt, @StyleRes int paramInt2) {
-        this(paramActivity, View.inflate(paramActivity, paramInt, null), paramInt2);
+    public BaseDialog(@NonNull Activity activity, @LayoutRes int layoutId, @StyleRes int themeResId) {
+        this(activity, View.inflate(activity, layoutId, null), themeResId);
     }
 
-    public BaseDialog(@NonNull Activity paramActivity, @NonNull View paramView) {
-        this(paramActivity, paramView, 0);
+    public BaseDialog(@NonNull Activity activity, @NonNull View view) {
+        this(activity, view, 0);
     }
 
-    public BaseDialog(@NonNull Activity paramActivity, @NonNull View paramView, @StyleRes int paramInt2) {
-        this.contentView = paramView;
+    public BaseDialog(@NonNull Activity activity, @NonNull View view, @StyleRes int themeResId) {
+        this.contentView = view;
         // Listeners are iterated from a snapshot. Adding or removing a listener inside a callback
         // takes effect from the next event on.
         this.dialog = new ListenerDialog(this, new DialogListener() {
@@ -62,49 +62,49 @@ public class BaseDialog<T extends BaseDialog> {
             }
 
             public void onCreate(Bundle bundle) {
-                BaseDialog.this.onCreate2(bundle);
+                BaseDialog.this.onCreate(bundle);
                 for (DialogListener listener : BaseDialog.this.copyListeners()) {
                     listener.onCreate(bundle);
                 }
             }
 
             public void onAttachedToWindow() {
-                BaseDialog.this.onAttachedToWindow2();
+                BaseDialog.this.onAttachedToWindow();
                 for (DialogListener listener : BaseDialog.this.copyListeners()) {
                     listener.onAttachedToWindow();
                 }
             }
 
             public void onBackPressed() {
-                BaseDialog.this.onBackPressed2();
+                BaseDialog.this.onBackPressed();
                 for (DialogListener listener : BaseDialog.this.copyListeners()) {
                     listener.onBackPressed();
                 }
             }
 
             public void onCancel() {
-                BaseDialog.this.onCancel2();
+                BaseDialog.this.onCancel();
                 for (DialogListener listener : BaseDialog.this.copyListeners()) {
                     listener.onCancel();
                 }
             }
 
             public void onContentChanged() {
-                BaseDialog.this.onContentChanged2();
+                BaseDialog.this.onContentChanged();
                 for (DialogListener listener : BaseDialog.this.copyListeners()) {
                     listener.onContentChanged();
                 }
             }
 
             public void onDetachedFromWindow() {
-                BaseDialog.this.onDetachedFromWindow2();
+                BaseDialog.this.onDetachedFromWindow();
                 for (DialogListener listener : BaseDialog.this.copyListeners()) {
                     listener.onDetachedFromWindow();
                 }
             }
 
             public void onDismiss() {
-                BaseDialog.this.onDismiss2();
+                BaseDialog.this.onDismiss();
                 for (DialogListener listener : BaseDialog.this.copyListeners()) {
                     listener.onDismiss();
                 }
@@ -115,28 +115,28 @@ public class BaseDialog<T extends BaseDialog> {
             }
 
             public void onStart() {
-                BaseDialog.this.onStart2();
+                BaseDialog.this.onStart();
                 for (DialogListener listener : BaseDialog.this.copyListeners()) {
                     listener.onStart();
                 }
             }
 
             public void onStop() {
-                BaseDialog.this.onStop2();
+                BaseDialog.this.onStop();
                 for (DialogListener listener : BaseDialog.this.copyListeners()) {
                     listener.onStop();
                 }
             }
 
-            public void onWindowFocusChanged(boolean paramAnonymousBoolean) {
-                BaseDialog.this.onWindowFocusChanged2(paramAnonymousBoolean);
+            public void onWindowFocusChanged(boolean hasFocus) {
+                BaseDialog.this.onWindowFocusChanged(hasFocus);
                 for (DialogListener listener : BaseDialog.this.copyListeners()) {
-                    listener.onWindowFocusChanged(paramAnonymousBoolean);
+                    listener.onWindowFocusChanged(hasFocus);
                 }
             }
-        }, paramActivity, paramInt2);
+        }, activity, themeResId);
         this.window = this.dialog.getWindow();
-        this.dialog.setOwnerActivity(paramActivity);
+        this.dialog.setOwnerActivity(activity);
         // Window features must be requested before setContentView, so this call has to stay ahead
         // of it.
         this.window.requestFeature(1);
@@ -144,7 +144,7 @@ public class BaseDialog<T extends BaseDialog> {
         // Colour 0 is fully transparent. Together with the zero decor padding, only the content
         // view's own drawing is visible.
         this.window.setBackgroundDrawable(new ColorDrawable(0));
-        this.dialog.setContentView(paramView);
+        this.dialog.setContentView(view);
     }
 
     /**
@@ -185,8 +185,8 @@ public class BaseDialog<T extends BaseDialog> {
      */
     public void addListener(DialogListener listener) {
         synchronized (BaseDialog.this.listeners) {
-            for (DialogListener listener1 : this.listeners) {
-                if (listener1 == listener) {
+            for (DialogListener added : this.listeners) {
+                if (added == listener) {
                     return;
                 }
             }
@@ -226,56 +226,56 @@ public class BaseDialog<T extends BaseDialog> {
         return this.dialog.isShowing();
     }
 
-    public void onAttachedToWindow2() {
+    public void onAttachedToWindow() {
     }
 
-    public void onBackPressed2() {
+    public void onBackPressed() {
     }
 
-    public void onCancel2() {
+    public void onCancel() {
     }
 
-    public void onContentChanged2() {
+    public void onContentChanged() {
     }
 
-    public void onCreate2(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
     }
 
-    public void onDetachedFromWindow2() {
+    public void onDetachedFromWindow() {
     }
 
-    public void onDismiss2() {
+    public void onDismiss() {
     }
 
     public void onShow() {
     }
 
-    public void onStart2() {
+    public void onStart() {
     }
 
-    public void onStop2() {
+    public void onStop() {
     }
 
-    public void onWindowFocusChanged2(boolean hasFocus) {
+    public void onWindowFocusChanged(boolean hasFocus) {
     }
 
     public void retainListeners() {
         this.clearOnDismiss = false;
     }
 
-    public boolean onKeyDown2(int i, @NonNull KeyEvent keyEvent) {
+    public boolean onKeyDown(int i, @NonNull KeyEvent keyEvent) {
         return false;
     }
 
-    public boolean onKeyLongPress2(int i, @NonNull KeyEvent keyEvent) {
+    public boolean onKeyLongPress(int i, @NonNull KeyEvent keyEvent) {
         return false;
     }
 
-    public boolean onKeyMultiple2(int i, int i2, @NonNull KeyEvent keyEvent) {
+    public boolean onKeyMultiple(int i, int i2, @NonNull KeyEvent keyEvent) {
         return false;
     }
 
-    public boolean onKeyUp2(int i, @NonNull KeyEvent keyEvent) {
+    public boolean onKeyUp(int i, @NonNull KeyEvent keyEvent) {
         return false;
     }
 
@@ -316,8 +316,8 @@ public class BaseDialog<T extends BaseDialog> {
         }
     }
 
-    public T setWindowAnimations(@StyleRes int paramInt) {
-        this.window.setWindowAnimations(paramInt);
+    public T setWindowAnimations(@StyleRes int animationsResId) {
+        this.window.setWindowAnimations(animationsResId);
         return (T) this;
     }
 
@@ -355,8 +355,8 @@ public class BaseDialog<T extends BaseDialog> {
     /**
      * Replaces the zero decor padding set in the constructor.
      */
-    public T setPadding2(int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
-        this.window.getDecorView().setPadding(paramInt1, paramInt2, paramInt3, paramInt4);
+    public T setPadding(int left, int top, int right, int bottom) {
+        this.window.getDecorView().setPadding(left, top, right, bottom);
         return (T) this;
     }
 
@@ -374,9 +374,9 @@ public class BaseDialog<T extends BaseDialog> {
         return (T) this;
     }
 
-    public T setWindowType(int paramInt) {
+    public T setWindowType(int type) {
         WindowManager.LayoutParams attributes = this.window.getAttributes();
-        attributes.type = paramInt;
+        attributes.type = type;
         this.window.setAttributes(attributes);
         return (T) this;
     }
@@ -397,8 +397,8 @@ public class BaseDialog<T extends BaseDialog> {
          * Setting cancel, dismiss or show listeners on this dialog later replaces these, and the
          * matching events stop reaching the wrapper.
          */
-        public ListenerDialog(BaseDialog<?> owner, DialogListener listener, @NonNull Context context, int i) {
-            super(context, i);
+        public ListenerDialog(BaseDialog<?> owner, DialogListener listener, @NonNull Context context, int themeResId) {
+            super(context, themeResId);
             this.listener = listener;
             this.owner = owner;
             setOnCancelListener(dialog -> listener.onCancel());
@@ -437,22 +437,22 @@ public class BaseDialog<T extends BaseDialog> {
         @Override
         public boolean onKeyDown(int i, @NonNull KeyEvent keyEvent) {
             // A hook that returns true consumes the key and skips Dialog's default handling.
-            return this.owner.onKeyDown2(i, keyEvent) || super.onKeyDown(i, keyEvent);
+            return this.owner.onKeyDown(i, keyEvent) || super.onKeyDown(i, keyEvent);
         }
 
         @Override
         public boolean onKeyLongPress(int i, @NonNull KeyEvent keyEvent) {
-            return this.owner.onKeyLongPress2(i, keyEvent) || super.onKeyLongPress(i, keyEvent);
+            return this.owner.onKeyLongPress(i, keyEvent) || super.onKeyLongPress(i, keyEvent);
         }
 
         @Override
         public boolean onKeyMultiple(int i, int i2, @NonNull KeyEvent keyEvent) {
-            return this.owner.onKeyMultiple2(i, i2, keyEvent) || super.onKeyMultiple(i, i2, keyEvent);
+            return this.owner.onKeyMultiple(i, i2, keyEvent) || super.onKeyMultiple(i, i2, keyEvent);
         }
 
         @Override
         public boolean onKeyUp(int i, @NonNull KeyEvent keyEvent) {
-            return this.owner.onKeyUp2(i, keyEvent) || super.onKeyUp(i, keyEvent);
+            return this.owner.onKeyUp(i, keyEvent) || super.onKeyUp(i, keyEvent);
         }
 
         @Override
@@ -468,8 +468,8 @@ public class BaseDialog<T extends BaseDialog> {
         }
 
         @Override
-        public void onWindowFocusChanged(boolean paramBoolean) {
-            this.listener.onWindowFocusChanged(paramBoolean);
+        public void onWindowFocusChanged(boolean hasFocus) {
+            this.listener.onWindowFocusChanged(hasFocus);
         }
     }
 }

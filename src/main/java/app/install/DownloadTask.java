@@ -50,7 +50,7 @@ public class DownloadTask {
         mimeType = Builder.getMimeType(builder);
         // From API 29 the builder's save path is ignored and saveFile stays null, so start() names
         // the file itself.
-        if (Builder.getSavePath(builder) != null && Build.VERSION.SDK_INT < 29) {
+        if (Builder.getSavePath(builder) != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             saveFile = new File(Builder.getSavePath(builder));
         }
         initComponents();
@@ -317,9 +317,9 @@ public class DownloadTask {
                     listener.onStatusChanged(status);
 
                     if (status == DownloadManager.STATUS_SUCCESSFUL) {
-                        if (Build.VERSION.SDK_INT < 29 && saveFile != null)
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && saveFile != null)
                             listener.onCompleted(saveFile);
-                        else if (Build.VERSION.SDK_INT >= 29)
+                        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                             listener.onCompleted(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), saveFile != null ? saveFile.getName() : fileName));
                         else
                             listener.onCompleted(new File(context.getExternalCacheDir(), fileName));

@@ -3,6 +3,7 @@ package app.widget.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
@@ -139,11 +140,11 @@ public class BaseDialog<T extends BaseDialog> {
         this.dialog.setOwnerActivity(activity);
         // Window features must be requested before setContentView, so this call has to stay ahead
         // of it.
-        this.window.requestFeature(1);
+        this.window.requestFeature(Window.FEATURE_NO_TITLE);
         this.window.getDecorView().setPadding(0, 0, 0, 0);
         // Colour 0 is fully transparent. Together with the zero decor padding, only the content
         // view's own drawing is visible.
-        this.window.setBackgroundDrawable(new ColorDrawable(0));
+        this.window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.dialog.setContentView(view);
     }
 

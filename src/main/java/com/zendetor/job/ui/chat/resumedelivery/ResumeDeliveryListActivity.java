@@ -119,7 +119,7 @@ public class ResumeDeliveryListActivity extends BaseActivity<MainViewModel, Acti
                     // set to -1 (RESULT_OK) so the opener knows the list changed.
                     if (data.isOk()) {
                         onRefresh();
-                        setResult(-1);
+                        setResult(RESULT_OK);
                     }
                 }
             });

@@ -18,6 +18,7 @@ import com.zendetor.job.ui.home.announcement.list.AnnouncementListActivity;
 import com.zendetor.job.ui.tools.web.WebViewActivity;
 import com.zendetor.job.utils.DensityUtil;
 import com.zendetor.job.utils.ImgUtils;
+import com.youth.banner.Banner;
 import com.youth.banner.transformer.ZoomOutPageTransformer;
 
 import com.blankj.utilcode.util.ColorUtils;
@@ -63,7 +64,7 @@ public class HomeNoticeBinder extends QuickViewBindingItemBinder<HomeData.Notice
 
         // vertical scrolling announcement banner
         binding.banner.setAdapter(new AnnouncementAdapter(data.list))
-                .setOrientation(1)
+                .setOrientation(Banner.VERTICAL)
                 .setPageTransformer(new ZoomOutPageTransformer())
                 .setOnBannerListener((bannerObj, position) -> {
                     // The cast assumes data.list holds AnnouncementBean.Items. Type 2 opens the

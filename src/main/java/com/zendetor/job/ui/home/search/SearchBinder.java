@@ -24,7 +24,6 @@ public class SearchBinder extends QuickViewBindingItemBinder<CodeValueBean, Item
     @Override
     public ItemSearchLabelBinding onCreateViewBinding(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup viewGroup, int i) {
         // The parent is passed for layout params, but the RecyclerView attaches the view itself.
-        ItemSearchLabelBinding viewBinding = ItemSearchLabelBinding.inflate(layoutInflater, viewGroup, false);
-        return viewBinding;
+        return ItemSearchLabelBinding.inflate(layoutInflater, viewGroup, false);
     }
 }

@@ -30,8 +30,7 @@ public class MultiChooseBottomBinder extends QuickViewBindingItemBinder<MultiCho
     @NotNull
     @Override
     public ItemSubareaSelectedBinding onCreateViewBinding(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup viewGroup, int i) {
-        ItemSubareaSelectedBinding binding = ItemSubareaSelectedBinding.inflate(layoutInflater, viewGroup, false);
-        return binding;
+        return ItemSubareaSelectedBinding.inflate(layoutInflater, viewGroup, false);
     }
 
 }

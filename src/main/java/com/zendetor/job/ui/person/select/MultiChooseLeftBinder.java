@@ -30,8 +30,7 @@ public class MultiChooseLeftBinder extends QuickViewBindingItemBinder<MultiChoos
     @NotNull
     @Override
     public ItemChooseLeftBinding onCreateViewBinding(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup viewGroup, int i) {
-        ItemChooseLeftBinding binding = ItemChooseLeftBinding.inflate(layoutInflater, viewGroup, false);
-        return binding;
+        return ItemChooseLeftBinding.inflate(layoutInflater, viewGroup, false);
     }
 
 }

@@ -35,8 +35,7 @@ public class MultiChooseRightRightBinder extends QuickViewBindingItemBinder<Mult
     @NotNull
     @Override
     public ItemChooseRightBinding onCreateViewBinding(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup viewGroup, int i) {
-        ItemChooseRightBinding binding = ItemChooseRightBinding.inflate(layoutInflater, viewGroup, false);
-        return binding;
+        return ItemChooseRightBinding.inflate(layoutInflater, viewGroup, false);
     }
 
 }

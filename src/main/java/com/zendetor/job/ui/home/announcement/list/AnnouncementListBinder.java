@@ -27,8 +27,7 @@ public class AnnouncementListBinder extends QuickViewBindingItemBinder<Announcem
     public ItemAnnouncementBinding onCreateViewBinding(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup viewGroup, int i) {
         // The parent is passed so the row gets its layout params, but it is not attached because
         // the RecyclerView adds it.
-        ItemAnnouncementBinding viewBinding = ItemAnnouncementBinding.inflate(layoutInflater, viewGroup, false);
-        return viewBinding;
+        return ItemAnnouncementBinding.inflate(layoutInflater, viewGroup, false);
     }
 
 }

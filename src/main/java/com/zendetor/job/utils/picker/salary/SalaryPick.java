@@ -34,9 +34,9 @@ public class SalaryPick extends LinkagePicker {
     public void onOk() {
         // With no listener set, confirming reports nothing.
         if (salaryPickedListener != null) {
-            String oneStr = wheelLayout.getFirstWheelView().getCurrentItem();
-            String twoStr = wheelLayout.getSecondWheelView().getCurrentItem();
-            salaryPickedListener.onSalaryPicked(oneStr, twoStr);
+            String low = wheelLayout.getFirstWheelView().getCurrentItem();
+            String high = wheelLayout.getSecondWheelView().getCurrentItem();
+            salaryPickedListener.onSalaryPicked(low, high);
         }
     }
 
@@ -49,8 +49,8 @@ public class SalaryPick extends LinkagePicker {
 
     private SalaryPickedListener salaryPickedListener;
 
-    public void setOnCarPlatePickedListener(SalaryPickedListener onCarPlatePickedListener) {
-        this.salaryPickedListener = onCarPlatePickedListener;
+    public void setOnCarPlatePickedListener(SalaryPickedListener salaryPickedListener) {
+        this.salaryPickedListener = salaryPickedListener;
     }
 
 

@@ -337,34 +337,34 @@ public class FindWorkTypeActivity extends BaseActivity<MainViewModel, ActivityFi
         });
 
         binding.expectedSalary.cslMenu.setOnClickListener(view -> {
-            SalaryPick carPlatePick = new SalaryPick(FindWorkTypeActivity.this);
-            carPlatePick.setOnCarPlatePickedListener(new SalaryPickedListener() {
+            SalaryPick salaryPick = new SalaryPick(FindWorkTypeActivity.this);
+            salaryPick.setOnCarPlatePickedListener(new SalaryPickedListener() {
                 @Override
-                public void onSalaryPicked(String province, String letter) {
-                    LogUtils.v("province : " + province + "   letter:" + letter);
+                public void onSalaryPicked(String low, String high) {
+                    LogUtils.v("province : " + low + "   letter:" + high);
                     // Choosing "不限" here sends both bounds as "0", while a resume with no
                     // preference loads them as null.
-                    if (province.equals("不限")) {
+                    if (low.equals("不限")) {
                         mSalaryLow = "0";
                         mSalaryHigh = "0";
                         binding.expectedSalary.tvInfoValue.setText("不限");
                     } else {
                         // Picker labels like "8K" and "12K" become "8000" and "12000". A label
                         // without "K" leaves the previous bounds as they were.
-                        if (province.contains("K")) {
-                            String str = province.replace("K", "");
+                        if (low.contains("K")) {
+                            String str = low.replace("K", "");
                             mSalaryLow = str + "000";
-                            str = letter.replace("K", "");
+                            str = high.replace("K", "");
                             mSalaryHigh = str + "000";
                         }
                         LogUtils.v("mSalaryLow : " + mSalaryLow + "   mSalaryHigh:" + mSalaryHigh);
-                        binding.expectedSalary.tvInfoValue.setText(province + "-" + letter);
+                        binding.expectedSalary.tvInfoValue.setText(low + "-" + high);
                     }
 
                 }
 
             });
-            carPlatePick.show();
+            salaryPick.show();
         });
 
         binding.workQuality.cslMenu.setOnClickListener(view -> {

@@ -47,23 +47,23 @@ fun pairMap(k1: String?, v1: String?, k2: String?, v2: String?): HashMap<String?
     return HashMap<String?, String?>().also { it[k1] = v1; it[k2] = v2 }
 }
 
-fun iterateChecked(list: Iterable<*>?, op: String?, fn: Function1<*, *>?, contextMsg: String?): Iterator<*> {
-    // checkNotNullParameter throws NullPointerException naming op when list is null, and
-    // contextMsg when fn is null, even though fn is never called.
-    Intrinsics.checkNotNullParameter(list, op)
-    Intrinsics.checkNotNullParameter(fn, contextMsg)
+fun iterateChecked(list: Iterable<*>?, listName: String?, fn: Function1<*, *>?, fnName: String?): Iterator<*> {
+    // checkNotNullParameter throws NullPointerException naming listName when list is null, and
+    // fnName when fn is null, even though fn is never called.
+    Intrinsics.checkNotNullParameter(list, listName)
+    Intrinsics.checkNotNullParameter(fn, fnName)
     return list!!.iterator()
 }
 
 /**
- * Negative rand converts to a large UInt and the sum wraps modulo 2^32, so addUInt(5u, -1) gives
+ * Negative delta converts to a large UInt and the sum wraps modulo 2^32, so addUInt(5u, -1) gives
  * 4u.
  */
-fun addUInt(value: UInt, rand: Int) = value + rand.toUInt()
+fun addUInt(value: UInt, delta: Int) = value + delta.toUInt()
 
-fun iterateSequence(seq: Sequence<*>?, op: String?, fn: Function1<*, *>?, contextMsg: String?): Iterator<*> {
-    Intrinsics.checkNotNullParameter(seq, op)
-    Intrinsics.checkNotNullParameter(fn, contextMsg)
+fun iterateSequence(seq: Sequence<*>?, seqName: String?, fn: Function1<*, *>?, fnName: String?): Iterator<*> {
+    Intrinsics.checkNotNullParameter(seq, seqName)
+    Intrinsics.checkNotNullParameter(fn, fnName)
     return seq!!.iterator()
 }
 
@@ -82,11 +82,11 @@ fun addResumeTitle(index: Int, enable: Boolean, resumeTitles: MutableList<in Res
     resumeTitles.add(ResumeTitleBean(index, enable))
 }
 
-fun logElapsed(startStartTime: Long, start: StringBuilder, endStartTime: String?, endStartName: String?) {
+fun logElapsed(startTime: Long, log: StringBuilder, suffix: String?, name: String?) {
     // Elapsed milliseconds go before the suffix: started at 1000, now 1250, appends "250".
-    start.append(System.currentTimeMillis() - startStartTime)
-    start.append(endStartTime)
-    TraceLog.log(endStartName, start.toString())
+    log.append(System.currentTimeMillis() - startTime)
+    log.append(suffix)
+    TraceLog.log(name, log.toString())
 }
 
 /**
@@ -127,46 +127,46 @@ fun createRuleLayoutParams(width: Int, height: Int, rule1: Int, rule2: Int): Rel
     }
 }
 
-fun logInfoHms(text: String?, code: Int, eventMsg: String?) {
-    HMSLog.i(eventMsg, "$text$code")
+fun logInfoHms(text: String?, code: Int, tag: String?) {
+    HMSLog.i(tag, "$text$code")
 }
 
-fun logErrorWithException(text: String?, exception: Exception?, eventMsg: String?) {
-    Log.e(eventMsg, "$text$exception")
+fun logErrorWithException(text: String?, exception: Exception?, tag: String?) {
+    Log.e(tag, "$text$exception")
 }
 
-fun addCodeValue(code: String, value: String, filterMapList: MutableList<CodeValueBean>) {
-    filterMapList.add(CodeValueBean(code, value))
+fun addCodeValue(code: String, value: String, list: MutableList<CodeValueBean>) {
+    list.add(CodeValueBean(code, value))
 }
 
 fun addCodeValueList(code: String, value: String, codeValueBeans: MutableList<CodeValueBean>) {
     codeValueBeans.add(CodeValueBean(code, value))
 }
 
-fun logThrowable(text: String?, start: Throwable?, eventMsg: String?) {
-    Log.e(eventMsg, text + start)
+fun logThrowable(text: String?, throwable: Throwable?, tag: String?) {
+    Log.e(tag, text + throwable)
 }
 
-fun appendWithChar(start: StringBuilder, info: String?, separator: Char, value: String?) {
-    start.append(info)
-    start.append(separator)
-    start.append(value)
+fun appendWithChar(builder: StringBuilder, info: String?, separator: Char, value: String?) {
+    builder.append(info)
+    builder.append(separator)
+    builder.append(value)
 }
 
-fun sinScaleOffset(start: Double, screenHeightBottom: Double, value: Double): Double {
+fun sinScaleOffset(angle: Double, scale: Double, offset: Double): Double {
     // sin takes radians: sinScaleOffset(PI / 2, 10.0, 3.0) gives 13.0.
-    return screenHeightBottom * sin(start) + value
+    return scale * sin(angle) + offset
 }
 
-fun appendThree(start: StringBuilder, level: String?, errorType: String?, context: String?) {
-    start.append(level)
-    start.append(errorType)
-    start.append(context)
+fun appendThree(builder: StringBuilder, a: String?, b: String?, c: String?) {
+    builder.append(a)
+    builder.append(b)
+    builder.append(c)
 }
 
-fun scaleOffsetFloat(start: Float, level: Float, screenHeightBottom: Float, value: Float): Float {
+fun scaleOffsetFloat(x: Float, origin: Float, scale: Float, offset: Float): Float {
     // scaleOffsetFloat(3f, 1f, 2f, 5f) gives 2 * (3 - 1) + 5 = 9.
-    return screenHeightBottom * (start - level) + value
+    return scale * (x - origin) + offset
 }
 
 fun equalsConfigValue(context: String): Boolean {
@@ -194,14 +194,14 @@ fun currentStackTrace(): Array<StackTraceElement> {
     return Throwable().stackTrace
 }
 
-fun concatIntString(per: Int, sb: String?): String {
-    return per.toString() + sb
+fun concatIntString(number: Int, text: String?): String {
+    return number.toString() + text
 }
 
 /**
  * position must lie within the content list or indexing throws.
  */
-fun getHomeItem(start: HomeFragment, position: Int) = start.mHomePageData.getContent()[position]
+fun getHomeItem(fragment: HomeFragment, position: Int) = fragment.mHomePageData.getContent()[position]
 
 fun appendExceptionLabel(rv: RecyclerView, sb: StringBuilder): String {
     sb.append(" ").append(rv).append(", adapter:").append(rv.adapter).append(", layout:").append(rv.layoutManager).append(", context:").append(rv.context)
@@ -212,52 +212,52 @@ fun applyCharAt(text: CharSequence, index: Int, process: (Char) -> Any?): Any? {
     return process(text[index])
 }
 
-fun concatStringInt(text: String?, per: Int): String {
-    return "$text$per"
+fun concatStringInt(text: String?, number: Int): String {
+    return "$text$number"
 }
 
 fun applyUByte(bytes: UByteArray, index: Int, process: (UByte) -> Any?): Any? {
     return process(bytes[index])
 }
 
-fun concatStringIntString(text: String?, per: Int, sb: String?): String {
-    return "$text$per$sb"
+fun concatStringIntString(text: String?, number: Int, text2: String?): String {
+    return "$text$number$text2"
 }
 
 fun applyUInt(bytes: UIntArray, index: Int, process: (UInt) -> Any?): Any? {
     return process(bytes[index])
 }
 
-fun concatMixedFour(text: String?, per: Int, text2: String?, rand: Int): String {
-    return "$text$per$text2$rand"
+fun concatMixedFour(text: String?, number: Int, text2: String?, number2: Int): String {
+    return "$text$number$text2$number2"
 }
 
-fun concatLong(text: String?, start: Long): String {
-    return "$text$start"
+fun concatLong(text: String?, number: Long): String {
+    return "$text$number"
 }
 
-fun concatFragment(text: String?, rand: Fragment?, text2: String?): String {
-    return "$text$rand$text2"
+fun concatFragment(text: String?, fragment: Fragment?, text2: String?): String {
+    return "$text$fragment$text2"
 }
 
-fun concatPair(code: String?, value: String?): String {
-    return "$code$value"
+fun concatPair(text: String?, text2: String?): String {
+    return "$text$text2"
 }
 
 /**
  * The returned sum ignores the list and wraps on Int overflow.
  */
-fun addCharAndSum(code: Char, filterMapList: ArrayList<String>, number: Int, filterCodeList: Int): Int {
-    filterMapList.add(code.toString())
-    return number + filterCodeList
+fun addCharAndSum(char: Char, list: ArrayList<String>, number: Int, number2: Int): Int {
+    list.add(char.toString())
+    return number + number2
 }
 
-fun concatStrings3(code: String?, filterCodeList: String?, filterMapList: String?): String {
-    return "$code$filterCodeList$filterMapList"
+fun concatStrings3(text: String?, text2: String?, text3: String?): String {
+    return "$text$text2$text3"
 }
 
-fun concatStrings4(code: String?, filterCodeList: String?, filterMapList: String?, codeValueBeans: String?): String {
-    return "$code$filterCodeList$filterMapList$codeValueBeans"
+fun concatStrings4(text: String?, text2: String?, text3: String?, text4: String?): String {
+    return "$text$text2$text3$text4"
 }
 
 fun appendUrl(url: String?, sb: StringBuilder): String {
@@ -288,8 +288,8 @@ fun appendTwoStrings(sb: StringBuilder, str: String?, url: String?): String {
     return sb.toString()
 }
 
-fun appendThreeStrings(sb: StringBuilder, body: String?, map: String?, str: String?): String {
-    sb.append(body).append(map).append(str)
+fun appendThreeStrings(sb: StringBuilder, str: String?, str2: String?, str3: String?): String {
+    sb.append(str).append(str2).append(str3)
     return sb.toString()
 }
 
@@ -297,24 +297,24 @@ fun newBuilderFrom(str: String?): StringBuilder {
     return StringBuilder().append(str)
 }
 
-fun newBuilderMixed(code: String?, requestType: Int, filterMapList: String?): StringBuilder {
-    return StringBuilder().append(code).append(requestType).append(filterMapList)
+fun newBuilderMixed(text: String?, number: Int, text2: String?): StringBuilder {
+    return StringBuilder().append(text).append(number).append(text2)
 }
 
 /**
- * Both checks run before length is read; a null sbMap fails with expMsg as the parameter name.
+ * Both checks run before length is read; a null text fails with textName as the parameter name.
  */
-fun lengthChecked(sbMap: CharSequence?, expMsg: String?, sbFun: Function1<*, *>?, appToast: String?): Int {
-    Intrinsics.checkNotNullParameter(sbMap, expMsg)
-    Intrinsics.checkNotNullParameter(sbFun, appToast)
-    return sbMap!!.length
+fun lengthChecked(text: CharSequence?, textName: String?, fn: Function1<*, *>?, fnName: String?): Int {
+    Intrinsics.checkNotNullParameter(text, textName)
+    Intrinsics.checkNotNullParameter(fn, fnName)
+    return text!!.length
 }
 
-fun newBuilderFive(code: String?, requestType: Int, filterCodeList: String?, filterMapList: Int, codeValueBeans: String?): StringBuilder {
-    return StringBuilder().append(code).append(requestType).append(filterCodeList).append(filterMapList).append(codeValueBeans)
+fun newBuilderFive(text: String?, number: Int, text2: String?, number2: Int, text3: String?): StringBuilder {
+    return StringBuilder().append(text).append(number).append(text2).append(number2).append(text3)
 }
 
-fun newBuilderWithText(requestType: String, text: String?): StringBuilder {
-    // requestType seeds the builder; a null text is appended as "null".
-    return StringBuilder(requestType).append(text)
+fun newBuilderWithText(prefix: String, text: String?): StringBuilder {
+    // prefix seeds the builder; a null text is appended as "null".
+    return StringBuilder(prefix).append(text)
 }

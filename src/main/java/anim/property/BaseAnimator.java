@@ -311,7 +311,7 @@ public abstract class BaseAnimator {
    /**
     * Starts again from the beginning: a run still going is cancelled first.
     */
-   public void start2() {
+   public void restart() {
       cancel();
       start();
    }

@@ -75,7 +75,7 @@ public class AnimatorManager implements LifecycleObserver {
     }
 
     /**
-     * Pausing cancels the animator. resume restarts it with start2; it does not continue from
+     * Pausing cancels the animator. resume restarts it with restart; it does not continue from
      * where it stopped.
      */
     public AnimatorManager pause() {
@@ -124,7 +124,7 @@ public class AnimatorManager implements LifecycleObserver {
     }
 
     public AnimatorManager resume(){
-        this.animator.start2();
+        this.animator.restart();
         pausedByUser = false;
         return this;
     }
@@ -157,7 +157,7 @@ public class AnimatorManager implements LifecycleObserver {
         // Restarts only when both are true: the last stop came from ON_STOP, and the caller has
         // not paused since.
         if (pausedOnStop && !pausedByUser) {
-            this.animator.start2();
+            this.animator.restart();
             pausedOnStop = false;
         }
     }

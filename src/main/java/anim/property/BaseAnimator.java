@@ -423,7 +423,7 @@ public abstract class BaseAnimator {
     * The given set plays after every animation this set already holds, and becomes the anchor for
     * later with, after and before calls.
     */
-   public BaseAnimator play2(BaseAnimator anim) {
+   public BaseAnimator playAfter(BaseAnimator anim) {
       List<Animator> previous = new ArrayList<>(animatorSet.getChildAnimations());
 
       collectAnimators(anim);

@@ -104,7 +104,7 @@ public class AnimatorManager implements LifecycleObserver {
     }
 
     public AnimatorManager playAfter(BaseAnimator baseAnimator) {
-        this.animator.play2(baseAnimator);
+        this.animator.playAfter(baseAnimator);
         return this;
     }
 

@@ -2490,7 +2490,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                         optionPicker.show();
                         break;
                     case R.id.csl_change:
-                        MainActivity.skipTo(getContext(), "", 1002);
+                        MainActivity.skipTo(getContext(), "", MainActivity.CODE_COMPANY);
                         break;
                     case R.id.search://搜索
                         skipIntent(SearchActivity.class);

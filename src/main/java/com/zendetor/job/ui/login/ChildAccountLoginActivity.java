@@ -469,12 +469,12 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
         UserInfoBean userInfoBean = SystemConst.getUserInfoBean();
         if (userInfoBean != null) {
             if (userInfoBean.isCompanyAccount()) {
-                MainActivity.skipToNoNewTask(this, 1002);
+                MainActivity.skipToNoNewTask(this, MainActivity.CODE_COMPANY);
             } else {
-                MainActivity.skipToNoNewTask(this, 1001);
+                MainActivity.skipToNoNewTask(this, MainActivity.CODE_PERSON);
             }
         } else {
-            MainActivity.skipToNoNewTask(this, 1001);
+            MainActivity.skipToNoNewTask(this, MainActivity.CODE_PERSON);
         }
 
         // Result is set before finish so the caller receives RESULT_OK.

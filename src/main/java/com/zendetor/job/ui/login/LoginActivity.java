@@ -336,12 +336,12 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
         UserInfoBean userInfoBean = SystemConst.getUserInfoBean();
         if (userInfoBean != null) {
             if (userInfoBean.isCompanyAccount()) {
-                MainActivity.skipToNoNewTask(LoginActivity.this, 1002);
+                MainActivity.skipToNoNewTask(LoginActivity.this, MainActivity.CODE_COMPANY);
             } else {
-                MainActivity.skipToNoNewTask(LoginActivity.this, 1001);
+                MainActivity.skipToNoNewTask(LoginActivity.this, MainActivity.CODE_PERSON);
             }
         } else {
-            MainActivity.skipToNoNewTask(LoginActivity.this, 1001);
+            MainActivity.skipToNoNewTask(LoginActivity.this, MainActivity.CODE_PERSON);
         }
         setResult(RESULT_OK);
         finish();

@@ -545,7 +545,7 @@ public class CompanyResumesFragment extends BaseFragment<MainViewModel, Fragment
 
     public void onJobHuntClick(View v) {
         hideSoft(v);
-        MainActivity.skipTo(getContext(), "", 1001);
+        MainActivity.skipTo(getContext(), "", MainActivity.CODE_PERSON);
     }
 
     @Override

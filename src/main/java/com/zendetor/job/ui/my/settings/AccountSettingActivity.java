@@ -497,7 +497,7 @@ public class AccountSettingActivity extends BaseActivity<MainViewModel, Activity
                         if (SystemConst.getConfig().isUnlogin_no_auth_entry_app()) {
                             LoginActivity.skipTo(this, "", -1);
                         } else {
-                            MainActivity.skipTo(this, "", 1001);
+                            MainActivity.skipTo(this, "", MainActivity.CODE_PERSON);
                         }
                     }, () -> XPopup.setPrimaryColor(MyThemeUtils.mMainColorRes), false);
             setConfirmPopupView(confirmPopupView);

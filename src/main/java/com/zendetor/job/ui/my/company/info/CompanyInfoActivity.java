@@ -1301,7 +1301,7 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
       // only once per registration.
       if (BasicPersonInfoActivity.FAST_REGISTER_SUCCESS) {
         BasicPersonInfoActivity.FAST_REGISTER_SUCCESS = false;
-        MainActivity.skipToNoNewTask(getContext(), 1002);
+        MainActivity.skipToNoNewTask(getContext(), MainActivity.CODE_COMPANY);
       }
 
       setResult(RESULT_OK);

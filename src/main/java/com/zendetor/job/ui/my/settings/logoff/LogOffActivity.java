@@ -71,7 +71,7 @@ public class LogOffActivity extends BaseActivity<MainViewModel, ActivityLogOffBi
                 clearUserInfo();
                 SystemConst.setAgreePrivacyAgreement(true);
                 ActivityUtils.finishAllActivities();
-                MainActivity.skipTo(LogOffActivity.this, "", 1001);
+                MainActivity.skipTo(LogOffActivity.this, "", MainActivity.CODE_PERSON);
             }
         }));
         //设置图形验证码功能

@@ -135,7 +135,7 @@ public class CompanyViewResumeActivity extends
                     });
 
                     binding.fileterPosition.csl.setOnClickListener(
-                            view -> SingleLabelActivity.skipTo(CompanyViewResumeActivity.this, 0x3e9, mPositionId, 2));
+                            view -> SingleLabelActivity.skipTo(CompanyViewResumeActivity.this, SingleLabelActivity.TYPE_RECEIVE_RESUME_POSITION, mPositionId, REQUEST_POSITION));
                     break;
             }
 

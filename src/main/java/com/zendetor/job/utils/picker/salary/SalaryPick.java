@@ -49,7 +49,7 @@ public class SalaryPick extends LinkagePicker {
 
     private SalaryPickedListener salaryPickedListener;
 
-    public void setOnCarPlatePickedListener(SalaryPickedListener salaryPickedListener) {
+    public void setOnSalaryPickedListener(SalaryPickedListener salaryPickedListener) {
         this.salaryPickedListener = salaryPickedListener;
     }
 

@@ -338,7 +338,7 @@ public class FindWorkTypeActivity extends BaseActivity<MainViewModel, ActivityFi
 
         binding.expectedSalary.cslMenu.setOnClickListener(view -> {
             SalaryPick salaryPick = new SalaryPick(FindWorkTypeActivity.this);
-            salaryPick.setOnCarPlatePickedListener(new SalaryPickedListener() {
+            salaryPick.setOnSalaryPickedListener(new SalaryPickedListener() {
                 @Override
                 public void onSalaryPicked(String low, String high) {
                     LogUtils.v("province : " + low + "   letter:" + high);

@@ -701,7 +701,7 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
         });
         binding.expectSalary.cslMenu.setOnClickListener(v -> {
             SalaryPick salaryPick = new SalaryPick(this);
-            salaryPick.setOnCarPlatePickedListener(new SalaryPickedListener() {
+            salaryPick.setOnSalaryPickedListener(new SalaryPickedListener() {
                 @Override
                 public void onSalaryPicked(String low, String high) {
                     LogUtils.v("province : " + low + "   letter:" + high);

@@ -757,9 +757,9 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
                     type = 2;
                 }
                 if (type == 1) {
-                    MainActivity.skipTo(getContext(), "/mine", 1001);
+                    MainActivity.skipTo(getContext(), "/mine", MainActivity.CODE_PERSON);
                 } else {
-                    MainActivity.skipTo(getContext(), "/companyMine", 1002);
+                    MainActivity.skipTo(getContext(), "/companyMine", MainActivity.CODE_COMPANY);
                 }
             }
 
@@ -1207,7 +1207,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
             mViewModel.getMyCompany();
             mViewModel.getBanner("26");
         } else {
-            MainActivity.skipTo(getContext(), "/companyMine", 1002);
+            MainActivity.skipTo(getContext(), "/companyMine", MainActivity.CODE_COMPANY);
         }
     }
 
@@ -1215,7 +1215,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
         MainActivity mainActivity = (MainActivity) getActivity();
         if (mainActivity == null) return;
         if (mainActivity.isCompanyMainLayout()) {
-            MainActivity.skipTo(getContext(), "/mine", 1001);
+            MainActivity.skipTo(getContext(), "/mine", MainActivity.CODE_PERSON);
         } else {
             ((FragmentMyBinding) binding).rl.setVisibility(View.VISIBLE);
             // The person view needs the resume, the ads 27 and 35, and the score. The guide list
@@ -1269,7 +1269,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding> {
     }
 
     public void openHome(View view) {
-        MainActivity.skipTo(getContext(), "/", 1001);
+        MainActivity.skipTo(getContext(), "/", MainActivity.CODE_PERSON);
     }
 
     public void openAboutUs(View view) {

@@ -357,10 +357,10 @@ public class WelcomeActivity extends BaseActivity<MainViewModel, ActivityWelcome
                 //判断身份
                 if (user.isCompanyAccount()) {
                     //进入主页企业
-                    MainActivity.skipToNoNewTask(this, 1002);
+                    MainActivity.skipToNoNewTask(this, MainActivity.CODE_COMPANY);
                 } else {
                     //进入主页个人
-                    MainActivity.skipToNoNewTask(this, 1001);
+                    MainActivity.skipToNoNewTask(this, MainActivity.CODE_PERSON);
                 }
             } else {
                 /*
@@ -371,7 +371,7 @@ public class WelcomeActivity extends BaseActivity<MainViewModel, ActivityWelcome
                     LoginActivity.skipTo(this, "", -1);
                 } else {
                     // 游客身份进入主界面
-                    MainActivity.skipToNoNewTask(this, 1001);
+                    MainActivity.skipToNoNewTask(this, MainActivity.CODE_PERSON);
                 }
             }
         } else {
@@ -383,7 +383,7 @@ public class WelcomeActivity extends BaseActivity<MainViewModel, ActivityWelcome
                 LoginActivity.skipTo(this, "", -1);
             } else {
                 // 游客身份进入主界面
-                MainActivity.skipToNoNewTask(this, 1001);
+                MainActivity.skipToNoNewTask(this, MainActivity.CODE_PERSON);
             }
         }
         // This runs after every route, so going back from main or login does not return to this

@@ -186,8 +186,8 @@ public class CompanyReceiveResumeActivity extends BaseActivity<MainViewModel, Ac
         binding.tabReceive.setOnTabSelectListener(this);
         binding.filterLabel.csl.setOnClickListener(view -> CompanyLabelFilterActivity.skipTo(CompanyReceiveResumeActivity.this, 1, mLabelIds, REQUEST_LABEL));
         // The last argument is the request code that onActivityResult uses to pick the branch.
-        binding.fileterPosition.csl.setOnClickListener(view -> SingleLabelActivity.skipTo(CompanyReceiveResumeActivity.this, 1001, mPositionId, REQUEST_POSITION));
-        binding.fileterRemark.csl.setOnClickListener(view -> SingleLabelActivity.skipTo(CompanyReceiveResumeActivity.this, 1002, mRemarkId, REQUEST_REMARK));
+        binding.fileterPosition.csl.setOnClickListener(view -> SingleLabelActivity.skipTo(CompanyReceiveResumeActivity.this, SingleLabelActivity.TYPE_RECEIVE_RESUME_POSITION, mPositionId, REQUEST_POSITION));
+        binding.fileterRemark.csl.setOnClickListener(view -> SingleLabelActivity.skipTo(CompanyReceiveResumeActivity.this, SingleLabelActivity.TYPE_RECEIVE_RESUME_REMARK, mRemarkId, REQUEST_REMARK));
         // The switch state goes straight into the request as mIsFilter.
         binding.fileterSw.setOnCheckedChangeListener((button, b) -> {
             mIsFilter = b;

@@ -337,7 +337,7 @@ public class CompanyFragment extends BaseFragment<MainViewModel, FragmentCompany
     }
 
     public void openCompanySubarea() {
-        SingleLabelActivity.skipTo(getActivity(), 1003, mSubareaCode, REQUEST_SUBAREA);
+        SingleLabelActivity.skipTo(getActivity(), SingleLabelActivity.TYPE_SUBAREA, mSubareaCode, REQUEST_SUBAREA);
     }
 
     public void openSearch() {

@@ -575,7 +575,7 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                             // only once for each time the flag is set.
                             if (FAST_REGISTER_SUCCESS) {
                                 FAST_REGISTER_SUCCESS = false;
-                                MainActivity.skipToNoNewTask(getContext(), 1001);
+                                MainActivity.skipToNoNewTask(getContext(), MainActivity.CODE_PERSON);
                             }
                             setResult(RESULT_OK);
                             finish();
@@ -601,7 +601,7 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                     public void onSuccess(Integer data) {
                         if (FAST_REGISTER_SUCCESS) {
                             FAST_REGISTER_SUCCESS = false;
-                            MainActivity.skipToNoNewTask(getContext(), 1001);
+                            MainActivity.skipToNoNewTask(getContext(), MainActivity.CODE_PERSON);
                         }
                         setResult(RESULT_OK);
                         finish();

@@ -269,6 +269,7 @@ public final class StartApi {
         });
         server.route("POST api/user/log-off", call -> {
             JsonObject user = call.user();
+            checkSms(store, Rec.str(user, "phone"), call.require("sms_code"), true);
             store.revokeTokens(user);
             String id = user.get("id").getAsString();
             if (Rec.num(user, "pid") == 0) {

@@ -841,7 +841,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/user/log-off")
-    Call<Resource<Object>> logOff(@Field("reason") Object reason);
+    Call<Resource<Object>> logOff(@Field("reason") Object reason, @Field("sms_code") Object smsCode);
 
     @GET("api/im/greet/list")
     Call<Resource<GreetBean>> phraseGreetList();

@@ -2218,8 +2218,8 @@ public class MainViewModel extends BaseViewModel {
         request(api().imSaveAutoReply(v(id), v(content)), imSaveAutoReplyLiveData);
     }
 
-    public void logOff(Object reason) {
-        request(api().logOff(v(reason)), logOffLiveData);
+    public void logOff(Object reason, Object smsCode) {
+        request(api().logOff(v(reason), v(smsCode)), logOffLiveData);
     }
 
     public void phraseGreetList() {

@@ -252,9 +252,9 @@ public class LogOffActivity extends BaseActivity<MainViewModel, ActivityLogOffBi
                 return;
             }
             // Both the reason and the SMS code must be non-empty before the dialog opens. logOff
-            // runs only from its confirm action and sends the reason alone.
+            // runs only from its confirm action and sends the reason with the SMS code.
             DialogUtils.INSTANCE.showMessage(getContext(), "警告", "您确定要注销账户吗？", "取消", "确定",
-                    null, () -> mViewModel.logOff(logOffReason));
+                    null, () -> mViewModel.logOff(logOffReason, smsCode));
         });
         //联系客服
         binding.tvTips.setOnClickListener(v -> skipIntent(KefuActivity.class));

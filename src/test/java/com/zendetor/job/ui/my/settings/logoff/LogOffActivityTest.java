@@ -68,6 +68,24 @@ public class LogOffActivityTest {
     }
 
     @Test
+    public void aWrongSmsCodeLeavesTheAccountInPlace() {
+        JsonObject user = SettingsTestSupport.account(phone);
+        logOff.binding.etLogOff.setText("已经找到工作了");
+        logOff.binding.etPic.etVerify.setText(phone.server.store.lastPicture);
+        logOff.binding.etSms.tvSend.performClick();
+        String code = SettingsTestSupport.sms(phone, PersonTestSupport.PHONE);
+        assertTrue(phone.until(() -> !logOff.binding.etSms.tvSend.isEnabled(), 5000));
+        logOff.binding.etSms.etCode.setText(code.startsWith("1") ? "2" + code.substring(1) : "1" + code.substring(1));
+        logOff.binding.btLogOff.performClick();
+        phone.tap(AppRunner.dialogView(), "确定");
+
+        assertTrue(phone.until(() -> "短信验证码错误或已失效".equals(SettingsTestSupport.toast()), 5000));
+        assertFalse(logOff.isFinishing());
+        assertEquals(user, phone.server.store.byId("users", user.get("id").getAsInt()));
+        assertTrue(phone.server.store.table("log_offs").isEmpty());
+    }
+
+    @Test
     public void nothingIsSentWithoutAReasonAndTheSmsCode() {
         logOff.binding.etSms.tvSend.performClick();
         phone.idle();

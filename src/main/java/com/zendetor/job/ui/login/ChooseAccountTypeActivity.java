@@ -99,13 +99,22 @@ public class ChooseAccountTypeActivity extends BaseActivity<MainViewModel, Activ
         });
 
         ClickUtils.viewClick(binding.person.cslType, (View view) -> {
-            // Account type 1 goes with the job-seeker card, 2 with the employer card.
-            RegisterActivity.skipTo(this, 1, mWechatUserInfoBean, REQUEST_REGISTER);
+            // Account type 1 goes with the job-seeker card, 2 with the employer card. The WeChat flow
+            // forwards its profile, the phone flow its phone.
+            if (mWechatUserInfoBean != null) {
+                RegisterActivity.skipTo(this, 1, mWechatUserInfoBean, REQUEST_REGISTER);
+            } else {
+                RegisterActivity.skipTo(this, 1, mPhone, REQUEST_REGISTER);
+            }
             finish();
         });
 
         ClickUtils.viewClick(binding.company.cslType, (View view) -> {
-            RegisterActivity.skipTo(this, 2, mWechatUserInfoBean, REQUEST_REGISTER);
+            if (mWechatUserInfoBean != null) {
+                RegisterActivity.skipTo(this, 2, mWechatUserInfoBean, REQUEST_REGISTER);
+            } else {
+                RegisterActivity.skipTo(this, 2, mPhone, REQUEST_REGISTER);
+            }
             finish();
         });
 

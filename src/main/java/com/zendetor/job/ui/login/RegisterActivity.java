@@ -522,10 +522,14 @@ public class RegisterActivity extends BaseActivity<MainViewModel, ActivityRegist
 
     @Override
     public void setListener() {
-        // Back returns to the account type chooser, passing the typed phone along, and closes this
-        // screen.
+        // Back returns to the account type chooser, passing the WeChat profile along (or else the
+        // typed phone), and closes this screen.
         binding.titelRegister.title.ivLeft.setOnClickListener(v -> {
-            ChooseAccountTypeActivity.skipTo(this, mPhone, 1);
+            if (mWechatUserInfoBean != null) {
+                ChooseAccountTypeActivity.skipTo(this, mWechatUserInfoBean, 1);
+            } else {
+                ChooseAccountTypeActivity.skipTo(this, mPhone, 1);
+            }
             finish();
         });
         ClickUtils.viewClick(binding.tvMsgNo, view -> openKefu(view));

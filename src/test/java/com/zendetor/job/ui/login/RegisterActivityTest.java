@@ -68,6 +68,24 @@ public class RegisterActivityTest {
     }
 
     @Test
+    public void thePhoneTypedOnTheLoginScreenIsCarriedToTheRegisterForm() {
+        phone.launch();
+        phone.tap(AppRunner.dialogView(), "同意并继续");
+        main = (MainActivity) phone.follow(8000);
+        phone.tap(main.binding.tabLayout, "消息");
+        phone.tap(main.getWindow().getDecorView(), "登录后查看消息，点击登录");
+        LoginActivity login = (LoginActivity) phone.follow(3000);
+        assertTrue(phone.until(() -> login.binding.tvChange.getVisibility() == View.VISIBLE, 5000));
+        phone.tap(login.binding.getRoot(), "手机验证码登录");
+        login.binding.etPhone.setText("13800000011");
+        phone.tap(login.binding.getRoot(), "注册账号");
+        phone.tap(phone.follow(3000).getWindow().getDecorView(), "我要招人");
+
+        RegisterActivity register = (RegisterActivity) phone.follow(3000);
+        assertEquals("13800000011", register.binding.etPhone.getText().toString());
+    }
+
+    @Test
     public void personRegistersAndStartsTheGuidedResume() {
         RegisterActivity register = registerAs("我要找工作");
         register.binding.etName.setText("周八");

@@ -138,6 +138,17 @@ public final class StartApi {
             // the change-name screen reads an empty answer as "the name is free"
             return null;
         });
+        server.route("GET api/user/phone/exists", call -> {
+            // the register screen: id true when registering this type would find the phone taken
+            String phone = call.require("phone");
+            int type = call.getInt("type", 1);
+            if (store.find("users", u -> Rec.same(u, "phone", phone) && Rec.num(u, "type") == type && Rec.num(u, "pid") == 0) == null
+                    && (store.config.get("one_phone_number_with_diffent_role").getAsBoolean()
+                    || store.find("users", u -> Rec.same(u, "phone", phone)) == null)) {
+                throw new Fail("404", "该手机号尚未注册");
+            }
+            return Rec.obj("id", true);
+        });
         server.route("POST api/user/login", call -> {
             String account = call.require("account");
             String password = call.require("password");

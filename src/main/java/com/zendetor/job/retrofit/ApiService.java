@@ -43,6 +43,7 @@ import com.zendetor.job.bean.DictBean;
 import com.zendetor.job.bean.DictCateBean;
 import com.zendetor.job.bean.DownloadResumeBean;
 import com.zendetor.job.bean.ExchangeWechatBean;
+import com.zendetor.job.bean.ExistPhoneBean;
 import com.zendetor.job.bean.GreetBean;
 import com.zendetor.job.bean.GuideBean;
 import com.zendetor.job.bean.HomeSubareaBean;
@@ -549,6 +550,9 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/sms/send")
     Call<Resource<Object>> sendSmsCode(@Field("phone") Object phone, @Field("captcha") Object captcha, @Field("length") Object length, @Field("type") Object type);
+
+    @GET("api/user/phone/exists")
+    Call<Resource<ExistPhoneBean>> existPhone(@Query("phone") Object phone, @Query("type") Object type);
 
     @GET("api/kefu/tel")
     Call<Resource<String>> adminKeFuTel();

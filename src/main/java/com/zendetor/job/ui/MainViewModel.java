@@ -1890,6 +1890,10 @@ public class MainViewModel extends BaseViewModel {
         request(api().sendSmsCode(v(phone), v(captcha), v(length), v(type)), smsCodeLiveData);
     }
 
+    public void existPhone(Object phone, Object type) {
+        request(api().existPhone(v(phone), v(type)), existPhoneLiveData);
+    }
+
     public void adminKeFuTel() {
         request(api().adminKeFuTel(), adminKeFuMobileLiveData);
     }

@@ -550,7 +550,9 @@ public class RegisterActivity extends BaseActivity<MainViewModel, ActivityRegist
                 return;
             }
 
-            sendSMSCode();
+            // The SMS is requested only once the server answers that the phone has no account of
+            // this type (see the exist-phone observer).
+            mViewModel.existPhone(mPhone, mType);
 
         });
 

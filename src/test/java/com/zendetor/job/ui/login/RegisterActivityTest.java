@@ -15,6 +15,7 @@ import com.zendetor.job.ui.company.guide_register.CompanyBasicInfoActivity;
 import com.zendetor.job.ui.my.person.PersonTestSupport;
 import com.zendetor.job.ui.my.person.guide_register.InputBasicInfoActivity;
 import com.zendetor.job.ui.my.person.myresume.basic.BasicPersonInfoActivity;
+import com.zendetor.job.ui.my.settings.SettingsTestSupport;
 import com.zendetor.job.ui.person.select.MultiChooseActivity;
 
 import org.junit.After;
@@ -83,6 +84,20 @@ public class RegisterActivityTest {
 
         RegisterActivity register = (RegisterActivity) phone.follow(3000);
         assertEquals("13800000011", register.binding.etPhone.getText().toString());
+    }
+
+    @Test
+    public void aPhoneAlreadyRegisteredIsOfferedTheLoginInsteadOfAnSmsCode() {
+        phone.server.store.addAccount(1, "13800000012", "王五", "secret123");
+        RegisterActivity register = registerAs("我要找工作");
+        register.binding.etPhone.setText("13800000012");
+        register.binding.cbAgreement.setChecked(true);
+        phone.tap(register.binding.getRoot(), "获取验证码");
+
+        assertTrue(phone.until(() -> SettingsTestSupport.dialogShows("手机号已存在，是否前往登录？"), 5000));
+        assertNull(phone.server.store.lastSmsCode("13800000012"));
+        phone.tap(AppRunner.dialogView(), "前往登录");
+        assertTrue(phone.follow(3000) instanceof LoginActivity);
     }
 
     @Test

@@ -16,11 +16,13 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import com.zendetor.job.BuildConfig;
 import com.zendetor.job.R;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.base.BaseFragment;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.databinding.ActivityWebViewBinding;
+import com.zendetor.job.retrofit.RetrofitClient;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.DialogUtils;
 import com.zendetor.job.utils.LogUtils;
@@ -67,6 +69,15 @@ public class WebViewActivity extends BaseActivity<MainViewModel, ActivityWebView
         context.startActivity(intent);
     }
 
+    private static boolean isOwnHost(String host) {
+        for (String own : new String[]{BuildConfig.BASE_URL, RetrofitClient.getBaseUrl(), SystemConst.getSiteUrl()}) {
+            if (host != null && host.equalsIgnoreCase(Uri.parse(own).getHost())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private void initWebView(){
         if(isHideH5Title){
             mWebView.setHideH5Title();
@@ -106,7 +117,8 @@ public class WebViewActivity extends BaseActivity<MainViewModel, ActivityWebView
                 mWebView.setWebChromeClient(new BaseWebChromeClient());
                 initWebView();
                 if (mUrl.startsWith("http")) {
-                    if(!mUrl.contains("token")) {
+                    // the login token goes only to the app's own server and site, never to another host
+                    if(!mUrl.contains("token") && isOwnHost(Uri.parse(mUrl).getHost())) {
                         String token = SystemConst.getToken();
                         if (!TextUtils.isEmpty(token)) {
                             mUrl = mUrl + (mUrl.contains("?") ? '&' : '?') + "token=" + token;

@@ -79,6 +79,14 @@ public class WebViewActivityTest {
     }
 
     @Test
+    public void aLinkToAnotherSiteIsOpenedWithoutTheToken() {
+        SystemConst.setToken("t0k3n");
+        WebViewActivity.skipTo(RuntimeEnvironment.getApplication(), "http://ads.example/promo?id=3", "", true);
+        WebViewActivity web = (WebViewActivity) phone.open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("http://ads.example/promo?id=3", shadowOf(web.binding.webView).getLastLoadedUrl());
+    }
+
+    @Test
     public void richTextIsShownAsAPage() {
         Context app = RuntimeEnvironment.getApplication();
         WebViewActivity.skipTo(app, "<p>招聘会通知</p>", "公告", false);

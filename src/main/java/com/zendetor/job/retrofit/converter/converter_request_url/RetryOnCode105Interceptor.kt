@@ -72,10 +72,13 @@ class RetryOnCode105Interceptor : Interceptor {
             val buffer = Buffer()
             requestBody?.writeTo(buffer)
             val originalBodyStr = buffer.readUtf8()
-            // The POST body is read as text and gets &_confirmed=1 appended; a=1 becomes
-            // a=1&_confirmed=1. An empty body becomes just _confirmed=1.
-            val newBodyStr = if (originalBodyStr.isEmpty()) "_confirmed=1" else "$originalBodyStr&_confirmed=1"
-            val newRequestBody = newBodyStr.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+            // The marker goes in the body's own format, which keeps its media type: a JSON body gets
+            // a _confirmed field, a form body gets &_confirmed=1 appended (a=1 becomes
+            // a=1&_confirmed=1). An empty body becomes just _confirmed=1.
+            val contentType = requestBody?.contentType()
+            val newBodyStr = if (contentType?.subtype == "json") JSONObject(originalBodyStr.ifEmpty { "{}" }).put("_confirmed", 1).toString()
+                else if (originalBodyStr.isEmpty()) "_confirmed=1" else "$originalBodyStr&_confirmed=1"
+            val newRequestBody = newBodyStr.toRequestBody(contentType ?: "application/x-www-form-urlencoded".toMediaTypeOrNull())
             return originalRequest.newBuilder().post(newRequestBody).build()
         }
 

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.zendetor.job.bean.event.RetryOnCode105Event;
+import com.zendetor.job.retrofit.RetrofitClient;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.company.CompanyLogin;
 
@@ -15,6 +18,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
 
 import backend.AppRunner;
 
@@ -69,5 +77,23 @@ public class CompanyResumeDetailActivityTest {
 
         assertNotNull(AppRunner.findText(AppRunner.dialogView(), "仅会员企业可下载简历，是否开通"));
         assertTrue(phone.server.store.findAll("resume_buys", b -> true).isEmpty());
+    }
+
+    @Test
+    public void aDownloadResentWithTheConfirmationIsAccepted() throws Exception {
+        List<RetryOnCode105Event> resends = new ArrayList<>();
+        LiveEventBus.get(RetryOnCode105Event.class).observeForever(resends::add);
+        JsonObject account = CompanyLogin.account(phone);
+        JsonObject resume = phone.server.store.resumeOf(phone.server.store.addAccount(1, "13700000005", "周杰", "abc12345"));
+        CompanyLogin.logIn(phone);
+        phone.server.store.find("companies", c -> c.get("user_id").getAsInt() == account.get("id").getAsInt()).addProperty("view_resumes", 1);
+        RetrofitClient.getApiService().downloadResume(resume.get("id").getAsString(), null, null).execute();
+        phone.pump(1000);
+
+        // the network layer hands on the request marked as confirmed, and the server takes it
+        assertEquals(1, resends.size());
+        String answer = new OkHttpClient().newCall(resends.get(0).getRequest()).execute().body().string();
+        assertTrue(answer, answer.contains("\"code\":\"200\""));
+        assertEquals(1, phone.server.store.findAll("resume_buys", b -> true).size());
     }
 }

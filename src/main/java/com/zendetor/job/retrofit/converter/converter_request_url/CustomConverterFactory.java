@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import d.k.a.a.a_2;
 
 import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import retrofit2.Converter;
@@ -17,8 +18,11 @@ public class CustomConverterFactory extends Converter.Factory {
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        // Every response type gets a CustomConverter, so each result is wrapped in
-        // ResponseWithUrl.
-        return new CustomConverter<>(gson, type);
+        // Only a ResponseWithUrl<T> result gets a CustomConverter, which parses the body as T and
+        // wraps it once; any other type is left to the next converter factory.
+        if (!(type instanceof ParameterizedType) || getRawType(type) != ResponseWithUrl.class) {
+            return null;
+        }
+        return new CustomConverter<>(gson, getParameterUpperBound(0, (ParameterizedType) type));
     }
 }

@@ -17,7 +17,7 @@ class UrlAwareCallAdapterFactory : CallAdapter.Factory() {
     override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         val nextAdapter = retrofit.nextCallAdapter(this, returnType, annotations)
         // 检查是否使用了自定义转换器
-        val converter: Converter<okhttp3.ResponseBody, Any> = retrofit.responseBodyConverter<Any>(returnType, annotations)
+        val converter: Converter<okhttp3.ResponseBody, Any> = retrofit.responseBodyConverter<Any>(nextAdapter.responseType(), annotations)
         return if (converter is CustomConverter<*>) {
             null // 不处理，让转换器处理
         } else {

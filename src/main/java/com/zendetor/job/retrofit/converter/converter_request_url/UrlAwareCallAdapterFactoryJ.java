@@ -11,9 +11,9 @@ public class UrlAwareCallAdapterFactoryJ extends CallAdapter.Factory {
     @Override
     public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         CallAdapter<?, ?> originalAdapter = retrofit.nextCallAdapter(this, returnType, annotations);
-        Converter converter = retrofit.responseBodyConverter(returnType, annotations);
-        // The cast requires the converter found for this return type to be a CustomConverter; any
-        // other throws ClassCastException.
-        return new UrlAwareCallAdapter<>(originalAdapter, (CustomConverter) converter);
+        Converter converter = retrofit.responseBodyConverter(originalAdapter.responseType(), annotations);
+        // Only a result converted by a CustomConverter (a ResponseWithUrl type) gets the URL-aware
+        // adapter; any other keeps the original one.
+        return converter instanceof CustomConverter ? new UrlAwareCallAdapter<>(originalAdapter, (CustomConverter) converter) : originalAdapter;
     }
 }

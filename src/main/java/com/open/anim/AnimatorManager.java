@@ -31,8 +31,8 @@ public class AnimatorManager implements LifecycleObserver {
     public final Lifecycle lifecycle;
 
     /**
-     * Set only by onStop. onStart uses it to restart just the animations that the lifecycle
-     * stopped.
+     * Set only by onStop, to whether the animator was started then. onStart uses it to restart
+     * just the animations that the lifecycle stopped.
      */
     public boolean pausedOnStop = false;
 
@@ -165,9 +165,10 @@ public class AnimatorManager implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
         Log.d(OpenAnim.LOG_TAG, "life onStop" );
-        // The flag is set even if the caller already paused. onStart still checks pausedByUser.
+        // The flag records whether the animator was started: one never started, already finished
+        // or paused by the caller is not restarted by onStart.
+        pausedOnStop = this.animator.isStarted();
         this.animator.cancel();
-        pausedOnStop = true;
     }
 
     public AnimatorManager playSequentially(final BaseAnimator... baseAnimator) {

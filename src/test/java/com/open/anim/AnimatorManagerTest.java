@@ -5,6 +5,10 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,5 +52,22 @@ public class AnimatorManagerTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(0.3f, view.getAlpha(), 0.001f);
+    }
+
+    @Test
+    public void returningFromBackgroundDoesNotStartAnAnimationThatWasNeverStarted() {
+        Context context = RuntimeEnvironment.getApplication();
+        View view = new View(context);
+        LifecycleRegistry[] registry = new LifecycleRegistry[1];
+        LifecycleOwner owner = () -> registry[0];
+        registry[0] = new LifecycleRegistry(owner);
+        registry[0].handleLifecycleEvent(Lifecycle.Event.ON_START);
+        new AnimatorManager(null, registry[0]).setDuration(100).addAnimation(new AlphaAnimator(view, 1f, 0.3f));
+
+        registry[0].handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        registry[0].handleLifecycleEvent(Lifecycle.Event.ON_START);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1f, view.getAlpha(), 0.001f);
     }
 }

@@ -23,6 +23,7 @@ import com.zendetor.job.bean.InnerJumpBean;
 import com.zendetor.job.bean.ReleaseEvent;
 import com.zendetor.job.bean.TabEntity;
 import com.zendetor.job.databinding.FragmentCompanyPositionsBinding;
+import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.company.position.list.PositionsPageFragment;
 import com.zendetor.job.ui.company.position.release.CompanyPositionReleaseActivity;
@@ -339,9 +340,7 @@ public class CompanyPositionsFragment extends BaseFragment<MainViewModel, Fragme
      */
     public static void skipTo(BaseFragment fragment, String url) {
         LiveEventBus.get(InnerJumpBean.class).post(new InnerJumpBean(url));
-        Intent intent = new Intent(fragment.getContext(), PositionsPageFragment.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        fragment.startActivity(intent);
+        MainActivity.skipTo(fragment.getContext(), url, MainActivity.CODE_COMPANY);
     }
 
     @Override

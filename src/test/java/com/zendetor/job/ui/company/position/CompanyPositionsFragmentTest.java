@@ -61,4 +61,19 @@ public class CompanyPositionsFragmentTest {
         assertTrue(phone.until(() -> job.get("status").getAsInt() == 2, 8000));
         assertEquals(1, phone.server.store.findAll("jobs", j -> true).size());
     }
+
+    @Test
+    public void skipToOpensTheCompanyMainScreenOnTheChosenPositionsTab() {
+        MainActivity main = CompanyLogin.logIn(phone);
+        phone.tap(main.getWindow().getDecorView(), "职位");
+        CompanyPositionsFragment positions = (CompanyPositionsFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CompanyPositionsFragment).findFirst().get();
+
+        CompanyPositionsFragment.skipTo(positions, "/companyJobTop");
+
+        MainActivity next = (MainActivity) phone.follow(8000);
+        CompanyPositionsFragment shown = (CompanyPositionsFragment) next.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CompanyPositionsFragment && f.isVisible()).findFirst().get();
+        assertEquals(1, shown.binding.rl.viewPager2.getCurrentItem());
+    }
 }

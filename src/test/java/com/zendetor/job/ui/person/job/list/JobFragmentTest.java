@@ -161,4 +161,29 @@ public class JobFragmentTest {
         assertTrue(phone.until(() -> map.binding.banner.getRealCount() == 2, 8000));
         assertEquals("7公里内", map.binding.jobDistance.tvName.getText().toString());
     }
+
+    @Test
+    public void theMapSalaryFilterOffersSettlementModesForAPartTimeWorkType() {
+        PhonePlaces.locate(31.30, 120.60);
+        phone.launch();
+        phone.tap(AppRunner.dialogView(), "同意并继续");
+        MainActivity main = (MainActivity) phone.follow(8000);
+        View root = main.getWindow().getDecorView();
+        phone.tap(main.binding.tabLayout, "职位");
+        assertTrue(phone.until(() -> AppRunner.findText(root, "地图") != null, 8000));
+        phone.tap(root, "地图");
+        MapJobActivity map = (MapJobActivity) phone.follow(3000);
+
+        // 筛选 -> 工作性质 兼职
+        phone.tap(map.binding.jobMore.getRoot(), "筛选");
+        MultiLabelActivity more = (MultiLabelActivity) phone.follow(3000);
+        phone.tap(more.binding.rl, "兼职");
+        more.binding.bottomBt.btConfirm.performClick();
+        phone.returnResult(map, more);
+
+        phone.tap(map.binding.jobSalary.getRoot(), "薪资范围");
+        OptionPicker picker = (OptionPicker) ShadowDialog.getLatestDialog();
+        picker.getWheelView().setDefaultPosition(1);
+        assertEquals("日结", ((CodeValueBean) picker.getWheelView().getCurrentItem()).getValue());
+    }
 }

@@ -138,6 +138,14 @@ public class MapJobActivity extends BaseActivity<MainViewModel, FragmentJobBindi
             setFilter(FILTER_MORE, "筛选");
         }
 
+        // Row 0 has the empty code, so "不限" is what getSelectIndex falls back to.
+        mTypeCodeValues = new ArrayList<>();
+        mTypeCodeValues.add(new CodeValueBean("", "不限"));
+        mTypeCodeValues.add(new CodeValueBean("day", "日结"));
+        mTypeCodeValues.add(new CodeValueBean("week", "周结"));
+        mTypeCodeValues.add(new CodeValueBean("month", "月结"));
+        mTypeCodeValues.add(new CodeValueBean("endAll", "完工结算"));
+
         initCallback(savedInstanceState);
 
     }

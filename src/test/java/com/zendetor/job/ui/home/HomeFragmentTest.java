@@ -8,7 +8,9 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import android.view.ViewGroup;
 
@@ -115,5 +117,23 @@ public class HomeFragmentTest {
         View root = openMain().getWindow().getDecorView();
         assertTrue(phone.until(() -> CompanyReleases.scrollToText(phone, root, "仓库管理员"), 8000));
         assertTrue(AppRunner.findText(root, "急聘职位") != null);
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    public void aTopicViewReusedForTheSecondTopicLosesTheFirstTopicsStartMargin() {
+        JsonArray specials = phone.server.store.platform.edit("specials").getAsJsonArray();
+        JsonObject second = specials.get(0).getAsJsonObject().deepCopy();
+        second.addProperty("id", 2);
+        specials.add(second);
+        View root = openMain().getWindow().getDecorView();
+        assertTrue(phone.until(() -> root.findViewById(R.id.rl_special) != null, 8000));
+        RecyclerView topics = root.findViewById(R.id.rl_special);
+        RecyclerView.ViewHolder first = topics.getChildViewHolder(topics.getChildAt(0));
+
+        // the row scrolled on: the first topic's view is bound to the second topic
+        topics.getAdapter().bindViewHolder(first, 1);
+
+        assertEquals(0, ((ViewGroup.MarginLayoutParams) first.itemView.getLayoutParams()).getMarginStart());
     }
 }

@@ -23,8 +23,8 @@ public class HomeSpecialItemBinder extends QuickViewBindingItemBinder<SpecialBea
     @Override
     public void convert(@NotNull BinderVBHolder<ItemHomeSpecialBinding> holder, SpecialBean.Items data) {
 
-        // Only the first item in the adapter gets a 15 dp start margin. Other positions leave the
-        // margin untouched.
+        // Only the first item in the adapter gets a 15 dp start margin. Other positions get none,
+        // also when their view was recycled from the first.
         int position = getAdapter().getItemPosition(data);
 
         ItemHomeSpecialBinding binding = holder.getViewBinding();
@@ -32,6 +32,10 @@ public class HomeSpecialItemBinder extends QuickViewBindingItemBinder<SpecialBea
         if(position == 0) {
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) binding.cslSpecial.getLayoutParams();
             params.setMarginStart(DensityUtil.dp2px(getContext(), 15));
+            binding.cslSpecial.setLayoutParams(params);
+        } else {
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) binding.cslSpecial.getLayoutParams();
+            params.setMarginStart(0);
             binding.cslSpecial.setLayoutParams(params);
         }
 

@@ -438,7 +438,8 @@ final class ChatApi {
             JsonObject s = settings(call.user());
             s.addProperty("offline_auto_reply", Rec.toInt(call.get("offline_auto_reply"), 0));
             s.addProperty("im_auto_reply", Rec.toInt(call.get("offline_auto_reply"), 0));
-            return s;
+            // the app reads the saved switch back as a boolean
+            return Rec.obj("im_auto_reply", Rec.num(s, "im_auto_reply") == 1);
         });
 
         // ---------------------------------------------------------------- WeChat number, blacklist, video interviews

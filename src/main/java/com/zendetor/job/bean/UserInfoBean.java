@@ -90,6 +90,10 @@ public class UserInfoBean {
         this.avatar = avatar;
     }
 
+    public void setSettings(Settings settings) {
+        this.settings = settings;
+    }
+
     public void setIs_vip(boolean is_vip) {
         this.is_vip = is_vip;
     }

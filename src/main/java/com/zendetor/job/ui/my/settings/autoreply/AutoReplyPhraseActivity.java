@@ -121,14 +121,17 @@ public class AutoReplyPhraseActivity extends BaseActivity<MainViewModel, Activit
                 @Override
                 public void onSuccess(HashMap data) {
                     // The response map carries im_auto_reply as a Boolean, stored in the cache as
-                    // 1/0. The cache is only updated when a settings object already exists.
+                    // 1/0. A missing settings object is created first, with the greeting switch on
+                    // as a missing one shows it.
                     if (data.containsKey("im_auto_reply")) {
                         ToastUtils.showShort("修改成功");
                         int value = (boolean) data.get("im_auto_reply") ? 1 : 0;
-                        if (mPersonBean.getSettings() != null) {
-                            mPersonBean.getSettings().setIm_auto_reply(value);
-                            SystemConst.setUserInfoBean(mPersonBean);
+                        if (mPersonBean.getSettings() == null) {
+                            mPersonBean.setSettings(new UserInfoBean.Settings());
+                            mPersonBean.getSettings().setAuto_send_im_greet_switch(1);
                         }
+                        mPersonBean.getSettings().setIm_auto_reply(value);
+                        SystemConst.setUserInfoBean(mPersonBean);
 
                         binding.rl.setVisibility(value != 0 ? View.VISIBLE : View.INVISIBLE);
                     }

@@ -135,16 +135,18 @@ public class GreetPhraseActivity extends BaseActivity<MainViewModel, ActivityPhr
             }
         }));
         // The cached settings change only after the server confirms. The stored value is the
-        // switch's state at that moment. With null settings nothing is cached and no toast is
-        // shown.
+        // switch's state at that moment. A missing settings object is created first, with
+        // auto-reply on as a missing one shows it.
         mViewModel.getUpdateUserSettingLiveData().observe(this, voidResource -> voidResource.handler(new OnCallback() {
             @Override
             public void onSuccess(Object data) {
-                if (mPersonBean.getSettings() != null) {
-                    mPersonBean.getSettings().setAuto_send_im_greet_switch(binding.swAutoSend.isChecked() ? 1 : 0);
-                    SystemConst.setUserInfoBean(mPersonBean);
-                    ToastUtils.showShort("修改成功");
+                if (mPersonBean.getSettings() == null) {
+                    mPersonBean.setSettings(new UserInfoBean.Settings());
+                    mPersonBean.getSettings().setIm_auto_reply(1);
                 }
+                mPersonBean.getSettings().setAuto_send_im_greet_switch(binding.swAutoSend.isChecked() ? 1 : 0);
+                SystemConst.setUserInfoBean(mPersonBean);
+                ToastUtils.showShort("修改成功");
             }
         }));
         loadData();

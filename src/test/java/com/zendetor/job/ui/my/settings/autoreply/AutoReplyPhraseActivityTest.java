@@ -112,4 +112,23 @@ public class AutoReplyPhraseActivityTest {
         assertEquals(1, saved.get("im_auto_reply").getAsInt());
         assertEquals(View.VISIBLE, list.getVisibility());
     }
+
+    @Test
+    public void autoReplyTurnedOffByAnAccountWithoutSettingsStaysOffWhenReopened() {
+        phone.server.store.config.addProperty("im_vendor", "");
+        CompanyLogin.account(phone).remove("settings");
+        MainActivity main = CompanyLogin.logIn(phone);
+        AutoReplyPhraseActivity.skipTo(main);
+        Activity reply = phone.follow(5000);
+        phone.pump(1000);
+        reply.findViewById(R.id.sw_auto_reply).performClick();
+        JsonObject account = CompanyLogin.account(phone);
+        assertTrue(phone.until(() -> account.has("settings") && account.getAsJsonObject("settings").get("im_auto_reply").getAsInt() == 0, 5000));
+        phone.pump(500);
+        reply.finish();
+
+        AutoReplyPhraseActivity.skipTo(main);
+        Activity again = phone.follow(5000);
+        assertFalse(((CompoundButton) again.findViewById(R.id.sw_auto_reply)).isChecked());
+    }
 }

@@ -517,9 +517,13 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
 
     @Nullable
     private HashMap<String, Object> getUserBaseInfoHashMap() {
-        // Validation reads bean values only, not the on-screen inputs. The name must be 2 to 20
-        // chars inclusive and must pass EditContentActivity.verifyName.
+        // The trimmed text of each typed row is copied into its bean first, then the bean values
+        // are validated. The name must be 2 to 20 chars inclusive and must pass
+        // EditContentActivity.verifyName.
         for (PerfectResumeInfoBean bean : mList) {
+            if (bean.isEditTextEnable()) {
+                bean.setTipsValue(getTipsValueViewById(mList.indexOf(bean)).getText().toString().trim());
+            }
             if (StringUtils.isEmpty(bean.getTipsValue())) {
                 ToastUtils.showShort(bean.getTipsValueHint());
                 return null;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.zendetor.job.base.SystemConst;
@@ -108,5 +109,32 @@ public class JobDetailActivityTest {
 
         phone.tap(detail.binding.getRoot(), "查看全部");
         assertTrue("the description stayed collapsed", AppRunner.findText(detail.binding.getRoot(), "收起") != null);
+    }
+
+    @Test
+    public void aNameTypedIntoTheResumeDialogIsSaved() {
+        PersonTestSupport.companyReleases(phone, "星光", "Java工程师");
+        MainActivity main = PersonTestSupport.logInWithResume(phone);
+        JsonObject resume = PersonTestSupport.resume(phone);
+        resume.addProperty("name", "");
+
+        View dialog = applyWithAnIncompleteResume(main);
+        phone.type(dialog, "请输入您的姓名", "李小红");
+        phone.tap(dialog, "保存");
+        assertTrue("the typed name was not saved: " + AppRunner.lastToast(),
+                phone.until(() -> "李小红".equals(resume.get("name").getAsString()), 5000));
+    }
+
+    /** Opens the released job and taps "投递简历"; returns the dialog that asks for what the resume lacks. */
+    private View applyWithAnIncompleteResume(MainActivity main) {
+        JobDetailActivity.Companion.skipTo(main, Integer.parseInt(PersonTestSupport.jobId(phone, "Java工程师")));
+        JobDetailActivity detail = (JobDetailActivity) phone.follow(3000);
+        assertTrue(phone.until(() -> AppRunner.findText(detail.binding.getRoot(), "Java工程师") != null, 5000));
+        phone.tap(detail.binding.getRoot(), "投递简历");
+        assertTrue("the resume dialog did not show", phone.until(() -> {
+            android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return shown != null && shown.isShowing() && AppRunner.findText(AppRunner.dialogView(), "保存") != null;
+        }, 8000));
+        return AppRunner.dialogView();
     }
 }

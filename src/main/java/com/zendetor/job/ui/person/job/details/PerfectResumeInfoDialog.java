@@ -149,13 +149,13 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
                 }
                 mDialogCallBack.onSubmitCustomUserInfo(hashMap);
             } else {
-                // Chooses what to save from the first error field. The avatar branch applies only
-                // when it is the sole field; any other first field falls through to the base-info
-                // save.
+                // Chooses what to save as initData chose the form: the education, work and avatar
+                // branches apply only when that is the sole field; any other set of fields falls
+                // through to the base-info save.
                 List<Object> errorFields = mMissInfo.getErrorFields();
-                if (errorFields.get(0).equals(getContext().getString(R.string.educate_experience))) {
+                if (errorFields.size() == 1 && errorFields.get(0).equals(getContext().getString(R.string.educate_experience))) {
                     if (!saveEducateExperience()) return;
-                } else if (errorFields.get(0).equals(getContext().getString(R.string.work_experience))) {
+                } else if (errorFields.size() == 1 && errorFields.get(0).equals(getContext().getString(R.string.work_experience))) {
                     if (!saveWorkExperience()) return;
                 } else if (errorFields.size() == 1 && errorFields.get(0).equals(getContext().getString(R.string.avatar))) {
                     if (mUserAvatarFile == null) {

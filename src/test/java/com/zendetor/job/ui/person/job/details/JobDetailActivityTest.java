@@ -125,6 +125,23 @@ public class JobDetailActivityTest {
                 phone.until(() -> "李小红".equals(resume.get("name").getAsString()), 5000));
     }
 
+    @Test
+    public void aNameAskedForAfterAnEducationIsSaved() {
+        PersonTestSupport.companyReleases(phone, "星光", "Java工程师");
+        MainActivity main = PersonTestSupport.logInWithResume(phone);
+        JsonObject resume = PersonTestSupport.resume(phone);
+        resume.addProperty("name", "");
+        // a site that lists a missing education before the missing name
+        phone.server.route("GET api/job/apply/miss-info",
+                call -> com.google.gson.JsonParser.parseString("{\"errorFields\": [\"教育经历\", \"姓名\"], \"customs\": []}"));
+
+        View dialog = applyWithAnIncompleteResume(main);
+        phone.type(dialog, "请输入您的姓名", "李小红");
+        phone.tap(dialog, "保存");
+        assertTrue("the typed name was not saved: " + AppRunner.lastToast(),
+                phone.until(() -> "李小红".equals(resume.get("name").getAsString()), 5000));
+    }
+
     /** Opens the released job and taps "投递简历"; returns the dialog that asks for what the resume lacks. */
     private View applyWithAnIncompleteResume(MainActivity main) {
         JobDetailActivity.Companion.skipTo(main, Integer.parseInt(PersonTestSupport.jobId(phone, "Java工程师")));

@@ -548,6 +548,9 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
                 if (bean.getTipsKey().equals(getContext().getString(R.string.str_your_name))) {
                     hashMap.put("name", bean.getTipsValue());
                 }
+                if (bean.getTipsKey().equals(getContext().getString(R.string.phone_num))) {
+                    hashMap.put("phone", bean.getTipsValue());
+                }
                 if (bean.getTipsKey().equals(getContext().getString(R.string.str_your_gender))) {
                     // Integer.parseInt throws NumberFormatException when the gender code is not a
                     // decimal integer.

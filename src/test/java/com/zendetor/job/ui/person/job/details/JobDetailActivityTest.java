@@ -142,6 +142,21 @@ public class JobDetailActivityTest {
                 phone.until(() -> "李小红".equals(resume.get("name").getAsString()), 5000));
     }
 
+    @Test
+    public void aPhoneNumberTypedIntoTheResumeDialogIsSaved() {
+        PersonTestSupport.companyReleases(phone, "星光", "Java工程师");
+        MainActivity main = PersonTestSupport.logInWithResume(phone);
+        JsonObject resume = PersonTestSupport.resume(phone);
+        resume.addProperty("phone", "");
+
+        View dialog = applyWithAnIncompleteResume(main);
+        ((android.widget.EditText) PersonTestSupport.row(dialog, "手机号")
+                .findViewById(com.zendetor.job.R.id.et_item_perfect_resume_info_input)).setText("13900000099");
+        phone.tap(dialog, "保存");
+        assertTrue("the typed phone number was not saved: " + AppRunner.lastToast(),
+                phone.until(() -> "13900000099".equals(resume.get("phone").getAsString()), 5000));
+    }
+
     /** Opens the released job and taps "投递简历"; returns the dialog that asks for what the resume lacks. */
     private View applyWithAnIncompleteResume(MainActivity main) {
         JobDetailActivity.Companion.skipTo(main, Integer.parseInt(PersonTestSupport.jobId(phone, "Java工程师")));

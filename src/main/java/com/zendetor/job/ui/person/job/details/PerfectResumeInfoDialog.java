@@ -285,10 +285,10 @@ public class PerfectResumeInfoDialog extends BottomPopupView {
         }
 
         // When no row is titled as the professional field, the value is taken from any on-screen
-        // input whose hint asks for it. A row that is not bound yields "".
+        // input whose hint asks for it. A row that is not bound has no hint and is skipped.
         if (!isSetProfessional && binding.rvPerfectResumeInfo.getAdapter() != null) {
             for (int i = 0; i < binding.rvPerfectResumeInfo.getAdapter().getItemCount(); i++) {
-                if (getTipsValueViewById(i).getHint().toString().equals(getResources().getString(R.string.please_input_your_professional))) {
+                if (String.valueOf(getTipsValueViewById(i).getHint()).equals(getResources().getString(R.string.please_input_your_professional))) {
                     professional = getTipsValueViewById(i).getText().toString().trim();
                 }
             }

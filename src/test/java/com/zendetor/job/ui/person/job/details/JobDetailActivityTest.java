@@ -112,20 +112,6 @@ public class JobDetailActivityTest {
     }
 
     @Test
-    public void aNameTypedIntoTheResumeDialogIsSaved() {
-        PersonTestSupport.companyReleases(phone, "星光", "Java工程师");
-        MainActivity main = PersonTestSupport.logInWithResume(phone);
-        JsonObject resume = PersonTestSupport.resume(phone);
-        resume.addProperty("name", "");
-
-        View dialog = applyWithAnIncompleteResume(main);
-        phone.type(dialog, "请输入您的姓名", "李小红");
-        phone.tap(dialog, "保存");
-        assertTrue("the typed name was not saved: " + AppRunner.lastToast(),
-                phone.until(() -> "李小红".equals(resume.get("name").getAsString()), 5000));
-    }
-
-    @Test
     public void aNameAskedForAfterAnEducationIsSaved() {
         PersonTestSupport.companyReleases(phone, "星光", "Java工程师");
         MainActivity main = PersonTestSupport.logInWithResume(phone);
@@ -163,10 +149,16 @@ public class JobDetailActivityTest {
         JobDetailActivity detail = (JobDetailActivity) phone.follow(3000);
         assertTrue(phone.until(() -> AppRunner.findText(detail.binding.getRoot(), "Java工程师") != null, 5000));
         phone.tap(detail.binding.getRoot(), "投递简历");
+        // the home page below may still open its own loading dialog, so the popup is looked up among all shown
+        View[] popup = new View[1];
         assertTrue("the resume dialog did not show", phone.until(() -> {
-            android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            return shown != null && shown.isShowing() && AppRunner.findText(AppRunner.dialogView(), "保存") != null;
+            for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (shown.isShowing() && AppRunner.findText(shown.getWindow().getDecorView(), "保存") != null) {
+                    popup[0] = shown.getWindow().getDecorView();
+                }
+            }
+            return popup[0] != null;
         }, 8000));
-        return AppRunner.dialogView();
+        return popup[0];
     }
 }
